@@ -1,0 +1,5 @@
+package com.Mivinex.neetaiimspreparation.customtest.interfaces;
+
+public interface ItemClickListener {
+    void onItemClick();
+}

@@ -1,0 +1,220 @@
+package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TakeTest.GetQuestionsData;
+import com.Mivinex.neetaiimspreparation.connection.CheckConnection;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.customView.Custom_Toast;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.datamodel.GetMockTestPapersAdvance;
+import com.Mivinex.neetaiimspreparation.recordedLecture.TakeTestCommon;
+import com.Mivinex.neetaiimspreparation.utility.Device_info;
+import com.Mivinex.neetaiimspreparation.utility.GetDataFromPostAPI;
+import com.Mivinex.neetaiimspreparation.utility.GetDataFromPostAPIListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the paper 2 instructions as HTML and its maximum marks, and starts the test from the start
+ * button.
+ */
+public class Paper2Frag extends Fragment {
+
+    private Context mContext;
+    private String paperId;
+    private String serviceId;
+    private TextView lbl_maxmarks, txt_maxmarks;
+    private WebView webView;
+    private TextView txtStartTest;
+    private JSONObject jsonObject;
+    TextView lbl_no_test_found_2;
+    private int courseTypeID;
+
+    public Paper2Frag() {
+        // Required empty public constructor
+    }
+
+    /**
+     * The fetch starts here, during construction. onCreateView does not start it.
+     */
+    @SuppressLint("ValidFragment")
+    public Paper2Frag(String paperId, String serviceId, Context mContext) {
+        this.mContext = mContext;
+        this.serviceId = serviceId;
+        this.paperId = paperId;
+        // This must be set before the next call, because getAdvanceMockPapersAPI reads
+        // courseTypeID from the field rather than taking it as an argument.
+        courseTypeID = SharedPrefrences.getUserCourseID(mContext);
+        // paperId becomes the request's paper_service_id. serviceId is only stored.
+        getAdvanceMockPapersAPI(paperId);
+
+    }
+
+    public static Paper2Frag newInstance(String param1, String param2) {
+        // Goes through the empty constructor with an empty Bundle. param1 and param2 are not
+        // stored, and no fetch is made.
+        Paper2Frag fragment = new Paper2Frag();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_paper2, container, false);
+        webView = v.findViewById(R.id.web_instructions);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.requestFocus();
+        webView.setClickable(true);
+        webView.setFocusableInTouchMode(true);
+        webView.setFocusable(true);
+        // 100 means an initial zoom of 100%.
+        webView.setInitialScale(100);
+        webView.setScrollbarFadingEnabled(true);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        webView.setBackgroundColor(Color.WHITE);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setJavaScriptEnabled(true);
+
+        // Phones get the larger default font, 35 against 22 on tablets.
+        if (Device_info.isTablet(getActivity())) {
+            webView.getSettings().setDefaultFontSize(22);
+        } else {
+            webView.getSettings().setDefaultFontSize(35);
+        }
+
+        webView.setVerticalScrollBarEnabled(true);
+        webView.setHorizontalScrollBarEnabled(true);
+
+        lbl_maxmarks = v.findViewById(R.id.lbl_maxmarks);
+        txt_maxmarks = v.findViewById(R.id.txt_maxmarks);
+        txtStartTest = v.findViewById(R.id.btn_statTest);
+        lbl_no_test_found_2 = v.findViewById(R.id.lbl_no_test_found_2);
+        lbl_maxmarks.setText(LanguageConstants.maximum_marks);
+        // This default text is replaced by no_mock_test_found when the fetch returns a status
+        // other than 1.
+        lbl_no_test_found_2.setText(LanguageConstants.no_test_found);
+        txtStartTest.setText(LanguageConstants.start_test);
+
+        txtStartTest.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Taps do nothing until a fetch has stored a response whose mock_test_paper has a
+                // paper_id.
+                if (jsonObject != null && jsonObject.has("mock_test_paper") && jsonObject.optJSONObject("mock_test_paper").has("paper_id")) {
+                    new GetDataFromPostAPI(mContext, PPUConstants.DASHBOARD_IIT_JEE_ADVANCE, new GetDataFromPostAPIListener() {
+                        @Override
+                        public String returnJSONStringToPost() {
+                            // The body is built from the constructor's paperId, not from the
+                            // paper_id in the stored response.
+                            return TakeTestCommon.createJsonMockTestAdvance(mContext, "mock_test_instructions", 2, paperId).toString();
+                        }
+
+                        @Override
+                        public void onPostExecute(String data) {
+                            JSONObject mocktestpaper;
+                            try {
+                                if (data != null && !data.isEmpty()) {
+                                    // This local shadows the field, so the stored response is not
+                                    // replaced by this one.
+                                    JSONObject jsonObject = new JSONObject(data);
+                                    // A JSON number 1 gives "1" through optString, so this accepts
+                                    // the same status as the numeric check below.
+                                    if (jsonObject.optString("status").equalsIgnoreCase("1") && jsonObject.has("mock_test_paper")) {
+                                        mocktestpaper = jsonObject.optJSONObject("mock_test_paper");
+                                        new GetQuestionsData(mContext, "", "mock_test", mocktestpaper.optString("paper_id"), courseTypeID).execute();
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }, false);
+
+                }
+            }
+        });
+
+        return v;
+    }
+
+    private void getAdvanceMockPapersAPI(String paperid) {
+        if (CheckConnection.checkingMyNetworkConncetion(mContext)) {
+            // The course ID is converted to a string here and parsed back to the same int inside
+            // GetMockTestPapersAdvance.
+            GetMockTestPapersAdvance getMockTestPapersAdvance = new GetMockTestPapersAdvance(mContext, paperid, String.valueOf(courseTypeID));
+            // Paper 2 fetches from DASHBOARD_IIT_JEE_ADVANCE, while Paper1Frag fetches from
+            // DASHBOARD_IIT_JEE_ADVANCE2.
+            new GetDataFromPostAPI(mContext, PPUConstants.DASHBOARD_IIT_JEE_ADVANCE, new GetDataFromPostAPIListener() {
+                @Override
+                public String returnJSONStringToPost() {
+                    return getMockTestPapersAdvance.returnJSONObjectToPost().toString();
+                }
+
+                @Override
+                public void onPostExecute(String data) {
+                    try {
+                        // A body that is not valid JSON goes to the catch and leaves every view as
+                        // it was.
+                        JSONObject jsonObject = new JSONObject(data);
+                        if (jsonObject.has("status") && jsonObject.optInt("status") == 1) {
+                            lbl_no_test_found_2.setVisibility(View.GONE);
+                            // onPostExecuteWork checks the status again and returns null when
+                            // mock_test_paper is missing. The field is then null and the start
+                            // button stays inert.
+                            Paper2Frag.this.jsonObject = getMockTestPapersAdvance.onPostExecuteWork(new JSONObject(data));
+                            if (Paper2Frag.this.jsonObject != null && Paper2Frag.this.jsonObject.has("mock_test_paper") && Paper2Frag.this.jsonObject.optJSONObject("mock_test_paper").has("instruction")) {
+                                String strData = Paper2Frag.this.jsonObject.optJSONObject("mock_test_paper").optString("instruction");
+                                // Relative links and images in the instruction HTML resolve
+                                // against SERVER_NAME.
+                                webView.loadDataWithBaseURL(PPUConstants.SERVER_NAME, strData, "text/html", "UTF-8", "");
+                            }
+
+                            if (Paper2Frag.this.jsonObject != null && Paper2Frag.this.jsonObject.has("mock_test_paper") && Paper2Frag.this.jsonObject.optJSONObject("mock_test_paper").has("max_marks")) {
+                                String strData = Paper2Frag.this.jsonObject.optJSONObject("mock_test_paper").optString("max_marks");
+                                txt_maxmarks.setText(strData);
+                            }
+                        } else {
+                            // On any status other than 1, the start button and marks are hidden
+                            // and the no-mock-test message is shown.
+                            lbl_no_test_found_2.setVisibility(View.VISIBLE);
+                            lbl_no_test_found_2.setText(LanguageConstants.no_mock_test_found);
+                            txt_maxmarks.setVisibility(View.GONE);
+                            lbl_maxmarks.setVisibility(View.GONE);
+                            txtStartTest.setVisibility(View.GONE);
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+
+            Custom_Toast.sucess_pop_up(mContext, LanguageConstants.internet_problem, 5, 0);
+        }
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.Mivinex.neetaiimspreparation.quiz.interfaces;
+
+public interface QuizFragmentListener {
+    void onInitView(String quizFileName, String quizFileId);
+}
