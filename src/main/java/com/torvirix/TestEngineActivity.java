@@ -1289,8 +1289,8 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
                     questionObject.put("time_taken", userTakeQuestionTime);
                     questionObject.put("appearance_status", "1");
                 }
-                else if (tempDataModelList.get(i).getQuestionServiceId().equalsIgnoreCase("34021")
-                        && tempDataModelList.get(i).getQuestionServiceId().equalsIgnoreCase("49062")
+                else if ((tempDataModelList.get(i).getQuestionServiceId().equalsIgnoreCase("34021")
+                        || tempDataModelList.get(i).getQuestionServiceId().equalsIgnoreCase("49062"))
                         && tempDataModelList.get(i).getIntegerQuestionAnswer().length() > 0) {
                     // first option id stands in for the integer answer
                     answersArray.put(tempDataModelList.get(i).getOptions().get(0).getOptionId());

@@ -252,7 +252,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             } else if (type.equalsIgnoreCase("6"))//check for attendance
                             {
                                 Intent takeAttendanceIntent = new Intent(getApplicationContext(), AttendanceActivity.class);
-                                startActivity(takeAttendanceIntent);
+                                showNotificationMessage(getApplicationContext(), title_noti, noti_message, timestamp, takeAttendanceIntent);
                             } else {
                                 Intent planIntent = new Intent(getApplicationContext(), BaseActivityDashboard.class);
                                 showNotificationMessage(getApplicationContext(), title_noti, noti_message, timestamp, planIntent);
@@ -363,9 +363,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             if (TextUtils.isEmpty(imageUrl)) {
-                showNotificationMessage(getApplicationContext(), title, message, timestamp, null);
+                showNotificationMessage(getApplicationContext(), title, message, timestamp, new Intent(getApplicationContext(), SplashActivity.class));
             } else {
-                showNotificationMessageWithBigImage(getApplicationContext(), title, message, timestamp, null, imageUrl);
+                showNotificationMessageWithBigImage(getApplicationContext(), title, message, timestamp, new Intent(getApplicationContext(), SplashActivity.class), imageUrl);
             }
         } else if (isContain(",", remoteMessageData.toString())) {
             String click_action = "";

@@ -170,11 +170,11 @@ public class RequestHomeDemoActivity extends AppCompatActivity implements View.O
 
     /**
      * Only the city is validated; empty or whitespace-only text blocks the request. The error is
-     * attached to the phone number view.
+     * attached to the city view.
      */
     private boolean checkStatus() {
         if(city_edt.getText().toString().trim().length() == 0){
-            txt_req_mobilenumber.setError("Please enter your city.");
+            city_edt.setError("Please enter your city.");
             return false;
         }else {
             return true;

@@ -35,8 +35,7 @@ public class ShareQuestionTaskTestEngine {
 		if (UtilsFunction.checkInternetConnection(context)) {
 			@SuppressWarnings("unused")
 			ServerConnector mServerConnector = new ServerConnector(context,
-					"https://share-api.example/school_lms/public/api/v1" +
-							".0/galaxyquestion/update_share_count", new ApiInteractorListener() {
+					TestEngineConstants.SHARE_COUNT_URL, new ApiInteractorListener() {
 
 				@Override
 				public String returnJSONStringToPost() {

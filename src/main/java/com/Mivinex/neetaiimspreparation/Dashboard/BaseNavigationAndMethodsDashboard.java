@@ -297,10 +297,11 @@ public class BaseNavigationAndMethodsDashboard {
 
     /*Check activity which you have to open using deep link*/
     private void checkDeepLinksActivity() {
+        String deepLink = PPUConstants.CHALLENGE_FRIEND_NOTI;
         PPUConstants.CHALLENGE_FRIEND_NOTI = "";
-        switch (PPUConstants.CHALLENGE_FRIEND_NOTI.toLowerCase()) {
+        switch (deepLink.toLowerCase()) {
 
-            case "quizPage":
+            case "quizpage":
                 callIntentFinishActivity(new Intent(baseActivityDashboardContext, Quiz_Panel.class));
                 break;
             case "challenge_friends":
@@ -312,7 +313,7 @@ public class BaseNavigationAndMethodsDashboard {
             case "buy_package_page":
                 callIntentFinishActivity(new Intent(baseActivityDashboardContext, BuyPackageActivity.class));
                 break;
-            case "leader_board_Page":
+            case "leader_board_page":
                 callIntentFinishActivity(new Intent(baseActivityDashboardContext, LeaderBoardActivity.class));
                 break;
             case "request_a_home_demo":
@@ -551,7 +552,7 @@ public class BaseNavigationAndMethodsDashboard {
         menuConditionForEmsccUsers();
     }
 
-    private void setvalue() {
+    void setvalue() {
 
         SharedPreferences prefs = SharedPrefrences.getPreferences(baseActivityDashboardContext);
         String IsSubscribedPlan;

@@ -150,9 +150,9 @@ public class VideoPlayerActivity extends Activity
         // 3. PlayerView and Screen Layout
         if (getIntent().hasExtra(FROM_EXOPLAYER_START_KEY)) {
 
-            // The chatbot layout is used only when FROM_EXOPLAYER_START_KEY is present and
-            // PLAYER_VIEW_KEY holds FROM_CHATBOT. Every other case gets the standard layout.
-            if ((FromExoPlayerStart) getIntent().getSerializableExtra(PLAYER_VIEW_KEY) == FromExoPlayerStart.FROM_CHATBOT)
+            // The chatbot layout is used only when FROM_EXOPLAYER_START_KEY holds FROM_CHATBOT.
+            // Every other case gets the standard layout.
+            if (getIntent().getSerializableExtra(FROM_EXOPLAYER_START_KEY) == FromExoPlayerStart.FROM_CHATBOT)
                 setContentView(R.layout.chatbot_activity_video_player);
             else
                 setContentView(R.layout.activity_video_player);

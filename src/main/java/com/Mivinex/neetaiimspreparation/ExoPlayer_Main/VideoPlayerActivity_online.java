@@ -978,6 +978,7 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
         } else {
             player.setPlayWhenReady(true);
         }
+        if (timer == null) StartTimer();
         audioCapabilitiesReceiver.register();
         // play_status is false only on the first resume, so the controls are not toggled then.
         if (play_status)
@@ -1555,7 +1556,7 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
                 player = null;
                 preparePlayer();
                 String msg = topicDetailModel.getLanguage().get(0).getLanguage_name();
-                downloadVideoName = topicDetailModel.getTitle();
+                downloadVideoName = t_name;
                 pdf_path = topicDetailModel.getLanguage().get(0).getPdf_path();
                 if (pdf_path != null && !pdf_path.isEmpty()) {
                     iv_download_pdf.setVisibility(View.VISIBLE);
@@ -1575,6 +1576,7 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
                     cdt.cancel();
                     cdt.onFinish();
                 }
+                startTimer();
                 Toast.makeText(getApplicationContext(), LanguageConstants.video_playing + " " + msg, Toast.LENGTH_SHORT).show();
             }
 

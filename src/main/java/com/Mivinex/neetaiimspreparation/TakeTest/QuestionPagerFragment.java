@@ -51,11 +51,11 @@ import com.Mivinex.neetaiimspreparation.connection.WebUtils;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.IShowcaseListener;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.MaterialShowcaseSequence;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.MaterialShowcaseView;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.ShowcaseConfig;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.UtilShow;
+import com.Mivinex.neetaiimspreparation.IShowcaseListener;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseSequence;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseView;
+import com.Mivinex.neetaiimspreparation.ShowcaseConfig;
+import com.Mivinex.neetaiimspreparation.UtilShow;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.Data;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.Option;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.PaperLanguage;
@@ -726,7 +726,7 @@ public class QuestionPagerFragment extends PagerAdapter
 
             // The list is built from the map's entries, so the order follows HashMap iteration and
             // is not stable.
-            CategoryAdapter categoryAdapter = new CategoryAdapter(mActivity, R.layout.nd_spinner_item_subject, new ArrayList<>(questionCategoryMap.entrySet()), this);
+            CategoryAdapter categoryAdapter = new CategoryAdapter(mActivity, R.layout.nd_spinner_item_subject, new ArrayList<java.util.Map.Entry<String, Object>>((java.util.Set) questionCategoryMap.entrySet()), this);
             category_list.setAdapter(categoryAdapter);
 
             TextView txt_select_your_subject = (TextView) popupView.findViewById(R.id.txt_select_your_subject);
@@ -999,9 +999,9 @@ public class QuestionPagerFragment extends PagerAdapter
             // here.
             if (((TakeTestActivity) mActivity).timeTakenPerQuestion != null)
                 ((TakeTestActivity) mActivity).timeTakenPerQuestion.put(selected_page_position, "" + updatedTime);
-            // The runnable reposts itself with no delay, so it keeps running until pauseTestTimer
-            // or resetChronometer removes it from customHandler.
-            customHandler.postDelayed(this, 0);
+            // The runnable reposts itself every second until pauseTestTimer or resetChronometer
+            // removes it from customHandler.
+            customHandler.postDelayed(this, 1000);
         }
     };
 

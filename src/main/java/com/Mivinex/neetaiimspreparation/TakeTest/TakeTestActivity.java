@@ -305,7 +305,7 @@ public class TakeTestActivity extends BaseActivity
                             // The server sends seconds, and the time map holds milliseconds; for
                             // example "45" is stored as "45000".
                             long timeSeconds = Long.parseLong(attemptedQuestionModel.getAttempt_time_sec()) * 1000;
-                            timeTakenPerQuestion.put(Integer.valueOf(attemptedQuestionModel.getQuestion_index()), String.valueOf(timeSeconds));
+                            timeTakenPerQuestion.put(Integer.valueOf(attemptedQuestionModel.getQuestion_index()) - 1, String.valueOf(timeSeconds));
                         }
                     }
                 }
@@ -599,6 +599,7 @@ public class TakeTestActivity extends BaseActivity
         }
         if (currentPage == (questionDataArrayListIITJeeAdvance.size() - 1)) {
             mNextButton.setVisibility(View.INVISIBLE);
+            currentPage = currentPage + 1;
         } else {
             Log.d(TAG, "current page :::" + (currentPage + 1) + " current item :::" + mQuestionsViewPager.getCurrentItem());
             mQuestionsViewPager.setCurrentItem((currentPage + 1), true);
@@ -710,7 +711,7 @@ public class TakeTestActivity extends BaseActivity
         // Choosing the option that is already stored for this question deselects it. Any other
         // choice records it.
         int position = mQuestionsViewPager.getCurrentItem() + 1;
-        if (hashMapQuestionMapping.containsKey(questionDataArrayListIITJeeAdvance.get(position - 1).getQuestionId()) && hashMapQuestionMapping.get(questionDataArrayListIITJeeAdvance.get(position - 1).getQuestionId()) == Integer.parseInt(answerId)) {
+        if (hashMapQuestionMapping.containsKey(questionDataArrayListIITJeeAdvance.get(position - 1).getQuestionId()) && hashMapQuestionMapping.get(questionDataArrayListIITJeeAdvance.get(position - 1).getQuestionId()) == Integer.parseInt(answerId.split(",")[0])) {
             reset();
             answerOptionId = -1;
             attemptedQuestionForEyse = -1;//ans deselected status
@@ -718,9 +719,9 @@ public class TakeTestActivity extends BaseActivity
             questionDataArrayListIITJeeAdvance.get(mQuestionsViewPager.getCurrentItem()).setSelectedOptionPostion(-1);
         } else {
             if (isEyseTest) {
-                questionDataArrayListIITJeeAdvance.get(mQuestionsViewPager.getCurrentItem()).setSelectedOptionPostion(Integer.parseInt(answerId));//for eyse test only
+                questionDataArrayListIITJeeAdvance.get(mQuestionsViewPager.getCurrentItem()).setSelectedOptionPostion(Integer.parseInt(answerId.split(",")[0]));//for eyse test only
             }
-            questionDataArrayListIITJeeAdvance.get(mQuestionsViewPager.getCurrentItem()).setSelectedOptionPostion(Integer.parseInt(answerId));
+            questionDataArrayListIITJeeAdvance.get(mQuestionsViewPager.getCurrentItem()).setSelectedOptionPostion(Integer.parseInt(answerId.split(",")[0]));
             Log.d("TEST_ANSWER_ID", answerId);
 
             String[] answersArr = answerId.split(",");
@@ -1039,15 +1040,15 @@ public class TakeTestActivity extends BaseActivity
                 // question, and "-1", "null" or a missing value mean the question was skipped.
                 for (int i = 0; i < attemptedQuestionList.size(); i++) {
                     AttemptedQuestionDataModel attemptedQuestionDataModel = attemptedQuestionList.get(i);
-                    visited_Question.put(i + 1, attemptedQuestionDataModel.getQuestion_id());
+                    visited_Question.put(Integer.parseInt(attemptedQuestionDataModel.getQuestion_index()), attemptedQuestionDataModel.getQuestion_id());
                     if (attemptedQuestionDataModel.getOption_id() != null && !attemptedQuestionDataModel.getOption_id().equalsIgnoreCase("null") && !attemptedQuestionDataModel.getOption_id().equalsIgnoreCase("-1")) {
                         String answerOP = attemptedQuestionDataModel.getOption_id();
                         int answeredQuestionIndex = Integer.parseInt(attemptedQuestionDataModel.getQuestion_index());
                         questionDataArrayListIITJeeAdvance.get(answeredQuestionIndex - 1).setSelectedOptionPostion(Integer.parseInt(answerOP));//for eyse test only
                         hashMapQuestionMapping.put(attemptedQuestionDataModel.getQuestion_id(), Integer.valueOf(attemptedQuestionDataModel.getOption_id()));
-                        indicator.nvTabs.get(Integer.parseInt(attemptedQuestionDataModel.getQuestion_index())).setStates(SITabView.STATES.ATTEMPTED_BLUE);
+                        indicator.nvTabs.get(Integer.parseInt(attemptedQuestionDataModel.getQuestion_index()) - 1).setStates(SITabView.STATES.ATTEMPTED_BLUE);
                         Log.d(TAG, "setDataIITJEEAdvance: matched" + attemptedQuestionDataModel.getQuestion_index());
-                        attempted_question_id.put(i + 1, attemptedQuestionDataModel.getQuestion_id());
+                        attempted_question_id.put(answeredQuestionIndex, attemptedQuestionDataModel.getQuestion_id());
                         ArrayList<String> answerMultipleId = new ArrayList<>();
                         ArrayList<String> rightAnswerText = new ArrayList<>();
                         int positon = Integer.parseInt(attemptedQuestionDataModel.getQuestion_index());
@@ -1066,16 +1067,16 @@ public class TakeTestActivity extends BaseActivity
                                 questionDataArrayListIITJeeAdvance.get(positon - 1).getQuestion1());
                         modelReviewQuestion1.setSelectedAns(answerOP);
                         modelReviewQuestion1.setSelectedAnswerTextArr(rightAnswerText);
-                        Singleton.getInstance().modelReviewQuestionArrayList.put(i, modelReviewQuestion1);
+                        Singleton.getInstance().modelReviewQuestionArrayList.put(positon - 1, modelReviewQuestion1);
                         Singleton.getInstance().attempted_question_id.put(i, questionDataArrayListIITJeeAdvance.get(i).getQuestionId());
                         Singleton.getInstance().attempted_question_id_for_previous.put(i - 1, questionDataArrayListIITJeeAdvance.get(i).getQuestionId());
-                        attempted_answer_id.put(i, answerMultipleId.toString());
+                        attempted_answer_id.put(positon, answerMultipleId.toString());
 
                     } else {
                         // Skipped questions are stored with -1 so they are recorded but count as
                         // unanswered.
                         hashMapQuestionMapping.put(attemptedQuestionDataModel.getQuestion_id(), -1);
-                        indicator.nvTabs.get(Integer.parseInt(attemptedQuestionDataModel.getQuestion_index())).setStates(SITabView.STATES.SKIPPED);
+                        indicator.nvTabs.get(Integer.parseInt(attemptedQuestionDataModel.getQuestion_index()) - 1).setStates(SITabView.STATES.SKIPPED);
                         Log.d("MockTest", "setDataIITJEEAdvance: Un_matched" + attemptedQuestionDataModel.getQuestion_index());
                     }
 
@@ -1822,7 +1823,7 @@ public class TakeTestActivity extends BaseActivity
                     String optionId = attempted_answer_id.get(i + 1).replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\"", "");
                     String[] s = optionId.split(",");
                     for (int j = 0; j < s.length; j++) {
-                        answerArrayObject.put(s[j]);
+                        answerArrayObject.put(s[j].trim());
                     }
                     questionAnswersObject.put("answer", answerArrayObject);
                     long timeTaken = 0l;
@@ -1854,8 +1855,8 @@ public class TakeTestActivity extends BaseActivity
                         questionAnswersObject.put("userAnswerText", "");
                     }
                     // Unanswered questions get a time only when visited_Question has an entry
-                    // under this key and the time map has a value; otherwise 0 is sent.
-                    if (visited_Question.containsKey(i)) {
+                    // for this question and the time map has a value; otherwise 0 is sent.
+                    if (visited_Question.containsKey(i + 1)) {
                         long timeTaken = 0l;
                         try {
                             timeTaken = Long.parseLong(timeTakenPerQuestion.get(i));

@@ -25,7 +25,7 @@ import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.customView.Custom_Toast;
 import com.Mivinex.neetaiimspreparation.models.MySubscriptionModel;
-import com.Mivinex.neetaiimspreparation.mypackages.PackageDetailsActivityNew;
+import com.Mivinex.neetaiimspreparation.mypackages.PackageDetailsActivity;
 import com.Mivinex.neetaiimspreparation.utility.Singleton;
 import com.Mivinex.neetaiimspreparation.utility.StaticUtilCommon;
 import com.Mivinex.neetaiimspreparation.utility.UtilCommon;
@@ -157,7 +157,7 @@ public class MyPackageSubjectBasedTestPrepAdapterNew extends RecyclerView.Adapte
                 @Override
                 public void onClick(View view) {
                     StaticUtilCommon.setFireBaseEvents("package_click", "When user clicks on any package", MyPackageSubjectBasedTestPrepAdapterNew.this.getClass().getSimpleName(), "");
-                    Intent intent = new Intent(context, PackageDetailsActivityNew.class);
+                    Intent intent = new Intent(context, PackageDetailsActivity.class);
                     Bundle b = new Bundle();
                     // The cast requires MySubscriptionModel to implement Serializable; otherwise
                     // this throws ClassCastException when tapped.

@@ -698,7 +698,7 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
         }
 
         if (isIrtTestRunning) {
-            irtServerFailure();
+            new GetIrtNextQuestionTask().execute();
         } else {
             irtServerFailure();
         }
@@ -895,7 +895,7 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                         reponseObject.put("question_id", questionId);
                         reponseObject.put("answer", attemptedAnsrarray);
                         reponseObject.put("time_taken", 0);
-                        questionAnswerArray.put(i, reponseObject);
+                        questionAnswerArray.put(reponseObject);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1094,9 +1094,9 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
     private void setWebViewOptionIITJeeAdvance(WebView webView, int position) {
         option = new ArrayList<>();
         current_question_id = dataList.get(position).getQuestionData().getQuestionId();
-        // Integer questions (template 194 or service 34021) get an empty option list, so the page
+        // Integer questions (template 194 or service 34021 / 49062) get an empty option list, so the page
         // is built with no choices. Every other type takes the options from OptionData.
-        if (dataList.get(position).getQuestionData().getQuestionTemplateId().equals("194") || dataList.get(position).getQuestionData().getQuestionServiceId().equals("34021") || dataList.get(position).getQuestionData().getQuestionTemplateId().equals("49062")) {
+        if (dataList.get(position).getQuestionData().getQuestionTemplateId().equals("194") || dataList.get(position).getQuestionData().getQuestionServiceId().equals("34021") || dataList.get(position).getQuestionData().getQuestionServiceId().equals("49062")) {
         } else {
             option = dataList.get(position).getOptionData().getOptions();
         }
@@ -1397,9 +1397,9 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                 // back after a pause.
                 timer_taken_per_qstn.put(question_count, "" + updatedTime);
             }
-            // The runnable reposts itself with no delay, so it keeps running until removeCallbacks
-            // is called on customHandler. Pausing the test is the place that stops it.
-            customHandler.postDelayed(this, 0);
+            // The runnable reposts itself every second until removeCallbacks is called on
+            // customHandler. Pausing the test is the place that stops it.
+            customHandler.postDelayed(this, 1000);
         }
 
     };
@@ -1452,7 +1452,7 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                         current_question_id = questionDataArrayListIITJeeAdvance.get(current_position).getQuestionId();
                         current_test_id = questionDataArrayListIITJeeAdvance.get(current_position).getStudentCategoryId();
                         setMaxMark(marks_txt, current_position);
-                        setWebViewOptionIITJeeAdvance(webViewOption, question_count);
+                        setWebViewOptionIITJeeAdvance(webViewOption, current_position);
                         setQuestionType(current_position, dataList);
                         // This clears the integer input so the last typed answer does not carry
                         // over. Clearing it also fires afterTextChanged, which resets
@@ -1708,6 +1708,7 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                                             Intent intent = new Intent(IrtModelTakeTestActivity.this, WeeklyTestReportActivity.class);
                                             intent.putExtra("REPORT_LIST_WEEKLY_REPORT", mReportListWeeklyTestModel);
                                             intent.putExtra("is_weekly_test", true);
+                                            intent.putExtra("paper_type_key", "10");
                                             intent.putExtra("Question_Report", "view_analysis_report");
                                             intent.putExtra("crash_course_weekly_test_key", false);
                                             intent.putExtra("language", language);

@@ -1903,18 +1903,18 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
                     // yyyy-MM-dd, while the on-screen label uses the longer "dd MMM, yyyy" form.
                     if (mStartDate != null) {
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-                        start_date_from = df.format(mStartDate);
 
                         if (mEndDate != null) {
-                            end_date_to = df.format(mEndDate);
                             setallDate(mStartDate, mEndDate);
+                            end_date_to = df.format(mEndDate);
                         } else {
                             // For a single picked day, the request sends the same date as both
                             // from_date and to_date.
                             setallDate(mStartDate);
 
-                            end_date_to = start_date_from;
+                            end_date_to = df.format(mStartDate);
                         }
+                        start_date_from = df.format(mStartDate);
 
                         // A load is started only once the EMSCC user id is known. Otherwise the
                         // picked range waits in the fields until the next load.

@@ -148,10 +148,10 @@ public class GenrateOrderId {
 				}
 				result = WebUtils.getPostResponce(jsonObject.toString(),
                         PPUConstants.fetchPrefixDomainName(activity)+"api/v1.0/paymentprocess");
+				Singleton.getInstance().order_id="";
 				try {
 					JSONObject jsonObject2 = new JSONObject(result);
 					if(jsonObject2.optString("status").equalsIgnoreCase("success")){
-						Singleton.getInstance().order_id="";
 						Singleton.getInstance().order_id=jsonObject2.optString("order_id");
 					}
 				} catch (JSONException e) {

@@ -246,10 +246,6 @@ public class NewPackageActivity extends AppCompatActivity implements NoInternetI
             String checksumtaken1 = PPUConstants.API_KEY_NAME + ":" + boardId + ":" + classId + ":" + flag + ":"
                     + packageBaseId + ":" + user_id + ":" + COURNCY_TYPE + ":" + PPUConstants.SALT_NAME;
             String checksum = WebUtils.getMD5EncryptedString(checksumtaken1);
-            // From here on classId always comes from classIds at position, whichever value went
-            // into the checksum above. This also requires classIds to hold at least position + 1
-            // entries.
-            classId = classIds.get(position);
             String URL = PPUConstants.fetchDomainName(_context) + "allpackagelist?apikey=" + PPUConstants.API_KEY_NAME + "&checksum=" + checksum + "&board_id=" + boardId + "&class_id="
                     + classId + "&flag_id=package" + packageFlag + "&crash_course_package=1&user_id=" + user_id+ "&currency=" + COURNCY_TYPE;
             StaticUtilCommon.printLog("BuyPackage", URL);

@@ -706,13 +706,13 @@ public class PackagePaymentListBuyFragment extends Fragment implements View.OnCl
                 if (vRespnse.getString("status").equals("success")) {
                     subscriptionId = vRespnse.get("subscription_id").toString();
                     orderId = vRespnse.get("order_id").toString();
+                    startPayment();
                 } else {
                     Toast.makeText(this.context, LanguageConstants.voucher_not__applied_sucessfully, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            startPayment();
         }
     }
 

@@ -887,6 +887,7 @@ public class PackagePaymentListBuyFragmentOld extends Fragment implements View.O
                 if (jsonObject.getString("status").equals("success")) {
                     subscriptionId = jsonObject.get("subscription_id").toString();
                     orderId = jsonObject.get("order_id").toString();
+                    startPayment();
                 } else {
                     Toast.makeText(context, LanguageConstants.voucher_not__applied_sucessfully, Toast.LENGTH_SHORT).show();
                 }
@@ -894,7 +895,6 @@ public class PackagePaymentListBuyFragmentOld extends Fragment implements View.O
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            startPayment();
         }
     }
 

@@ -106,8 +106,7 @@ public class ContinueWatchVideoActivity extends AppCompatActivity implements Suc
             }
         } else if (view.getId() == R.id.ic_filter) {
             // Set before launching so the onResume that follows the filter screen does not refetch
-            // and overwrite the filtered list. It is never set back to false, so later resumes of
-            // this activity never refetch either.
+            // and overwrite the filtered list. That resume clears it again.
             IS_FILTER_APPLY = true;
             Intent intent = new Intent(this, ContinueWatchFilterActivity.class);
             startActivityForResult(intent, APPLY_FILTER);
@@ -119,7 +118,7 @@ public class ContinueWatchVideoActivity extends AppCompatActivity implements Suc
         super.onResume();
         if (!IS_FILTER_APPLY) {
             new GetWatchedVideoList(this, this);
-        }
+        } else IS_FILTER_APPLY = false;
     }
 
     /**

@@ -466,12 +466,11 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
     open Home
      */
     private void openHomeWorkScreen() {
-        // The batchId extra comes from PPUConstants.long_term_section_id, not from this activity's
-        // batchId. serviceId is whatever the last dashboard response set, and "" before any
-        // response has been parsed.
+        // serviceId is whatever the last dashboard response set, and "" before any response has
+        // been parsed.
         Intent i = new Intent(DashboardCrashCourseActivity.this, HomeAssignmentActivity.class);
         i.putExtra("serviceId", homeworkServiceId);
-        i.putExtra("batchId", PPUConstants.long_term_section_id);
+        i.putExtra("batchId", batchId);
         i.putExtra("homework_or_worksheet", "homework");
         startActivity(i);
     }
@@ -496,7 +495,7 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
         // differ.
         Intent i = new Intent(DashboardCrashCourseActivity.this, HomeAssignmentActivity.class);
         i.putExtra("serviceId", worksheetServiceId);
-        i.putExtra("batchId", PPUConstants.long_term_section_id);
+        i.putExtra("batchId", batchId);
         i.putExtra("homework_or_worksheet", "worksheet");
         startActivity(i);
     }

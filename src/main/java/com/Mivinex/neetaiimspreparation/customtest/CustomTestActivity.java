@@ -922,11 +922,8 @@ public class CustomTestActivity extends AppCompatActivity implements FragmentCha
     public void updateSubjectList(String modeId, int questionCount, int topicPosition, String chapterId, int subjectPosition) {
 
         for (int i = 0; i < selectedSubject.get(subjectPosition).getChapterList().size(); i++) {
-            // Matches by substring, not equality. A chapterId of "12" also matches chapters whose
-            // ids are "120" or "312", and every matching chapter gets the same topicPosition
-            // updated. A topicPosition beyond a matching chapter's topic list throws
-            // IndexOutOfBoundsException.
-            if (selectedSubject.get(subjectPosition).getChapterList().get(i).getChapterId().contains(chapterId)) {
+            // Only the chapter with this id gets its topic at topicPosition updated.
+            if (selectedSubject.get(subjectPosition).getChapterList().get(i).getChapterId().equals(chapterId)) {
                 selectedSubject.get(subjectPosition).getChapterList().get(i).getTopicList().get(topicPosition).setModeId(modeId);
                 selectedSubject.get(subjectPosition).getChapterList().get(i).getTopicList().get(topicPosition).setQuestionCount(questionCount);
             }

@@ -340,20 +340,19 @@ public class NewCustomTestActivity extends AppCompatActivity implements Fragment
         studentName = pref.getString(PPUConstants.USERNAME, "");
         courseTypeId = SharedPrefrences.getUserCourseID(NewCustomTestActivity.this);
 
-        // The field starts as an empty string and is only ever assigned non-null strings, so this
-        // fixed id list always replaces the ids joined in fragmentChangeStepThree before the
-        // request is built.
-        if (difficultyLevelMasterIds != null)
+        // With no level chosen in fragmentChangeStepThree (per-topic difficulty), every level is
+        // asked for.
+        if (difficultyLevelMasterIds.isEmpty())
             difficultyLevelMasterIds = "1,2,4,16";
 
         StaticUtilCommon.setFireBaseEvents("custom_test_section", "start_test", NewCustomTestActivity.class.getName(), "kk48ox");
 
-        // The rack payload comes from reckInfo() over subjectListModels. Step 2 or 3 must have
-        // built that list before this call.
+        // The rack payload comes from reckInfo() over subjectListModels (per-topic difficulty: the
+        // tree built at step 4). Step 2 or 3 must have built that list before this call.
         GetTestData getTestData = new GetTestData(this, PPUConstants.serverFalvour.ordinal(), userId, studentName, boardId,
                 classId, serviceId, TestEngineMode.NORMAL_MODE,
-                PaperModuleType.CREATE_CUSTOM_TEST, customizeTime, reckInfo(), false,
-                false, courseTypeId, difficultyLevelMasterIds, PPUConstants.student_type, "", "21");
+                PaperModuleType.CREATE_CUSTOM_TEST, customizeTime, getDifficultyWiseQuestion ? difficultyWiseRackInfoArray : reckInfo(), false,
+                getDifficultyWiseQuestion, courseTypeId, difficultyLevelMasterIds, PPUConstants.student_type, "", "21");
         getTestData.execute();
 
     }
@@ -996,7 +995,7 @@ public class NewCustomTestActivity extends AppCompatActivity implements Fragment
     public void updateSubjectList(String modeId, int questionCount, int topicIndex, String chapterId, int subjectIndex) {
         for (int i = 0; i < selectedSubject.get(subjectIndex).getChapterList().size(); i++) {
 
-            if (selectedSubject.get(subjectIndex).getChapterList().get(i).getChapterId().contains(chapterId)) {
+            if (selectedSubject.get(subjectIndex).getChapterList().get(i).getChapterId().equals(chapterId)) {
                 selectedSubject.get(subjectIndex).getChapterList().get(i).getTopicList().get(topicIndex).setModeId(modeId);
                 selectedSubject.get(subjectIndex).getChapterList().get(i).getTopicList().get(topicIndex).setQuestionCount(questionCount);
             }

@@ -173,6 +173,7 @@ public class RaisedRequestActivity extends AppCompatActivity implements SendRais
 
         });
         raisedRequestList = list;
+        if (subjectListModels != null) setAdapter();
     }
 
     private void setupTabIconsCustom() {

@@ -1794,7 +1794,7 @@ public class DashboardJuventusDashboard extends Fragment implements View.OnClick
         } else {
             containerType = PPUConstants.DASHBOARD_CONTAINER_TYPE;
         }
-        if (PPUConstants.JUVETUS_CLASS_ID.equalsIgnoreCase("'")) {
+        if (PPUConstants.JUVETUS_CLASS_ID.equalsIgnoreCase("")) {
             PPUConstants.JUVETUS_CLASS_ID = pref.getString(PPUConstants.USER_CLASS_ID, "");
         }
         containerId = PPUConstants.JUVETUS_CLASS_ID;
@@ -1870,10 +1870,10 @@ public class DashboardJuventusDashboard extends Fragment implements View.OnClick
                     Gson gson = new Gson();
 
                     ModelJuvetusCategory groupData = gson.fromJson(result, ModelJuvetusCategory.class);
-                    PPUConstants.IS_SHARE_QUESTION_SHOW = groupData.isShare_question_flag();
-                    TestEngineConstants.IS_SHARE_QUESTION_SHOW = groupData.isShare_question_flag();
                     TestEngineConstants.CLASS_ID = classId;
                     if (groupData != null) {
+                        PPUConstants.IS_SHARE_QUESTION_SHOW = groupData.isShare_question_flag();
+                        TestEngineConstants.IS_SHARE_QUESTION_SHOW = groupData.isShare_question_flag();
                         if (groupData.getServiceGroups() != null && groupData.getServiceGroups().size() > 0) {
                             servicrList = groupData.getServiceGroups();
                             Log.e("RESULTTTTb ", "" + servicrList.size());

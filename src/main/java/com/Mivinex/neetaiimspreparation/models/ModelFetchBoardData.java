@@ -61,10 +61,12 @@ public class ModelFetchBoardData {
     }
 
     /**
-     * Starts the background download and returns without waiting for it.
+     * Off the main thread the download runs at once and its classes come back; on the main
+     * thread it starts in the background and the returned list stays empty.
      */
     public ArrayList<ClassModel> getTestBoardClassData(Context context) {
         arr_test_class_model = new ArrayList<ClassModel>();
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) return new DownloadTask().doInBackground(context);
         DownloadTask testBoardDownload = new DownloadTask();
         testBoardDownload.execute(context);
         return arr_test_class_model;

@@ -206,7 +206,7 @@ public class ChangePasswordDialog {
         next_time_txt.setText(LanguageConstants.next_time_dot);
         btn_change.setEnabled(false);
         btn_change.setClickable(false);
-        old_pass = sharedPreferences.getString("password", "");
+        old_pass = sharedPreferences.getString(PPUConstants.OLD_PASSWORD, "");
         final String saved_old_pass = sharedPreferences.getString(PPUConstants.OLD_PASSWORD, "0");
 
         change_password_edt.addTextChangedListener(new TextWatcher() {

@@ -39,7 +39,7 @@ public class SubmitRatingAsyntask extends AsyncTask<JSONObject, Void, String> {
     private int rating_val_feedback;
 
     /**
-     * If the package lookup fails, pInfo stays null and os_version stays "".
+     * If the package lookup fails, pInfo stays null.
      */
     SubmitRatingAsyntask(Context context, String userId, int rating_val, String edt_txt) {
         cn = context;
@@ -47,7 +47,7 @@ public class SubmitRatingAsyntask extends AsyncTask<JSONObject, Void, String> {
         try {
             pInfo = cn.getPackageManager().getPackageInfo(cn.getPackageName(), 0);
             PackageInfo pInfo = cn.getPackageManager().getPackageInfo(cn.getPackageName(), 0);
-            os_version = pInfo.versionName;
+            os_version = android.os.Build.VERSION.RELEASE;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -188,7 +188,6 @@ public class GetMobileInfoAsyncTask extends AsyncTask<Void, Void, String> {
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.has("user_details")) {
                     if (jsonObject.optJSONObject("user_details") == null || !jsonObject.optJSONObject("user_details").has("test_prep_details") ||
-                            jsonObject.optJSONObject("user_details").optJSONObject("test_prep_details") == null ||
                             jsonObject.optJSONObject("user_details").optJSONArray("test_prep_details") == null) {
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override

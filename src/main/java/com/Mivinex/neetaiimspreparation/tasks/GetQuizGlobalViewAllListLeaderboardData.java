@@ -355,7 +355,7 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
             try {
                 // Same parsing as the two blocks above. The wrapper built here is stored through
                 // setLastWeekRankList.
-                JSONObject obj = userLeasderboardSummary.optJSONObject("rank_today");
+                JSONObject obj = userLeasderboardSummary.optJSONObject("rank_last_week");
                 modelGlobalStateWiseLastWeek = new ModelGlobalStateWise();
            if(obj!=null) {
                     try {

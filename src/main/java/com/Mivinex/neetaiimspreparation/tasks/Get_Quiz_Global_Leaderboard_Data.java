@@ -376,7 +376,7 @@ public class Get_Quiz_Global_Leaderboard_Data extends AsyncTask<String, Void, St
 //Last Week Rank Start
             try
             {
-                JSONObject jsonRankTodayDetail = jsonObjects.optJSONObject("rank_today");
+                JSONObject jsonRankTodayDetail = jsonObjects.optJSONObject("rank_last_week");
 
 //Global Rank List
                 if(jsonRankTodayDetail != null)

@@ -521,6 +521,8 @@ public class UserLogStatusAsyncTask extends AsyncTask<JSONObject, Void, Boolean>
                 object1.accumulate("mode", "mobile");
             } else if (tag.equals("crash_course_visit")) {
                 object1.accumulate("mode", "mobile");
+            } else if (tag.equals("pushnotification_deleted") && logId != null) {
+                object1.accumulate("log_id", logId);
             }
             object.accumulate("reports_data", object1);
             if (tag.equals("app_invoke")) {

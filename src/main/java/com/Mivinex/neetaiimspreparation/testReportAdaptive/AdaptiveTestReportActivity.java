@@ -712,7 +712,7 @@ public class AdaptiveTestReportActivity extends AdaptiveReportBaseActivity imple
                     // pos is an index into efficiencyReportList, taken from the current selection.
                     EfficiencyReport efficiencyReport = efficiencyReportList.get(pos);
                     EfficiencyChapters efficiencyChapters = new EfficiencyChapters();
-                    String colorCode = SchoolReportsUtil.getColorCodeForEfficiencyChapters(this, pos);
+                    int colorCode = SchoolReportsUtil.getColorCodeForEfficiencyChapters(this, pos);
                     efficiencyChapters.setColorCode(colorCode);
                     efficiencyChapters.setChapterName(efficiencyReport.getChapter_name());
                     efficiencyChaptersList.add(efficiencyChapters);
@@ -1167,7 +1167,7 @@ public class AdaptiveTestReportActivity extends AdaptiveReportBaseActivity imple
             // progress 9.0, and a needle rotation of 19 degrees. The needle is always offset 10
             // degrees past the progress value.
             float min = hours * 60 + minutes + secondsLeft / 60f;
-            progressTimeSpeed.setProgress((float) (min * 3.6));
+            progressTimeSpeed.setProgress((int) (min * 3.6));
             ivTimeSpeedMeter.setRotation((float) (min * 3.6 + 10));
             addAnimation(ivTimeSpeedMeter);
         }
@@ -1198,7 +1198,7 @@ public class AdaptiveTestReportActivity extends AdaptiveReportBaseActivity imple
             // For example, 600 seconds gives 10 minutes, progress 36.0, and a needle rotation of
             // 46 degrees.
             float min = hours * 60 + minutes + secondsLeft / 60f;
-            progressAccuracy.setProgress((float) (min * 3.6));
+            progressAccuracy.setProgress((int) (min * 3.6));
             ivAccuracyMeter.setRotation((float) (min * 3.6 + 10));
             addAnimation(ivAccuracyMeter);
         }

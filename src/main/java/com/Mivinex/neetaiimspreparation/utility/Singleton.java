@@ -58,6 +58,7 @@ public class Singleton {
      */
     public String package_id;
     public String package_image="";
+    public String email_id;
     public String getGradient_color="";
     public String weekly_test_paper_idd ="";
     public String payment_mode="";

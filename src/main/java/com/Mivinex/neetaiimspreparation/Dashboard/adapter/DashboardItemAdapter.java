@@ -284,7 +284,7 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
         Bundle bundle = new Bundle();
         bundle.putSerializable("subject_list_key", subjectListModels);
         intent.putExtras(bundle);
-        intent.putExtra("service_id_key", "48494");
+        intent.putExtra("service_id_key", serviceId);
         context.startActivity(intent);
     }
 

@@ -1431,7 +1431,7 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
             eyseScheduleModel.setSurvey_url(eyseScheduleJsonObject.optString("survey_url"));
             eyseScheduleModel.setUser_paper_attempt_time(eyseScheduleJsonObject.optString("user_paper_attempt_time"));
             eyseScheduleModel.setUser_paper_end_time(eyseScheduleJsonObject.optString("user_paper_end_time"));
-            eyseScheduleModel.setAssign_auto_id(eyseScheduleJsonObject.optString("“assign_auto_id”"));
+            eyseScheduleModel.setAssign_auto_id(eyseScheduleJsonObject.optString("assign_auto_id"));
             eyseScheduleModel.setCertificate_pdf(eyseScheduleJsonObject.optString("certificate_pdf"));
             eyseScheduleModel.setWebinar_url(eyseScheduleJsonObject.optString("webinar_url"));
             eyseScheduleModel.setWebinar_start_date(eyseScheduleJsonObject.optString("webinar_start_date"));

@@ -76,7 +76,7 @@ import com.Mivinex.neetaiimspreparation.ReportQuestionare.Model.ReportQuestionar
 import com.Mivinex.neetaiimspreparation.TakeTest.GetQuestionsData;
 import com.Mivinex.neetaiimspreparation.adapters.AdapterRecent;
 import com.Mivinex.neetaiimspreparation.attendance.AttendanceActivity;
-import com.Mivinex.neetaiimspreparation.buymodel.OldPackageActivity;
+import com.Mivinex.neetaiimspreparation.buymodel.OldBuyPackageActivity;
 import com.Mivinex.neetaiimspreparation.changelanguage.interfaces.DashboardRefreshListener;
 import com.Mivinex.neetaiimspreparation.chatbot.Interface.ServiceListInterface;
 import com.Mivinex.neetaiimspreparation.chatbot.TextActivity;
@@ -867,8 +867,6 @@ public class TestPrepDashboardFragment extends Fragment implements View.OnClickL
         class_id = pref.getString(PPUConstants.USER_CLASS_ID, "");
         UpdateUiValue();
 
-        // Forced to true, so the instruction screen below is never opened
-        dashboardInstruction = true;
         // profile_type was read with a default of "", so it is non-null here.
         boolean isParent = isemsccuser == 1 && profile_type.equalsIgnoreCase("Parent");
         if (!isParent && !dashboardInstruction) {
@@ -1075,7 +1073,7 @@ public class TestPrepDashboardFragment extends Fragment implements View.OnClickL
                 if (board_name != null) {
                     StaticUtilCommon.setFireBaseEvents("packages_click", "User click on 'Packages' from hamburger",
                             this.getClass().getSimpleName(), "");
-                    startActivity(new Intent(baseActivityDashboardContext, OldPackageActivity.class));
+                    startActivity(new Intent(baseActivityDashboardContext, OldBuyPackageActivity.class));
                     baseActivityDashboardContext.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 }
 

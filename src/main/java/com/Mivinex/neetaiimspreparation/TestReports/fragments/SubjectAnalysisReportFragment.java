@@ -67,10 +67,10 @@ import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.customView.CustomPieChart.PieChart;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.MaterialShowcaseSequence;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.MaterialShowcaseView;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.ShowcaseConfig;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.UtilShow;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseSequence;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseView;
+import com.Mivinex.neetaiimspreparation.ShowcaseConfig;
+import com.Mivinex.neetaiimspreparation.UtilShow;
 import com.Mivinex.neetaiimspreparation.recordedLecture.TakeTestCommon;
 import com.Mivinex.neetaiimspreparation.utility.PieChartUtility;
 import com.Mivinex.neetaiimspreparation.utility.PreventScreenCapture;
@@ -369,8 +369,7 @@ public class SubjectAnalysisReportFragment extends Fragment implements View.OnCl
         });
         if (model_report_subjectWise != null) {
             double obtainedScore = 0;
-            // Only a null, empty or literal "null" score falls back to "0". Any other string,
-            // negative ones included, ends up displayed as given.
+            // A null, empty, literal "null" or negative score shows "0"; any other is rounded.
             if (model_report_subjectWise.getScore_info_get_score() != null && model_report_subjectWise.getScore_info_get_score().length() > 0
                     && !model_report_subjectWise.getScore_info_get_score().equalsIgnoreCase("null")) {
                 if (!model_report_subjectWise.getScore_info_get_score().contains("-")) {
@@ -381,7 +380,6 @@ public class SubjectAnalysisReportFragment extends Fragment implements View.OnCl
                 } else {
                     scoreText.setText(String.valueOf(Math.round(obtainedScore)));
                 }
-                scoreText.setText(model_report_subjectWise.getScore_info_get_score());
             } else {
                 scoreText.setText("0");
             }

@@ -29,9 +29,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.Mivinex.neetaiimspreparation.Interface.ChangeWeeklyTestResultListener;
 import com.Mivinex.neetaiimspreparation.R;
-import com.Mivinex.neetaiimspreparation.ShowcaseView_Package.MaterialShowcaseSequence;
-import com.Mivinex.neetaiimspreparation.ShowcaseView_Package.MaterialShowcaseView;
-import com.Mivinex.neetaiimspreparation.ShowcaseView_Package.ShowcaseConfig;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseSequence;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseView;
+import com.Mivinex.neetaiimspreparation.ShowcaseConfig;
 import com.Mivinex.neetaiimspreparation.ShowcaseView_Package.shape.RectangleShape;
 import com.Mivinex.neetaiimspreparation.TestReports.SubjectAnalysisPagerActivity;
 import com.Mivinex.neetaiimspreparation.TestReports.adapters.OverallRankPagerAdapter;
@@ -428,8 +428,6 @@ public class WeeklyTestReportFragment extends Fragment {
                     scoreText.setText(String.valueOf(Math.round(get_score)));
                 }
 
-                // set score in centre
-                scoreText.setText(String.valueOf(Math.round(get_score)));
                 // The chart is drawn from correct, incorrect and skipped counts only;
                 // partial-correct answers are not a slice.
                 PieChartUtility.setPieChatthinCircle(piechartProgress, String.valueOf(scoreInfoWeeklyTestModel.getCorrect_que()), String.valueOf(scoreInfoWeeklyTestModel.getIncorrect_que()), String.valueOf(scoreInfoWeeklyTestModel.getSkipped_que()));

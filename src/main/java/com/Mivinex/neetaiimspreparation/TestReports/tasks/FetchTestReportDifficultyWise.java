@@ -233,6 +233,7 @@ public class FetchTestReportDifficultyWise {
                         }
                         for (int i = 0; i < jsonArray1.length(); i++) {
                             JSONObject jsonObject2 = jsonArray1.optJSONObject(i);
+                            optedRightOptions = new ArrayList<>(); optedWrongOotions = new ArrayList<>();
                             ModelQuestion linearQuestion = new ModelQuestion();
                             linearQuestion.setSectionWise(true);
                             linearQuestion.setQuestion_number(jsonObject2.optString("question_number"));

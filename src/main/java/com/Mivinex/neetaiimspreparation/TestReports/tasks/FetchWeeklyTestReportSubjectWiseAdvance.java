@@ -199,11 +199,11 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
 
         JSONArray jsonArray=jsonObject.optJSONArray("subject_wise_report");
         ArrayList<SubjectWiseReportModel> subjectWiseReportModels=new ArrayList<>();
-        RankInfoModel rankInfoModel = null;
-        ArrayList<PerformanceDifficultyModel> performanceDifficultyModels = null;
-        ArrayList<MasteryModel> masteryModels = null;
-        ArrayList<ExpertAdviceModel> expertAdviceModels = null;
         for(int i=0;i<jsonArray.length();i++){
+            RankInfoModel rankInfoModel = null;
+            ArrayList<PerformanceDifficultyModel> performanceDifficultyModels = null;
+            ArrayList<MasteryModel> masteryModels = null;
+            ArrayList<ExpertAdviceModel> expertAdviceModels = null;
 
 
             JSONObject subjectWiseResult=jsonArray.optJSONObject(i);

@@ -425,6 +425,7 @@ public class PackageModel implements Serializable {
                         // FAQs are read per category and attached to every package of that
                         // category.
                         JSONArray arr_freqAskQuest=catDetailObj.optJSONArray("frequently_asked_questions");
+                        list_faq_data=null;
                         if(arr_freqAskQuest!=null && arr_freqAskQuest.length()>0){
                             list_faq_data=new ArrayList<>();
                             for(int f=0;f<arr_freqAskQuest.length();f++){
@@ -520,8 +521,8 @@ public class PackageModel implements Serializable {
                                     mPackageModel.setIs_iball(iball_user);
                                     JSONArray pack_features_Arr = jsonObjDetail.optJSONArray("pack_features");
 
+                                    pack_features = new ArrayList<>();
                                     if (pack_features_Arr != null && pack_features_Arr.length() > 0) {
-                                        pack_features = new ArrayList<>();
 
                                         for (int p = 0; p < pack_features_Arr.length(); p++) {
                                             pack_features.add(pack_features_Arr.getString(p));
@@ -529,8 +530,8 @@ public class PackageModel implements Serializable {
                                     }
                                     mPackageModel.setPack_features(pack_features);
                                     JSONArray summaryArr = jsonObjDetail.optJSONArray("summary");
+                                    summaryList = new ArrayList<>();
                                     if (summaryArr != null && summaryArr.length() > 0) {
-                                        summaryList = new ArrayList<>();
 
                                         for (int k = 0; k < summaryArr.length(); k++) {
                                             JSONObject jsonObjSummry = summaryArr.optJSONObject(k);
@@ -624,6 +625,7 @@ public class PackageModel implements Serializable {
 
                         // FAQs belong to the category and are set on each of its packages.
                         JSONArray arr_freqAskQuest=catDetailObj.optJSONArray("frequently_asked_questions");
+                        list_faq_data=null;
                         if(arr_freqAskQuest!=null && arr_freqAskQuest.length()>0){
                             list_faq_data=new ArrayList<>();
                             for(int f=0;f<arr_freqAskQuest.length();f++){
@@ -710,8 +712,8 @@ public class PackageModel implements Serializable {
                                         mPackageModel.setIs_iball(iball_user);
                                         JSONArray pack_features_Arr = jsonObjDetail.optJSONArray("pack_features");
 
+                                        pack_features = new ArrayList<>();
                                         if (pack_features_Arr != null && pack_features_Arr.length() > 0) {
-                                            pack_features = new ArrayList<>();
 
                                             for (int p = 0; p < pack_features_Arr.length(); p++) {
                                                 pack_features.add(pack_features_Arr.getString(p));
@@ -719,8 +721,8 @@ public class PackageModel implements Serializable {
                                         }
                                         mPackageModel.setPack_features(pack_features);
                                         JSONArray summaryArr = jsonObjDetail.optJSONArray("summary");
+                                        summaryList = new ArrayList<>();
                                         if (summaryArr != null && summaryArr.length() > 0) {
-                                            summaryList = new ArrayList<>();
 
                                             for (int k = 0; k < summaryArr.length(); k++) {
                                                 JSONObject jsonObjSummry = summaryArr.optJSONObject(k);
@@ -897,8 +899,8 @@ public class PackageModel implements Serializable {
                                             mPackageModel.setIs_iball(iball_user);
                                             JSONArray pack_features_Arr = jsonObjDetail.optJSONArray("pack_features");
 
+                                            pack_features = new ArrayList<>();
                                             if (pack_features_Arr != null && pack_features_Arr.length() > 0) {
-                                                pack_features = new ArrayList<>();
 
                                                 for (int p = 0; p < pack_features_Arr.length(); p++) {
                                                     pack_features.add(pack_features_Arr.getString(p));
@@ -906,8 +908,8 @@ public class PackageModel implements Serializable {
                                             }
                                             mPackageModel.setPack_features(pack_features);
                                             JSONArray summaryArr = jsonObjDetail.optJSONArray("summary");
+                                            summaryList = new ArrayList<>();
                                             if (summaryArr != null && summaryArr.length() > 0) {
-                                                summaryList = new ArrayList<>();
 
                                                 for (int k = 0; k < summaryArr.length(); k++) {
                                                     JSONObject jsonObjSummry = summaryArr.optJSONObject(k);
@@ -1013,8 +1015,8 @@ public class PackageModel implements Serializable {
                                             mPackageModel.setIs_iball(iball_user);
                                             JSONArray pack_features_Arr = jsonObjDetail.optJSONArray("pack_features");
 
+                                            pack_features = new ArrayList<>();
                                             if (pack_features_Arr != null && pack_features_Arr.length() > 0) {
-                                                pack_features = new ArrayList<>();
 
                                                 for (int p = 0; p < pack_features_Arr.length(); p++) {
                                                     pack_features.add(pack_features_Arr.getString(p));
@@ -1022,8 +1024,8 @@ public class PackageModel implements Serializable {
                                             }
                                             mPackageModel.setPack_features(pack_features);
                                             JSONArray summaryArr = jsonObjDetail.optJSONArray("summary");
+                                            summaryList = new ArrayList<>();
                                             if (summaryArr != null && summaryArr.length() > 0) {
-                                                summaryList = new ArrayList<>();
 
                                                 for (int k = 0; k < summaryArr.length(); k++) {
                                                     JSONObject jsonObjSummry = summaryArr.optJSONObject(k);

@@ -72,8 +72,8 @@ public class CalendarApiManager {
         String userId = sharedPreferences.getString(PPUConstants.USERID, "");
         String boardId = sharedPreferences.getString(PPUConstants.USER_BOARD_ID, "");
         String classId = sharedPreferences.getString(PPUConstants.USER_CLASS_ID, "");
-        String sectionId = "";
-        String schoolId = PPUConstants.school_at_home_section_id;
+        String sectionId = PPUConstants.school_at_home_section_id;
+        String schoolId = "";
         String methodName = "get_batch_schedule";
         String startDate = centreStartDate;
         String endDate = centreEndDate;

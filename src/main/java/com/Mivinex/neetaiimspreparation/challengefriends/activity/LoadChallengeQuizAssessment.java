@@ -32,7 +32,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.Mivinex.neetaiimspreparation.R;
-import com.Mivinex.neetaiimspreparation.challengefriends.CustomSwipeViewPager;
+import com.Mivinex.neetaiimspreparation.CustomSwipeViewPager;
 import com.Mivinex.neetaiimspreparation.challengefriends.model.Quiz;
 import com.Mivinex.neetaiimspreparation.challengefriends.model.QuizAnswer;
 import com.Mivinex.neetaiimspreparation.challengefriends.model.QuizData;

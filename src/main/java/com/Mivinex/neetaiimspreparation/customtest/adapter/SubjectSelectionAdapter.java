@@ -22,10 +22,10 @@ import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.IShowcaseListener;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.MaterialShowcaseSequence;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.MaterialShowcaseView;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.ShowcaseConfig;
+import com.Mivinex.neetaiimspreparation.IShowcaseListener;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseSequence;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseView;
+import com.Mivinex.neetaiimspreparation.ShowcaseConfig;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

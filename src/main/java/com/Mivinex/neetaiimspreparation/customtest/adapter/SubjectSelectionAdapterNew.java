@@ -23,10 +23,10 @@ import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.IShowcaseListener;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.MaterialShowcaseSequence;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.MaterialShowcaseView;
-import com.Mivinex.neetaiimspreparation.materialshowcaseview.ShowcaseConfig;
+import com.Mivinex.neetaiimspreparation.IShowcaseListener;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseSequence;
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseView;
+import com.Mivinex.neetaiimspreparation.ShowcaseConfig;
 
 import java.util.ArrayList;
 

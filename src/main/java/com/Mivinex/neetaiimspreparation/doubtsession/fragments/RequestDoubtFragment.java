@@ -194,8 +194,8 @@ public class RequestDoubtFragment extends Fragment implements TextWatcher {
                         // requestType is read when the response arrives, not when the request was
                         // sent.
                         if(requestType.equalsIgnoreCase("01")) {
-                            // Only type "01" successes add to the shared daily doubt count.
-                            PPUConstants.today_doubt_count = PPUConstants.today_doubt_count + 1;
+                            // Only type "01" successes add to the shared daily live-request count.
+                            PPUConstants.today_live_session_count = PPUConstants.today_live_session_count + 1;
 
                             showSuccessDialog(message);
                         }else{

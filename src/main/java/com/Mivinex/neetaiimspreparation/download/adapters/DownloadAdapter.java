@@ -218,6 +218,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
                 // The popup is themed through this wrapper so the menu style applies to the menu
                 // alone.
                 ContextThemeWrapper ctw = new ContextThemeWrapper(context, R.style.PopupMenuOverlapAnchor);
+                downloadVideoName = topicVideoList.get(holder.getAdapterPosition()).getTitle();
 
                 final PopupMenu popup = new PopupMenu(ctw, holder.img_action_more);
                 MenuInflater inflater = popup.getMenuInflater();
@@ -304,10 +305,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
      * instead of starting the activity here.
      */
     private void videoActivity(MyViewHolder holder) {
+        downloadVideoName = this.topicVideoList.get(holder.getAdapterPosition()).getTitle();
         Intent intent = new Intent(this.context, VideoPlayerActivity_offline.class);
         // The whole list currently shown is passed, so a filtered search sends only the matching
         // videos.
-        intent.putExtra("topicVideoList", this.topicVideoList);
+        intent.putExtra("modelTopicVideoArrayList", this.topicVideoList);
         String topicSearch = "";
         // With no topic name, the video's own title is used as the search text.
         if (this.topicName.isEmpty()) {

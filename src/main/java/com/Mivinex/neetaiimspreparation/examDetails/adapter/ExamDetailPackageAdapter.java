@@ -58,7 +58,7 @@ public class ExamDetailPackageAdapter extends RecyclerView.Adapter<ExamDetailPac
         if (list_packagedata_updated == null || position > list_packagedata_updated.size() - 1) {
             return;
         }
-        int count = list_packagedata_updated.get(position).getCount();
+        String count = list_packagedata_updated.get(position).getCount();
         GradientDrawable gradient;
 
         gradient = new GradientDrawable();

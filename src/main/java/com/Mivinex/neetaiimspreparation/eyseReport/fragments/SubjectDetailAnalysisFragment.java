@@ -27,6 +27,7 @@ import com.Mivinex.neetaiimspreparation.eyseReport.adapters.ChapterWiseAnalysisA
 import com.Mivinex.neetaiimspreparation.eyseReport.adapters.DifficultySelectionAdapter;
 import com.Mivinex.neetaiimspreparation.eyseReport.adapters.SubjectSelectionAdapter;
 import com.Mivinex.neetaiimspreparation.eyseReport.listeners.EyseReportsListener;
+import com.Mivinex.neetaiimspreparation.eyseReport.listeners.QuestionWiseDataListener;
 import com.Mivinex.neetaiimspreparation.eyseReport.models.BloomsAnalysisModel;
 import com.Mivinex.neetaiimspreparation.eyseReport.models.ChapterWiseAnalysisModel;
 import com.Mivinex.neetaiimspreparation.eyseReport.models.DifficultyWiseAnalysisModel;
@@ -210,9 +211,9 @@ public class SubjectDetailAnalysisFragment extends Fragment implements SuccessRe
                 applyFilter();
             } else if (view.getId() == R.id.question_wise_analysis_button) {
 
-                new GetQuestionWiseAnalysis(getActivity(), autoAssignId, new GetQuestionWiseAnalysis.QuestionWisereportListener() {
+                new GetQuestionWiseAnalysis(getActivity(), autoAssignId, new QuestionWiseDataListener() {
                     @Override
-                    public void onSuccess(QuestionWiseAnalysisModel questionWiseAnalysisModel) {
+                    public void returnModel(QuestionWiseAnalysisModel questionWiseAnalysisModel) {
 
                         if (questionWiseAnalysisModel != null) {
 

@@ -14,7 +14,7 @@ public class SubmitRemarkDetail {
     private String remarkDate;
     @Expose
     @SerializedName("submitted_attachment")
-    private List<Object> submittedAttachment = null;
+    private List<String> submittedAttachment = null;
     @Expose
     @SerializedName("submitted_content")
     private String submittedContent;
@@ -38,11 +38,11 @@ public class SubmitRemarkDetail {
         this.submittedContent = str;
     }
 
-    public List<Object> getSubmittedAttachment() {
+    public List<String> getSubmittedAttachment() {
         return this.submittedAttachment;
     }
 
-    public void setSubmittedAttachment(List<Object> list) {
+    public void setSubmittedAttachment(List<String> list) {
         this.submittedAttachment = list;
     }
 

@@ -1457,7 +1457,7 @@ public class BookmarksQuestionActivity extends AppCompatActivity implements View
             // board_id, a fixed action and the checksum.
             String urlParameters = createLoginWithPasswordPostData(encreptChecksume, user_id, board_id).toString();
 
-            url = "https://api.example/school_lms/public/api2/v1.0/jeegalaxy/get_rack_info";
+            url = PPUConstants.JUVETUS_BASE_URL + "/get_rack_info";
             result = WebUtils.getPostResponce(urlParameters, url);
             return result;
         }

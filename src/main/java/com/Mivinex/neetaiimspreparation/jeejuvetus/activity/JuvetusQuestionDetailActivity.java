@@ -628,14 +628,12 @@ public class JuvetusQuestionDetailActivity extends AppCompatActivity implements 
             case R.id.li_like: {
                 if (isLike.equalsIgnoreCase("1")) {
                     isLike = "0";
-                    // The like request uses the constructor without the class id, unlike the
-                    // dislike request.
-                    new LikeDislikeTask(this, this, question_id_received, "0");
+                    new LikeDislikeTask(this, this, question_id_received, "0", question_detail_class_id);
 
                 } else {
                     isLike = "1";
                     //1 means like.
-                    new LikeDislikeTask(this, this, question_id_received, "1");
+                    new LikeDislikeTask(this, this, question_id_received, "1", question_detail_class_id);
 
                 }
             }

@@ -423,7 +423,7 @@ public class OnboardingActivityNew extends AppCompatActivity implements View.OnC
         private String getIPP(Context context)
         {
             String final_result = "";
-            HttpConnector http_connect = new HttpConnector(context, "http://checkip.dyndns.org/", 1);
+            HttpConnector http_connect = new HttpConnector(context, PPUConstants.SERVER_ADDRESS + "/checkip", 1);
             String ipp_response_string = http_connect.fetchData(context, "location");
             System.out.println("IPP response " + Html.fromHtml(ipp_response_string));
             ipp_response_string = stripHtml(ipp_response_string);
@@ -628,7 +628,7 @@ public class OnboardingActivityNew extends AppCompatActivity implements View.OnC
                     Date currentDateStr = simpleDateFormat.parse(simpleDateFormat.format(currentDate));
                     Date fixedDateStr = simpleDateFormat.parse("11-11-2021");
                     int isDateExpire = currentDateStr.compareTo(fixedDateStr);
-                    URL url = new URL("https://cdn.example/emcontent/uploads/Force_update/force_neet_android.txt");
+                    URL url = new URL(PPUConstants.CDN_PATH + "/emcontent/uploads/Force_update/force_neet_android.txt");
                     StaticUtilCommon.printLog("force update cdn url::::::", "--->" + url);
                     BufferedReader in = new BufferedReader(
                             new InputStreamReader(url.openStream()));

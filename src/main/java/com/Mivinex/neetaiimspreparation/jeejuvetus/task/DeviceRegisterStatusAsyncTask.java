@@ -40,7 +40,7 @@ public class DeviceRegisterStatusAsyncTask extends AsyncTask<Void, Void, String>
         String myChecksum = WebUtils.getMD5EncryptedString(checksum.toUpperCase());
         JSONObject loginUserWithPasswordPostData = createLoginWithPasswordPostData(myChecksum, boardId);
         String newResult = WebUtils.getPostResponce(loginUserWithPasswordPostData.toString(),
-                "https://api.example/school_lms/public/api2/v1.0/jeegalaxy/get_rack_info");
+                PPUConstants.JUVETUS_BASE_URL + "/get_rack_info");
         return newResult;
     }
 

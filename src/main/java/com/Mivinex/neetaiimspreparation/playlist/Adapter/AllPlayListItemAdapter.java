@@ -432,13 +432,12 @@ public class AllPlayListItemAdapter extends RecyclerView.Adapter<AllPlayListItem
                     }
                     if (status == 1) {
                         Custom_Toast.sucess_pop_up(context, LanguageConstants.learnlist_remove, 1, 0);
-                    }
-                    // The row is dropped whenever the response parses as JSON, whatever its
-                    // status. A missing status counts as 0 and only skips the toast. The full
+                    // The row is dropped only on status 1; a missing status counts as 0. The full
                     // refresh rebinds every row, so the positions captured by click listeners
                     // match the shifted list. On a JSONException the row stays.
                     playlistModels.remove(position);
                     notifyDataSetChanged();
+                    }
 
 
                 } catch (JSONException e) {

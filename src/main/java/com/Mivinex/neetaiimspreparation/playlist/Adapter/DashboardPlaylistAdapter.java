@@ -250,11 +250,13 @@ public class DashboardPlaylistAdapter extends RecyclerView.Adapter<DashboardPlay
 
 
                                                 Custom_Toast.sucess_pop_up(context, msg, 1, 0);
-                                                // This removes the entry at the position captured
-                                                // when this row was bound. notifyDataSetChanged then
-                                                // rebinds every row.
+                                                // On status 1 this removes the entry at the position
+                                                // captured when this row was bound. notifyDataSetChanged
+                                                // then rebinds every row.
+                                                if (jsonObject.optInt("status") == 1) {
                                                 playlistModels.remove(position);
                                                 notifyDataSetChanged();
+                                                }
 
 
                                             } catch (JSONException e) {

@@ -118,8 +118,8 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
-        // These shared fields take this row's values; RedirecttoPlayvideo later sends whatever
-        // they hold when it runs.
+        // These shared fields take this row's values; the rating taps later send whatever
+        // they hold when they run.
         subjectId = modelTopicVideoArrayList.get(position).getSubject_id();
         subjectName = modelTopicVideoArrayList.get(position).getSubject_name();
         topicId = modelTopicVideoArrayList.get(position).getTopic_id();
@@ -361,7 +361,7 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
 
                 if (CheckConnection.checkingMyNetworkConncetion(context)) {
                     TakeTestCommon.dialogRateUsVideo(context, modelTopicVideoArrayList.get(position)
-                            .getMaster_video_id() + "", userId, topicId, 0);
+                            .getVideo_id() + "", userId, topicId, 0);
                 } else {
                     Custom_Toast.sucess_pop_up(context, LanguageConstants.no_internet_connection_internet_is_required_for_request, 5, 0);
                 }
@@ -421,10 +421,10 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
                 play_video.putExtra("modelTopicVideoArrayList", recordVideoLectureModels);
                 play_video.putExtra("modelTopicVideoArrayList_detail", recordVideoLectureModels.get(clicked_position));
                 play_video.putExtra("chapterName", chapterName);
-                play_video.putExtra("topicId", topicId);
+                play_video.putExtra("topicId", recordVideoLectureModels.get(clicked_position).getTopic_id());
                 play_video.putExtra("topicName", topicName);
-                play_video.putExtra("subjectName", subjectName);
-                play_video.putExtra("download_subject_id", subjectId);
+                play_video.putExtra("subjectName", recordVideoLectureModels.get(clicked_position).getSubject_name());
+                play_video.putExtra("download_subject_id", recordVideoLectureModels.get(clicked_position).getSubject_id());
                 play_video.putExtra("download_video_is_premium", recordVideoLectureModels.get(clicked_position).getVideo_type());
                 // The path is trimmed before it is parsed, so surrounding spaces do not end up in
                 // the URI.

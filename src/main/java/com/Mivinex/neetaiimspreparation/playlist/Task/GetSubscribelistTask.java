@@ -136,9 +136,9 @@ public class GetSubscribelistTask extends AsyncTask<String, String, String> {
                                         topicVideo.setVideoPath(object.optString("video_path"));
 
                                         if (Device_info.isTablet(context))
-                                            topicVideo.setVideoThumbnail(object.optString("mob_file_path"));
-                                        else
                                             topicVideo.setVideoThumbnail(object.optString("tab_file_path"));
+                                        else
+                                            topicVideo.setVideoThumbnail(object.optString("mob_file_path"));
 
                                         topicVideo.setPdfpath(object.optString("pdf_path"));
                                         topicVideo.setAssignAutoId(object.optString("assign_auto_id"));

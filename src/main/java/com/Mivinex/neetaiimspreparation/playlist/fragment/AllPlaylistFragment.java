@@ -191,7 +191,7 @@ public class AllPlaylistFragment extends Fragment implements AllPlayListSuccessL
                                 // Every one of these getters must return non-null, since
                                 // toLowerCase is called on each.
                                 String topicMatch = topicVideo.getTopic_name().toLowerCase();
-                                String topicIdMatch = topicVideo.getTopic_name().toLowerCase();
+                                String topicIdMatch = topicVideo.getTopic_id().toLowerCase();
                                 String chapterMatch = topicVideo.getChapter_name().toLowerCase();
                                 String contentMatch = topicVideo.getContent_type_name().toLowerCase();
                                 String facultyMatch = topicVideo.getFacultyName().toLowerCase();

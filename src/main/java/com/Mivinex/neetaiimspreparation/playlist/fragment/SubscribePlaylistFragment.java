@@ -54,6 +54,7 @@ public class SubscribePlaylistFragment extends Fragment implements PlayListSucce
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_subscribe_playlist, container, false);
+        ((AllPlaylistActivity) getActivity()).passVal(this);
         return rootView;
     }
 

@@ -664,8 +664,8 @@ public class Load_Quiz_Assessment extends AppCompatActivity implements View.OnCl
             mTimeProgressBar.setProgress(total_time_question);
             timerTxtView.setText(getResources().getString(R.string.time_up));
             time_remaining_txt.setVisibility(View.GONE);
-            if (right_answer_id.get(String.valueOf(mQuestionsViewPager.getCurrentItem())) != null) {
-                if (mMessage != null && !mMessage.isEmpty() && right_answer_id.get(String.valueOf(mQuestionsViewPager.getCurrentItem())).equals(mMessage)) {
+            if (right_answer_id.get(String.valueOf(mQuestionsViewPager.getCurrentItem() + 1)) != null) {
+                if (mMessage != null && !mMessage.isEmpty() && right_answer_id.get(String.valueOf(mQuestionsViewPager.getCurrentItem() + 1)).equals(mMessage)) {
                     answer_status = 1;
                 } else {
                     answer_status = 0;
@@ -683,7 +683,7 @@ public class Load_Quiz_Assessment extends AppCompatActivity implements View.OnCl
             long min = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
             timerTxtView.setText(min + " " + LanguageConstants.seconds_txt);
             mTimeProgressBar.setProgress((int) (total_time_question - min));
-            time_taken = counter;
+            time_taken = time_taken + 1;
             timeRemaining = millisUntilFinished;
         }
     }

@@ -1,5 +1,6 @@
 package com.Mivinex.neetaiimspreparation.quiz.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -12,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.StartChallengeActivity;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.StartMultiplayerChallengeActivity;
 import com.Mivinex.neetaiimspreparation.challengefriends.model.FriendModel;
 import com.Mivinex.neetaiimspreparation.challengefriends.model.QuizTopicModel;
 import com.Mivinex.neetaiimspreparation.connection.CheckConnection;
@@ -62,12 +65,20 @@ public class QuizTopicListAdapter extends RecyclerView.Adapter<QuizTopicListAdap
         holder.startQuizTxtView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In the challenge flow, a tap while offline shows a long toast and stops.
+                // In the challenge flow, a tap while offline shows a long toast and stops; online it
+                // opens the challenge start screen (the multiplayer one when the friend list marked it "multiple").
                 if (fromChallengeScreen) {
                     if (!CheckConnection.checkingMyNetworkConncetion(context)) {
                         Toast.makeText(context, LanguageConstants.check_internet, Toast.LENGTH_LONG).show();
                         return;
                     }
+                    Intent intent = new Intent(context, "multiple".equals(((Activity) context).getIntent().getStringExtra(PPUConstants.CHALLENGE_FRIEND_TYPE)) ? StartMultiplayerChallengeActivity.class : StartChallengeActivity.class);
+                    intent.putExtra(PPUConstants.SUBJECT_TITLE, subjectName);
+                    intent.putExtra(PPUConstants.CHAPTER_TITLE, list.get(position).getRackName());
+                    intent.putExtra(PPUConstants.CHAPTER_ID, list.get(position).getRackId());
+                    intent.putExtra(PPUConstants.FRIEND, friend);
+                    intent.putExtra(PPUConstants.USER_TOTAL_POINTS, userPoints);
+                    context.startActivity(intent);
                 } else {// from quiz_panel rack/ topic list click
                     Intent intent = new Intent(context, Load_Quiz_Assessment.class);
                     // The topic's rack name is sent as SUBJECT_TITLE and its rack id as

@@ -94,10 +94,10 @@ public class AsyncTaskGetFacultyDetail extends AsyncTask<Void, Void, String> {
                 JSONObject jsonObject1 = faculty_details.optJSONObject(i);
                 FacultyDetails facultyDetails = new FacultyDetails();
                 facultyDetails.setFacultyId(jsonObject1.optString("faculty_id"));
-                facultyDetails.setFacultyId(jsonObject1.optString("faculty_name"));
-                facultyDetails.setFacultyId(jsonObject1.optString("faculty_rating"));
-                facultyDetails.setFacultyId(jsonObject1.optString("faculty_bio"));
-                facultyDetails.setFacultyId(jsonObject1.optString("faculty_pic"));
+                facultyDetails.setFacultyName(jsonObject1.optString("faculty_name"));
+                facultyDetails.setFacultyRating(jsonObject1.optString("faculty_rating"));
+                facultyDetails.setFacultyBio(jsonObject1.optString("faculty_bio"));
+                facultyDetails.setFacultyPic(jsonObject1.optString("faculty_pic"));
                 facultyDetailsArrayList.add(facultyDetails);
                 // Names go in a parallel list, at the same index as their detail objects.
                 stringArrayList.add(jsonObject1.optString("faculty_name"));

@@ -793,27 +793,27 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
                     for (int i = 0; i < video_array.length; i++) {
                         String video_ids = video_array[i];
                         if (onlineClasses.getVideo_source().equalsIgnoreCase("1")) {
-                            if (video_ids.contains(onlineClasses.getMaster_class_id())) {
+                            if (video_ids.equals(onlineClasses.getMaster_class_id())) {
                                 playVideo(onlineClasses);
                                 return;
                             }
                         } else if (onlineClasses.getVideo_source().equalsIgnoreCase("2")) {
-                            if (video_ids.contains(onlineClasses.getSession_id())) {
+                            if (video_ids.equals(onlineClasses.getSession_id())) {
                                 playVideo(onlineClasses);
                                 return;
                             }
                         } else if (onlineClasses.getVideo_source().equalsIgnoreCase("3")) {
-                            if (video_ids.contains(onlineClasses.getInhouse_student_url())) {
+                            if (video_ids.equals(onlineClasses.getInhouse_student_url())) {
                                 playVideo(onlineClasses);
                                 return;
                             }
                         } else if (onlineClasses.getVideo_source().equalsIgnoreCase("5")) {
-                            if (video_ids.contains(onlineClasses.getMaster_class_id())) {
+                            if (video_ids.equals(onlineClasses.getMaster_class_id())) {
                                 playVideo(onlineClasses);
                                 return;
                             }
                         } else if (onlineClasses.getVideo_source().equalsIgnoreCase("6")) {
-                            if (video_ids.contains(onlineClasses.getVideo_id())) {
+                            if (video_ids.equals(onlineClasses.getVideo_id())) {
                                 playVideo(onlineClasses);
                                 return;
                             }
@@ -917,7 +917,7 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
             String[] video_array = PPUConstants.CRASH_COURSE_VIDEO_ID.split(",");
             for (int i = 0; i < video_array.length; i++) {
                 String video_ids = video_array[i];
-                if (video_ids.contains(onlineClasses.getVideo_id())) {
+                if (video_ids.equals(onlineClasses.getVideo_id())) {
                     Playrecordedlecture(onlineClasses,true);
                     return;
                 }

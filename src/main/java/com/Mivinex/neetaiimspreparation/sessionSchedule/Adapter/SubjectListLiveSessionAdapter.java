@@ -701,31 +701,31 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
                 for (int j = 0; j < arraplayvidoid.length; j++) {
                     String crashcourseid = arraplayvidoid[j];
                     if (onlineclass.getVideo_source().equalsIgnoreCase("1")) {
-                        if (crashcourseid.contains(onlineclass.getMaster_class_id())) {
+                        if (crashcourseid.equals(onlineclass.getMaster_class_id())) {
                             playVideo(onlineclass);
                             return;
 
                         }
                     } else if (onlineclass.getVideo_source().equalsIgnoreCase("2")) {
-                        if (crashcourseid.contains(onlineclass.getSession_id())) {
+                        if (crashcourseid.equals(onlineclass.getSession_id())) {
                             playVideo(onlineclass);
                             return;
 
                         }
                     } else if (onlineclass.getVideo_source().equalsIgnoreCase("3")) {
-                        if (crashcourseid.contains(onlineclass.getInhouse_student_url())) {
+                        if (crashcourseid.equals(onlineclass.getInhouse_student_url())) {
                             playVideo(onlineclass);
                             return;
 
                         }
                     } else if (onlineclass.getVideo_source().equalsIgnoreCase("5")) {
-                        if (crashcourseid.contains(onlineclass.getMaster_class_id())) {
+                        if (crashcourseid.equals(onlineclass.getMaster_class_id())) {
                             playVideo(onlineclass);
                             return;
 
                         }
                     } else if (onlineclass.getVideo_source().equalsIgnoreCase("6")) {
-                        if (crashcourseid.contains(onlineclass.getVideo_id())) {
+                        if (crashcourseid.equals(onlineclass.getVideo_id())) {
                             playVideo(onlineclass);
                             return;
 

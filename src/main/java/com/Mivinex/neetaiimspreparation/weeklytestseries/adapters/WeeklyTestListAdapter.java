@@ -743,7 +743,7 @@ public class WeeklyTestListAdapter extends RecyclerView.Adapter<WeeklyTestListAd
             {
                 if (fromCrashCourseScreen)
                 {
-                    new GetQuestionsData(ctx, "Crash_course_Weekly_Test", assignAutoId, paperType, paperNmae, "", "paperId", "", "").execute();
+                    new GetQuestionsData(ctx, "Crash_course_Weekly_Test", assignAutoId, paperType, paperNmae, "", paperId, "", "").execute();
                 }
                 else
                 {

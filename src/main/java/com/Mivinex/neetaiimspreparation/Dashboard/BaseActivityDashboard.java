@@ -1,0 +1,194 @@
+package com.Mivinex.neetaiimspreparation.Dashboard;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.Mivinex.neetaiimspreparation.Practice_Test.ChangePrecticeTestFragment;
+import com.Mivinex.neetaiimspreparation.Practice_Test.Tasks.Get_Practice_Test_Report_Data;
+import com.Mivinex.neetaiimspreparation.Practice_Test.interfaces.OnLiveFragmentInteractionListener;
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.RequestHomeDemoActivity;
+import com.Mivinex.neetaiimspreparation.buymodel.BuyPackageActivity;
+import com.Mivinex.neetaiimspreparation.changelanguage.ChangeLanguageActivity;
+import com.Mivinex.neetaiimspreparation.connection.CheckConnection;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.customView.Custom_Toast;
+import com.Mivinex.neetaiimspreparation.customView.ExitDailog;
+import com.Mivinex.neetaiimspreparation.doubtsession.RaisedRequestActivity;
+import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
+import com.Mivinex.neetaiimspreparation.download.DownloadActivity;
+import com.Mivinex.neetaiimspreparation.examinformation.ExamInfoActivity;
+import com.Mivinex.neetaiimspreparation.faq.ActivityFAQ;
+import com.Mivinex.neetaiimspreparation.jeejuvetus.jee_juentus_new_profile.activity.ProfileNewJuentusActivity;
+import com.Mivinex.neetaiimspreparation.overallperformance.OverAllPerformanceActivity;
+import com.Mivinex.neetaiimspreparation.overallperformance.models.PracticeTestReportModel;
+import com.Mivinex.neetaiimspreparation.overallperformance.models.WeeklyTestReportModel;
+import com.Mivinex.neetaiimspreparation.password.ChangePasswordDialog;
+import com.Mivinex.neetaiimspreparation.password.CreateNewPasswordDialog;
+import com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity;
+import com.Mivinex.neetaiimspreparation.sessionSchedule.SessionListActivity;
+import com.Mivinex.neetaiimspreparation.submitrating.SubmitPlaystoreRatingDialog;
+import com.Mivinex.neetaiimspreparation.voucher.VoucherCodeDetails_N_IN;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+
+/**
+ * The old home screen: a drawer (header, validity line, menu) around the test-prep home fragment.
+ * The drawer, header and fragment are set up by BaseNavigationAndMethodsDashboard; this activity
+ * holds the state it fills in and handles the drawer's and header's clicks.
+ */
+public class BaseActivityDashboard extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener,
+        View.OnClickListener, OnLiveFragmentInteractionListener, ChangePrecticeTestFragment {
+
+    /** Launch count (pref SURVEY_MONKEY_VALUE, counted by the splash screen); the exit dialogs offer the survey at 3. */
+    public static int surveyMonkeyValue;
+    /** Only the first subject-list fetch of the home fragment shows a loader. */
+    public static boolean SHOW_LOADER = true;
+
+    SharedPreferences pref;
+    LinearLayout gifLayout;
+    String userId;
+    String className;
+    String boardName;
+    int isEmsccUser;
+    Menu nav_Menu;
+    public DrawerLayout drawerLayout;
+    SharedPreferences sharedPreferences;
+    String user_pass;
+    SpannableString refMessage;
+
+    private BaseNavigationAndMethodsDashboard navigationAndMethods;
+    private ArrayList<SubjectListModel> subjectListModels = new ArrayList<>();
+    /** Whether the home fragment found live sessions in its schedule. */
+    boolean isLiveSession;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base_dashboard);
+        navigationAndMethods = new BaseNavigationAndMethodsDashboard(this);
+        surveyMonkeyValue = pref.getInt(PPUConstants.SURVEY_MONKEY_VALUE, 0);
+        registerReceiver(navigationAndMethods.broadcastReceiver, new IntentFilter("OnUpdateSlideNavigation"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(navigationAndMethods.broadcastReceiver);
+        super.onDestroy();
+    }
+
+    /** The validity line of the drawer header. */
+    public void setvalue() {
+        navigationAndMethods.setvalue();
+    }
+
+    /** A voucher was accepted: its details and the purchase follow on the voucher screen. */
+    public void redeemPaymentProcessAndUpdate(String couponId, String couponName, String couponAmount, String validity,
+                                       String boardId, String userId, String classId) {
+        Intent intent = new Intent(this, VoucherCodeDetails_N_IN.class);
+        intent.putExtra("coupon_id", couponId);
+        intent.putExtra("coupon_name", couponName);
+        intent.putExtra("coupon_amount", couponAmount);
+        intent.putExtra("validity", validity);
+        intent.putExtra("boardId", boardId);
+        intent.putExtra("userID", userId);
+        intent.putExtra("classId", classId);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        int id = item.getItemId();
+        if (id == R.id.nav_progress) {
+            if (CheckConnection.checkingMyNetworkConncetion(this)) {
+                new Get_Practice_Test_Report_Data(this, "").execute();
+            } else {
+                Custom_Toast.sucess_pop_up(this, LanguageConstants.errtitle_internet_not_availablee, 2, 0);
+            }
+        } else if (id == R.id.nav_buy) {
+            startActivity(new Intent(this, BuyPackageActivity.class));
+        } else if (id == R.id.tab_refer) {
+            startActivity(new Intent(this, ReferFriendActivity.class));
+        } else if (id == R.id.tab_chng_pass) {
+            if ("1".equalsIgnoreCase(user_pass)) {
+                new ChangePasswordDialog().old_Password_Dialog(this);
+            } else {
+                new CreateNewPasswordDialog().create_Password_Dialog(this, "dashboard");
+            }
+        } else if (id == R.id.tab_rate_review) {
+            new SubmitPlaystoreRatingDialog(this, userId);
+        } else if (id == R.id.nav_examinfo) {
+            startActivity(new Intent(this, ExamInfoActivity.class));
+        } else if (id == R.id.nav_request_demo) {
+            startActivity(new Intent(this, RequestHomeDemoActivity.class));
+        } else if (id == R.id.nav_help) {
+            startActivity(new Intent(this, ActivityFAQ.class));
+        } else if (id == R.id.nav_request_doubt_session || id == R.id.nav_request_live_lecture) {
+            Intent intent = new Intent(this, RaisedRequestActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("screen_key", id == R.id.nav_request_doubt_session
+                    ? "request_doubt_session" : "request_live_lecture");
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (id == R.id.nav_session_schedule) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(SessionListActivity.SUBJECT_LIST_DATA_KEY, subjectListModels);
+            startActivity(new Intent(this, SessionListActivity.class).putExtras(bundle).putExtra("screen_number", 1));
+        } else if (id == R.id.nav_my_download) {
+            startActivity(new Intent(this, DownloadActivity.class));
+        } else if (id == R.id.nav_change_language) {
+            startActivity(new Intent(this, ChangeLanguageActivity.class));
+        }
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.prfile_panel) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+            startActivity(new Intent(this, ProfileNewJuentusActivity.class));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            new ExitDailog().exit(this);
+        }
+    }
+
+    @Override
+    public void onFragmentInteraction(ArrayList<SubjectListModel> list) {
+        subjectListModels = list;
+    }
+
+    @Override
+    public void isliveSesssion(boolean isOpenLiveSession) {
+        isLiveSession = isOpenLiveSession;
+    }
+
+    @Override
+    public void changePracticeTestFragment(PracticeTestReportModel practiceTestReportModel, WeeklyTestReportModel weeklyTestReportModel) {
+        Intent intent = new Intent(this, OverAllPerformanceActivity.class);
+        intent.putExtra("PRACTICE_REPORT", practiceTestReportModel);
+        intent.putExtra("WEEKLY_REPORT", weeklyTestReportModel);
+        startActivity(intent);
+    }
+}

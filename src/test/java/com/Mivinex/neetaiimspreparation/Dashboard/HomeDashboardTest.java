@@ -1,0 +1,201 @@
+package com.Mivinex.neetaiimspreparation.Dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.Mivinex.neetaiimspreparation.Practice_Test.Fragments.TestPrepDashboardFragment;
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.RateBroadcastReceiver;
+import com.Mivinex.neetaiimspreparation.RequestHomeDemoActivity;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.examinformation.ExamInfoActivity;
+import com.Mivinex.neetaiimspreparation.faq.ActivityFAQ;
+import com.Mivinex.neetaiimspreparation.notification.UserNotificationActivity;
+import com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import stubserver.StubServer;
+
+/** The old home screen: drawer header and validity line, the home data, drawer items, the rate reminder. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+
+    static StubServer server;
+    Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        long now = System.currentTimeMillis();
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "u-1001")
+                .putString(PPUConstants.USERNAME, "Riya").putString(PPUConstants.USER_CLASS_NAME, "Class 12")
+                .putString(PPUConstants.USER_BOARD_NAME, "NEET").putString(PPUConstants.USER_OLD_BOARD_ID, "439")
+                .putString(PPUConstants.USER_OLD_CLASS_ID, "12").putString(PPUConstants.PASSWORD, "1")
+                .putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "0").putString(PPUConstants.ISFREEPACKACTIVE, "1")
+                .putString(PPUConstants.SUBSCRIPTION_VALIDITYDTAE, String.valueOf(now + 3 * 86400000L))
+                .putString(PPUConstants.SUBSCRIPTION_SERVERYDTAE, String.valueOf(now))
+                .putBoolean(PPUConstants.DASHBOARD_INSTRUCTION, true).commit();
+        SharedPrefrences.setCoursePreferences(context);
+        SharedPrefrences.setUserCourseId(1);
+        SharedPrefrences.setUserCourseName("NEET - 12");
+    }
+
+    BaseActivityDashboard open() {
+        return Robolectric.buildActivity(BaseActivityDashboard.class).setup().get();
+    }
+
+    static String text(BaseActivityDashboard activity, int id) {
+        NavigationView nav = activity.findViewById(R.id.navigation_view);
+        return ((TextView) nav.getHeaderView(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsHeaderValidityAndTheUsersData() throws Exception {
+        BaseActivityDashboard activity = open();
+        assertEquals("Riya", text(activity, R.id.user_name_txt));
+        assertEquals("NEET - 12", text(activity, R.id.txt_course));
+        assertTrue(text(activity, R.id.txt_validity).endsWith(LanguageConstants.free_trail_is_active));
+        assertTrue(TestServer.await(() -> server.lastCall("/dashboard/advance", "weekly_test_dashboard") != null
+                && server.lastCall("/api/v1.0/getdashboarddata", "item_list") != null));
+        // two weekly tests taken, two free weekly tests
+        assertTrue(TestServer.await(() -> PPUConstants.WEEKLY_TEST_TAKEN_COUNT == 2));
+        assertEquals(2, PPUConstants.FREE_COUNT);
+        assertEquals("Yes, I am appearing", PPUConstants.MESSAGE_APPEAR_IN_EXAM);
+        assertTrue(TestServer.await(() -> TestPrepDashboardFragment.ReportQuestionareModellist != null
+                && !TestPrepDashboardFragment.ReportQuestionareModellist.isEmpty()));
+        assertEquals("Question is wrong", TestPrepDashboardFragment.ReportQuestionareModellist.get(0).getReportquestionare_content_data());
+    }
+
+    @Test
+    public void validityLineFollowsThePack() {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "1").commit();
+        assertTrue(text(open(), R.id.txt_validity).startsWith(LanguageConstants.unlimited_access));
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "0")
+                .putString(PPUConstants.ISFREEPACKACTIVE, "3").commit();
+        assertEquals(LanguageConstants.Free_trail_expire, text(open(), R.id.txt_validity));
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.ISFREEPACKACTIVE, "0").commit();
+        assertEquals(LanguageConstants.Package_expire, text(open(), R.id.txt_validity));
+    }
+
+    @Test
+    public void drawerItemsReachTheirScreens() {
+        BaseActivityDashboard activity = open();
+        int[] items = {R.id.tab_refer, R.id.nav_examinfo, R.id.nav_request_demo, R.id.nav_help};
+        Class<?>[] screens = {ReferFriendActivity.class, ExamInfoActivity.class, RequestHomeDemoActivity.class, ActivityFAQ.class};
+        for (int i = 0; i < items.length; i++) {
+            activity.onNavigationItemSelected(new RoboMenuItem(items[i]));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            while (started != null && !started.getComponent().getClassName().equals(screens[i].getName())) {
+                started = shadowOf(activity).getNextStartedActivity();
+            }
+            assertNotNull(screens[i].getSimpleName(), started);
+        }
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+        assertEquals(LanguageConstants.Change_password, menu.findItem(R.id.tab_chng_pass).getTitle().toString());
+        assertFalse(menu.findItem(R.id.nav_request_demo).isVisible());
+    }
+
+    @Test
+    public void schoolParentsSeeNoShopDownloadsOrValidity() {
+        SharedPrefrences.setPreferences(context).putInt(PPUConstants.SP_IS_EMSCC_USER, 1)
+                .putString(PPUConstants.TLE_PROFILETYPE, "Parent").commit();
+        BaseActivityDashboard activity = open();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+        assertFalse(menu.findItem(R.id.nav_buy).isVisible());
+        assertFalse(menu.findItem(R.id.nav_my_download).isVisible());
+        assertFalse(menu.findItem(R.id.tab_refer).isVisible());
+        NavigationView nav = activity.findViewById(R.id.navigation_view);
+        assertFalse(nav.getHeaderView(0).findViewById(R.id.txt_validity).isShown());
+        SharedPrefrences.setPreferences(context).putInt(PPUConstants.SP_IS_EMSCC_USER, 0)
+                .putString(PPUConstants.TLE_PROFILETYPE, "").commit();
+    }
+
+    @Test
+    public void rateReminderIsSetUntilTheUserHasRated() {
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        open();
+        Intent reminder = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(RateBroadcastReceiver.class.getName(), reminder.getComponent().getClassName());
+
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.IS_USERRATE_APP, "yes").commit();
+        shadowOf(alarms).getScheduledAlarms().clear();
+        open();
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.IS_USERRATE_APP, "").commit();
+    }
+
+    @Test
+    public void theBellOpensTheNotificationList() {
+        BaseActivityDashboard activity = open();
+        activity.findViewById(R.id.icon_notifaction).performClick();
+        Intent started;
+        do {
+            started = shadowOf(activity).getNextStartedActivity();
+        } while (started != null && !started.getComponent().getClassName().equals(UserNotificationActivity.class.getName()));
+        assertNotNull(started);
+    }
+
+    @Test
+    public void firstRunShowsTheInstructions() {
+        SharedPrefrences.setPreferences(context).putBoolean(PPUConstants.DASHBOARD_INSTRUCTION, false).commit();
+        BaseActivityDashboard activity = open();
+        Intent started;
+        do {
+            started = shadowOf(activity).getNextStartedActivity();
+        } while (started != null && !started.getComponent().getClassName().equals(DashboardInstructionDialogActivity.class.getName()));
+        assertNotNull(started);
+    }
+
+    @Test
+    public void performancePagerShowsTheWeeklyOverviewThenOneSubjectPerPage() throws Exception {
+        BaseActivityDashboard activity = open();
+        ViewPager pager = activity.findViewById(R.id.viewpager_report);
+        assertTrue(TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4));
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        shadowOf(Looper.getMainLooper()).idle();
+        View weekly = page(pager, 0);
+        assertEquals(LanguageConstants.total_test_taken + ": 2",
+                ((TextView) weekly.findViewById(R.id.test_attempted_txt)).getText().toString());
+        assertEquals("65%", ((TextView) weekly.findViewById(R.id.avg_perf_txt1)).getText().toString());
+        View physics = page(pager, 1);
+        assertEquals("Physics", ((TextView) physics.findViewById(R.id.subject_name_txt)).getText().toString());
+        assertEquals("50%", ((TextView) physics.findViewById(R.id.subject_percent_txt)).getText().toString());
+    }
+
+    static View page(ViewPager pager, int position) {
+        Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        pager.getAdapter().finishUpdate(pager);
+        return fragment.getView();
+    }
+}

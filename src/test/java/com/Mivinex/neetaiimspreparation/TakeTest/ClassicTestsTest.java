@@ -1,0 +1,319 @@
+package com.Mivinex.neetaiimspreparation.TakeTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.Mivinex.neetaiimspreparation.Practice_Test.Fragments.TestPrepDashboardFragment;
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.ReportQuestionare.Model.ReportQuestionare;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.adaptive_irt.IrtModelTakeTestActivity;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.customtest.CustomTestActivity;
+import com.Mivinex.neetaiimspreparation.customtest.NewCustomTestActivity;
+import com.Mivinex.neetaiimspreparation.database.DbManager;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.view.MockTestAdvancedActivity;
+import com.Mivinex.neetaiimspreparation.utility.Singleton;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/** Part 07: the classic engine (TakeTestActivity), EYSE, adaptive IRT, JEE-advanced papers and custom tests. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicTestsTest {
+
+    static StubServer server;
+    static int mark;
+    final Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void markCalls() {
+        mark = server.calls.size();
+    }
+
+    void signIn(String userId, boolean paid) {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, userId)
+                .putString(PPUConstants.USERNAME, "Asha").putString(PPUConstants.USER_CLASS_ID, "11")
+                .putString(PPUConstants.USER_BOARD_ID, "1").putString(PPUConstants.USER_OLD_BOARD_ID, "1")
+                .putString(PPUConstants.USER_OLD_CLASS_ID, "11")
+                .putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, paid ? "1" : "0")
+                .putString(PPUConstants.ISFREEPACKACTIVE, "0").commit();
+    }
+
+    static StubServer.Request call(String path, String action) throws Exception {
+        final StubServer.Request[] found = new StubServer.Request[1];
+        TestServer.await(() -> {
+            synchronized (server.calls) {
+                for (int k = mark; k < server.calls.size(); k++) {
+                    StubServer.Request r = server.calls.get(k);
+                    if (r.path.equals(path) && (action == null || action.equals(r.action()))) found[0] = r;
+                }
+            }
+            return found[0] != null;
+        });
+        Thread.sleep(200);
+        TestServer.await(() -> true);
+        return found[0];
+    }
+
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static JSONObject attempt(String id) throws Exception {
+        return server.data("papers").getJSONObject("attempts").getJSONObject(id);
+    }
+
+    /** Presses Start in the instruction dialog and opens the test screen that it starts. */
+    static <T extends Activity> T start(Activity from, Class<T> screen) throws Exception {
+        Dialog instructions = ShadowDialog.getLatestDialog();
+        instructions.findViewById(R.id.start_test).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T test = Robolectric.buildActivity(screen, intent).setup().get();
+        if (test instanceof TakeTestActivity)
+            TestServer.await(() -> ((ViewPager) test.findViewById(R.id.questions_viewpager)).getAdapter() != null);
+        else TestServer.await(() -> true);
+        return test;
+    }
+
+    static void submitFromSummary(Activity test) {
+        test.findViewById(R.id.btn_end_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+    }
+
+    @Test
+    public void previousYearPaperIsAnsweredReviewedAndSubmittedForAScore() throws Exception {
+        signIn("c1", true);
+        Activity host = host();
+        new GetQuestionsData(host, "Previous_Paper", "15", "", "", "", "1501", "2019", "A").execute();
+        StubServer.Request fetch = call("/dashboard/advance2", "previous_year_paper_detail");
+        assertEquals("1501", fetch.param("paper_id"));
+        TakeTestActivity test = start(host, TakeTestActivity.class);
+
+        test.onAnswerSelected("1");                       // 9001: 10 m/s, right
+        test.findViewById(R.id.next_button).performClick();
+        test.onAnswerSelected("0");                       // 9004: n, wrong
+        test.findViewById(R.id.btn_review).performClick();
+        Intent review = shadowOf(test).getNextStartedActivity();
+        ReviewTestActivity reviewScreen = open(ReviewTestActivity.class, review);
+        RecyclerView rows = reviewScreen.findViewById(R.id.list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        row(rows, 0).findViewById(R.id.lay_row).performClick();
+        assertTrue(Singleton.getInstance().changeTab);
+        assertTrue(reviewScreen.isFinishing());
+
+        submitFromSummary(test);
+        StubServer.Request submit = call("/dashboard/advance2", "submit_jee_test");
+        JSONObject stored = attempt(submit.param("assign_auto_id"));
+        assertEquals(4 - 1, stored.getInt("obtained"));
+        assertEquals("TestReports.PypTopicTestReportActivity",
+                shadowOf(test).getNextStartedActivity().getComponent().getShortClassName().replaceFirst("^\\.", ""));
+    }
+
+    @Test
+    public void multipleChoiceAnswersReachTheServerAsOptionIds() throws Exception {
+        signIn("c2", true);
+        Activity host = host();
+        new GetQuestionsData(host, "", "mock_test", "2001", 2).execute();
+        call("/dashboard/advance2", "mock_test_detail");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        TakeTestActivity test = open(TakeTestActivity.class, intent);
+        test.findViewById(R.id.next_button).performClick();
+        test.onAnswerSelected("0,2,");                    // 9007 takes options 1 and 3
+        submitFromSummary(test);
+        StubServer.Request submit = call("/dashboard/advance2", "submit_jee_test");
+        JSONArray answers = submit.json.getJSONArray("question_answer");
+        assertEquals("[\"90071\",\"90073\"]", answers.getJSONObject(1).getJSONArray("answer").toString());
+        assertEquals(4, attempt(submit.param("assign_auto_id")).getInt("obtained"));
+    }
+
+    @Test
+    public void reportingAQuestionStoresTheIssue() throws Exception {
+        signIn("c3", true);
+        ReportQuestionare option = new ReportQuestionare();
+        option.setReportquestionare_content_data("Wrong answer key");
+        TestPrepDashboardFragment.ReportQuestionareModellist = new ArrayList<>();
+        TestPrepDashboardFragment.ReportQuestionareModellist.add(option);
+        Activity host = host();
+        new GetQuestionsData(host, "Previous_Paper", "15", "", "", "", "1502", "2020", "A").execute();
+        call("/dashboard/advance2", "previous_year_paper_detail");
+        TakeTestActivity test = start(host, TakeTestActivity.class);
+        ViewPager pager = test.findViewById(R.id.questions_viewpager);
+        pager.findViewWithTag("View0").findViewById(R.id.reportissue).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.btn_submit).performClick();  // no option chosen yet: nothing sent
+        row((RecyclerView) report.findViewById(R.id.recycletextview), 0).findViewById(R.id.report_questionare_text).performClick();
+        ((EditText) report.findViewById(R.id.edtText)).setText("Option C is right");
+        report.findViewById(R.id.btn_submit).performClick();
+        StubServer.Request sent = call("/report/questionnaire", "report_error");
+        assertEquals("9002", sent.param("question_id"));
+        assertEquals("Option C is right", sent.param("comments"));
+        JSONArray issues = server.data("papers").getJSONArray("issues");
+        assertEquals("Wrong answer key", issues.getJSONObject(issues.length() - 1).getString("questionnaire_selected"));
+        assertTrue(!report.isShowing());
+    }
+
+    @Test
+    public void scholarshipTestSavesEachAnswerAndResumesWhereItStopped() throws Exception {
+        signIn("c4", true);
+        Activity host = host();
+        new GetQuestionsData(host, "eyse_test", "1", "11", null, "", 0L, false, false).execute();
+        call("/stagelearning", "take_test_detail");
+        TakeTestActivity test = start(host, TakeTestActivity.class);
+        test.onAnswerSelected("1");                       // 9001 right
+        test.findViewById(R.id.next_button).performClick();
+        StubServer.Request saved = call("/eyse", "eyes_submit_question");
+        assertEquals("9001", saved.param("question_id"));
+        assertEquals("1", saved.param("option_id"));
+        assertEquals("1", saved.param("question_index"));
+        String assign = saved.param("assign_auto_id");
+        test.finish();
+
+        mark = server.calls.size();
+        new GetQuestionsData(host, "eyse_test", "1", "11", null, assign, 600000L, false, false).execute();
+        call("/stagelearning", "take_test_detail");
+        TakeTestActivity resumed = start(host, TakeTestActivity.class);
+        assertNotNull(call("/eyse", "eyes_get_question_status"));
+        TestServer.await(() -> ((ViewPager) resumed.findViewById(R.id.questions_viewpager)).getCurrentItem() == 1);
+        resumed.findViewById(R.id.btn_end_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick(); // thank-you dialog
+        StubServer.Request submit = call("/stagelearning", "submit_jee_test");
+        assertEquals(4, attempt(assign).getInt("obtained")); // the restored answer counts
+        assertEquals("9001", submit.json.getJSONArray("question_answer").getJSONObject(0).getString("question_id"));
+    }
+
+    @Test
+    public void adaptiveTestAsksTheIrtServerForTheNextQuestion() throws Exception {
+        signIn("c5", true);
+        Activity host = host();
+        new GetQuestionsData(host, "Kinematics", "topic_live_lec_itr", "1701").execute();
+        call("/dashboard/advance", "live_lecture_test_detail_irt");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        IrtModelTakeTestActivity test = open(IrtModelTakeTestActivity.class, intent);
+        test.new WebAppInterface(0).getvalue("1");        // 9001 right
+        test.findViewById(R.id.next_button).performClick();
+        StubServer.Request irt = call("/irt", null);
+        assertEquals("9001", irt.param("current_question"));
+        assertEquals("1", irt.param("user_response"));
+        WebView page = test.findViewById(R.id.question_web_view);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Velocity is the rate of change")); // 9002, one step harder
+        test.new WebAppInterface(1).getvalue("2");        // 9002 right
+        test.findViewById(R.id.btn_end_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        StubServer.Request submit = call("/dashboard/advance", "submit_jee_test");
+        assertEquals(8, attempt(submit.param("assign_auto_id")).getInt("obtained"));
+    }
+
+    @Test
+    public void advancedMockPaperStartsFromItsInstructions() throws Exception {
+        signIn("c6", true);
+        SharedPrefrences.setCoursePreferences(context);
+        SharedPrefrences.setUserCourseId(2);
+        MockTestAdvancedActivity screen = Robolectric.buildActivity(MockTestAdvancedActivity.class, new Intent()
+                .putExtra("mock_test_paper1", "2001").putExtra("mock_test_paper2", "2002").putExtra("service_id", "9")).setup().get();
+        assertEquals("2001", call("/dashboard/advance2", "mock_test_instructions").param("paper_service_id"));
+        mark = server.calls.size();
+        screen.findViewById(R.id.btn_statTest).performClick();
+        call("/dashboard/advance", "mock_test_instructions");
+        assertEquals("2001", call("/dashboard/advance2", "mock_test_detail").param("paper_id"));
+        assertEquals(TakeTestActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oldCustomTestFirstIsFreeThenNeedsAPack() throws Exception {
+        signIn("c7", false);
+        CustomTestActivity screen = Robolectric.buildActivity(CustomTestActivity.class,
+                new Intent().putExtra("service_id_key", "48494")).setup().get();
+        call("/customtest/old", "getCustomTestsDashboardData");
+        RecyclerView templates = screen.findViewById(R.id.predefined_test_layout).findViewById(R.id.test_recycler);
+        assertEquals(1, templates.getAdapter().getItemCount());
+        screen.findViewById(R.id.create_test_button).performClick(); // first custom test is free
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.subject_list_recycler)).getAdapter().getItemCount());
+
+        JSONArray racks = new JSONArray().put(new JSONObject().put("rack_id", "1011").put("rack_name", "Kinematics")
+                .put("rack_type_id", "3").put("child_racks", new JSONArray().put(new JSONObject().put("rack_id", "10111")
+                        .put("rack_name", "Velocity").put("rack_type_id", "5"))));
+        new GetQuestionsData(screen, "CUSTOM_TEST", "48494", "30", "1", racks, false, false).execute();
+        assertEquals("1", call("/customtest/old", "custom_test_question_data").param("difficulty_master_id"));
+        start(screen, TakeTestActivity.class);
+        assertEquals(1, new DbManager(context).getpaperaccesscount("c7", "21"));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        CustomTestActivity again = Robolectric.buildActivity(CustomTestActivity.class,
+                new Intent().putExtra("service_id_key", "48494")).setup().get();
+        call("/customtest/old", "getCustomTestsDashboardData");
+        again.findViewById(R.id.create_test_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void newCustomTestHandsTheChosenTopicsToTheEngine() throws Exception {
+        signIn("c8", true);
+        NewCustomTestActivity screen = Robolectric.buildActivity(NewCustomTestActivity.class,
+                new Intent().putExtra("service_id_key", "23445")).setup().get();
+        call("/customtest/old", "subject_chapter_list");
+        View next = screen.findViewById(R.id.next_button);
+        row((RecyclerView) screen.findViewById(R.id.subject_list_recycler), 0).findViewById(R.id.lnr_check_sub).performClick();
+        next.performClick();
+        TestServer.await(() -> screen.findViewById(R.id.chapter_recyclerview) != null);
+        RecyclerView chapters = screen.findViewById(R.id.chapter_recyclerview);
+        row(chapters, 0).findViewById(R.id.chapter_check_box).performClick(); // Kinematics with its topic
+        next.performClick();
+        call(PPUConstants.CUSTOM_TEST_BASE_URL.replace(PPUConstants.SERVER_ADDRESS, ""), "getAllDifficulty");
+        row((RecyclerView) screen.findViewById(R.id.custom_difficulty_level_recycler), 0).findViewById(R.id.min_item_layout).performClick();
+        next.performClick();
+        TestServer.await(() -> screen.findViewById(R.id.custom_time_recycler) != null);
+        row((RecyclerView) screen.findViewById(R.id.custom_time_recycler), 0).findViewById(R.id.min_item_layout).performClick();
+        next.performClick();
+
+        StubServer.Request fetch = call("/juvetus/test_engine", "get_test_data");
+        assertEquals("21", fetch.param("paper_type"));
+        assertEquals("1", fetch.param("difficulty_master_id")); // the chosen level, not every level
+        assertEquals("10111", fetch.json.getJSONArray("rack_info").getJSONObject(0).getJSONArray("child_racks")
+                .getJSONObject(0).getJSONArray("child_racks").getJSONObject(0).getString("rack_id"));
+    }
+}

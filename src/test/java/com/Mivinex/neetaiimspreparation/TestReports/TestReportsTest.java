@@ -1,0 +1,176 @@
+package com.Mivinex.neetaiimspreparation.TestReports;
+
+import static com.Mivinex.neetaiimspreparation.TestServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.Mivinex.neetaiimspreparation.Practice_Test.ModelsIITJEEAdvance.subjectWise.TopicVideoModel;
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TestReports.tasks.VideoPlayerBottomSheetFragment;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.eyseReport.EyseEnrollActivity;
+import com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTestListActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.StubServer;
+
+/**
+ * A weekly test's result screens, reached the way the app reaches them: the list's Analyze, the full result,
+ * the subject-wise analysis and the question-wise analysis; and a previous-year paper report with its question list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TestReportsTest {
+
+    static StubServer server;
+    Context context;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        context = ApplicationProvider.getApplicationContext();
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "101")
+                .putString(PPUConstants.USER_BOARD_ID, "439").putString(PPUConstants.USER_CLASS_ID, "12").commit();
+        SharedPrefrences.setCoursePreferences(context);
+        SharedPrefrences.setUserCourseId(4);
+    }
+
+    /** The activity that the given one starts next, built and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        assertTrue(await(() -> {
+            started.compareAndSet(null, shadowOf(from).getNextStartedActivity());
+            return started.get() != null;
+        }));
+        assertEquals(type.getName(), started.get().getComponent().getClassName());
+        return Robolectric.buildActivity(type, started.get()).setup().get();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    WeeklyTestReportActivity openWeeklyResult() throws Exception {
+        WeeklyTestListActivity list = Robolectric.buildActivity(WeeklyTestListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_weekly_test);
+        assertTrue(await(() -> rows.getChildCount() == 4));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.txt_weekly_test_name)).getText().toString().equals("National Weekly Test 1")) {
+                row.findViewById(R.id.txt_action).performClick();
+            }
+        }
+        return next(list, WeeklyTestReportActivity.class);
+    }
+
+    @Test
+    public void fullResultShowsScoreSubjectsAndRank() throws Exception {
+        WeeklyTestReportActivity report = openWeeklyResult();
+        assertEquals("18", text(report, R.id.score_text));
+        assertEquals("/32", text(report, R.id.total_score_text));
+        RecyclerView subjects = report.findViewById(R.id.subjectwise_recycler_view);
+        assertEquals(4, subjects.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void subjectWiseAnalysisHasAPagePerSubject() throws Exception {
+        WeeklyTestReportActivity report = openWeeklyResult();
+        report.findViewById(R.id.subject_wise_view_detail_txt).performClick();
+        SubjectAnalysisPagerActivity pager = next(report, SubjectAnalysisPagerActivity.class);
+        TabLayout tabs = pager.findViewById(R.id.tabs_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Physics", tabs.getTabAt(0).getText().toString());
+        // Physics: q1 right (+4), q2 wrong (-1)
+        assertEquals("3", text(pager, R.id.score_text));
+    }
+
+    @Test
+    public void questionWiseAnalysisListsTheSubjectsQuestionsByDifficulty() throws Exception {
+        WeeklyTestReportActivity report = openWeeklyResult();
+        report.findViewById(R.id.subject_wise_view_detail_txt).performClick();
+        SubjectAnalysisPagerActivity pager = next(report, SubjectAnalysisPagerActivity.class);
+        pager.findViewById(R.id.subject_wise_view_detail).performClick();
+        QuestionWiseAnalysisReportActivity questions = next(pager, QuestionWiseAnalysisReportActivity.class);
+        TabLayout tabs = questions.findViewById(R.id.tabs_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("(Physics)", text(questions, R.id.txt_title_subject));
+        assertEquals("1", server.lastCall("/dashboard/advance2", "difficulty_wise_question_analysis").param("subject_id"));
+    }
+
+    @Test
+    public void previousYearPaperReportAndItsQuestionList() throws Exception {
+        Intent intent = new Intent(context, PypTopicTestReportActivity.class).putExtra("auto_assign_id", "9101")
+                .putExtra("IS_PREVIOUS_YEAR_PAPER_KEY", true).putExtra("language", "1").putExtra("paperId", "601");
+        PypTopicTestReportActivity report = Robolectric.buildActivity(PypTopicTestReportActivity.class, intent).setup().get();
+        assertTrue(await(() -> text(report, R.id.total_score_text).equals("/20")));
+        assertEquals("11", text(report, R.id.score_text));
+
+        report.findViewById(R.id.btn_reporttxt).performClick();
+        PypTopicQuestionWiseReportActivity questions = next(report, PypTopicQuestionWiseReportActivity.class);
+        TabLayout tabs = questions.findViewById(R.id.tabs_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(LanguageConstants.correct + " (3)", tabs.getTabAt(0).getText().toString());
+        assertEquals(LanguageConstants.incorrect + " (1)", tabs.getTabAt(1).getText().toString());
+        RecyclerView list = questions.findViewById(R.id.list);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void suggestedTopicVideoOpensInASheet() throws Exception {
+        EyseEnrollActivity host = Robolectric.buildActivity(EyseEnrollActivity.class).setup().get();
+        TopicVideoModel video = new TopicVideoModel("Calvin_cycle", "8", "S. Rao", "2024-01-12 10:00:00", "/videos/calvin.m3u8");
+        Bundle bundle = new Bundle();
+        bundle.putString("VIDEO_PATH", video.getVideoPath());
+        bundle.putString("video_millis", "0");
+        bundle.putString("TOPIC_NAME", video.getTitle());
+        bundle.putString("FACULTY_NAME", video.getFacultyName());
+        bundle.putString("FACULTY_ID", video.getFacultyId());
+        bundle.putSerializable("topic_model", video);
+        bundle.putInt("content_type", 3);
+        VideoPlayerBottomSheetFragment.newInstance(bundle).show(host.getSupportFragmentManager(), "video");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        VideoPlayerBottomSheetFragment sheet = (VideoPlayerBottomSheetFragment) host.getSupportFragmentManager().findFragmentByTag("video");
+        assertEquals("Calvin cycle", ((TextView) sheet.getView().findViewById(R.id.topic_name)).getText().toString());
+        assertEquals("By S. Rao", ((TextView) sheet.getView().findViewById(R.id.faculty_name)).getText().toString());
+    }
+
+    @Test
+    public void noReportRequestWithoutNetwork() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        int calls = server.calls.size();
+        Intent intent = new Intent(context, PypTopicTestReportActivity.class).putExtra("auto_assign_id", "9101")
+                .putExtra("IS_PREVIOUS_YEAR_PAPER_KEY", true);
+        PypTopicTestReportActivity report = Robolectric.buildActivity(PypTopicTestReportActivity.class, intent).setup().get();
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(calls, server.calls.size());
+        assertTrue(!text(report, R.id.total_score_text).equals("/20"));
+    }
+}

@@ -1,0 +1,152 @@
+package com.Mivinex.neetaiimspreparation.buymodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.buymodel.models.PackageModel;
+import com.Mivinex.neetaiimspreparation.buymodel.tasks.EnrollDemoBatchTask;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.utility.Singleton;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import stubserver.Licence;
+import stubserver.Purchase;
+import stubserver.StubServer;
+
+/** Browsing packages, coupons, paying (always unpaid unless the test's gateway call says paid), free packs, demo batch. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+
+    static StubServer server;
+    Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USERNAME, "Asha Verma")
+                .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425766")
+                .putString(PPUConstants.USER_MOBILE_NUMBER, "9876543210").putString(PPUConstants.USER_EMAIL, "asha@example.com").commit();
+        PPUConstants.PUSH_NOTIFICATION_TYPE = "";
+    }
+
+    /** The packages as the package screen parses them, and the pick it makes (Singleton + PACK_DETAIL). */
+    Intent pick(int index) throws Exception {
+        String reply = new com.Mivinex.neetaiimspreparation.connection.HttpConnector("")
+                .fetchData(PPUConstants.fetchDomainName(context) + "allpackagelist?user_id=1001&board_id=445&class_id=425766");
+        PackageModel p = new PackageModel().getPackageInfo(reply, context, "").get(index);
+        Singleton.getInstance().package_id = p.getDetail_id();
+        Singleton.getInstance().package_type = p.getPackage_type();
+        Singleton.getInstance().package_valid_till = p.getValid_till();
+        Singleton.getInstance().package_days = p.getDays();
+        Singleton.getInstance().package_name = p.getDetail_name();
+        Singleton.getInstance().package_subject_id = p.getUnique_package_id();
+        Singleton.getInstance().package_amount = p.getPrice();
+        Singleton.getInstance().package_price = p.getPrice();
+        Singleton.getInstance().payment_mode = p.getPayment_mode();
+        return new Intent(context, PackagePaymentDetailActivity.class).putExtra("PACK_DETAIL", p).putExtra("is_crash", false).putExtra("VOUCHER_CODE", "");
+    }
+
+    static JSONObject lastOrder() throws Exception {
+        JSONArray orders = server.data("purchase").getJSONArray("orders");
+        return orders.length() == 0 ? null : orders.getJSONObject(orders.length() - 1);
+    }
+
+    @Test
+    public void packagesAreListedAndOnePicked() throws Exception {
+        Activity activity = Robolectric.buildActivity(NewPackageActivity.class).setup().get();
+        assertTrue(TestServer.await(() -> {
+            RecyclerView list = activity.findViewById(R.id.rv_package_list);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        }));
+        activity.findViewById(R.id.buy_now).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackagePaymentDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("301", ((PackageModel) started.getSerializableExtra("PACK_DETAIL")).getDetail_id());
+        assertEquals("301", Singleton.getInstance().package_id);
+    }
+
+    @Test
+    public void couponTakesItsDiscountOffAndABadOneIsRefused() throws Exception {
+        Activity activity = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(0)).setup().get();
+        EditText code = activity.findViewById(R.id.txt_discount);
+        TextView pay = activity.findViewById(R.id.txt_pay);
+        code.setText("SAVE20");
+        activity.findViewById(R.id.discount_btn1).performClick();
+        assertTrue(TestServer.await(() -> pay.getText().toString().equals("Rs. 3999")));     // 20% off 4999
+        code.setText("OLD10");                                                                 // expired
+        activity.findViewById(R.id.discount_btn1).performClick();
+        assertTrue(TestServer.await(() -> server.lastCall("/api/v1.0/applyvouchercode", null).param("voucher_code").equals("OLD10")
+                && code.getText().toString().isEmpty()));
+    }
+
+    @Test
+    public void paytmPaymentLeavesTheOrderUnpaidUntilTheGatewaySaysPaid() throws Exception {
+        Activity activity = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(0)).setup().get();
+        activity.findViewById(R.id.paytm_radiobtn).performClick();
+        activity.findViewById(R.id.payment_btn).performClick();
+        assertTrue(TestServer.await(() -> lastOrder() != null && lastOrder().getString("payment_type").equals("paytm")
+                && !Singleton.getInstance().order_id.isEmpty()));
+        JSONObject order = lastOrder();
+        assertEquals("created", order.getString("state"));
+        assertFalse(order.getBoolean("paid"));
+        assertEquals("0", licenceStatus());
+
+        Purchase.setPaid(server, order.getString("order_id"));     // the test's own gateway answer
+        assertEquals("1", licenceStatus());
+    }
+
+    String licenceStatus() throws Exception {
+        return new JSONObject(new com.Mivinex.neetaiimspreparation.connection.HttpConnector("")
+                .fetchData(server.address() + Licence.PATH + "?user_id=1001&class_id=425766")).getString("status");
+    }
+
+    @Test
+    public void freePackageIsTakenWithoutPayment() throws Exception {
+        Activity activity = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(2)).setup().get();
+        activity.findViewById(R.id.paytm_radiobtn).performClick();
+        activity.findViewById(R.id.payment_btn).performClick();
+        assertTrue(TestServer.await(() -> lastOrder() != null && lastOrder().getString("package_id").equals("303")));
+        assertEquals("active", lastOrder().getString("state"));
+        assertEquals(0, lastOrder().getInt("amount"));
+    }
+
+    @Test
+    public void demoBatchEnrolmentIsStored() throws Exception {
+        String[] reply = new String[1];
+        new EnrollDemoBatchTask(context, "B77", response -> reply[0] = response);
+        assertTrue(TestServer.await(() -> reply[0] != null));
+        JSONArray enrolments = server.data("purchase").getJSONArray("demo_enrolments");
+        assertEquals("B77", enrolments.getJSONObject(enrolments.length() - 1).getString("batch_id"));
+        assertEquals("1001", enrolments.getJSONObject(enrolments.length() - 1).getString("user_id"));
+    }
+}

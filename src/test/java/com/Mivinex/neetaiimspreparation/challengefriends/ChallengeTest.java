@@ -1,0 +1,163 @@
+package com.Mivinex.neetaiimspreparation.challengefriends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.ChallengeActivity;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.ChallengeFriendsActivity;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.ChallengeResultActivity;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.LoadChallengeQuizAssessment;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.StartChallengeActivity;
+import com.Mivinex.neetaiimspreparation.challengefriends.model.FriendModel;
+import com.Mivinex.neetaiimspreparation.challengefriends.model.QuizResultResponse;
+import com.Mivinex.neetaiimspreparation.connection.HttpConnector;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import stubserver.StubServer;
+
+/** Friends and history, picking a challenge topic, playing a challenge and its winner. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeTest {
+
+    static StubServer server;
+    Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USERNAME, "Asha Verma")
+                .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425766").commit();
+    }
+
+    static View find(View root, int id, int index) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(root);
+        int seen = 0;
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v.getId() == id && v.isShown() && seen++ == index) return v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
+    static FriendModel meera() {
+        FriendModel friend = new FriendModel();
+        friend.setId("2001");
+        friend.setName("Meera Iyer");
+        friend.setCity("Chennai");
+        friend.setTotal_points("40");
+        friend.setUser_photo("");
+        return friend;
+    }
+
+    @Test
+    public void friendsAndChallengeHistoryAreShown() throws Exception {
+        Activity activity = Robolectric.buildActivity(ChallengeFriendsActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(TestServer.await(() -> {
+            RecyclerView friends = (RecyclerView) find(root, R.id.friends_list, 0);
+            TextView total = activity.findViewById(R.id.total_challenges);
+            return friends != null && friends.getAdapter() != null && friends.getAdapter().getItemCount() == 2
+                    && total != null && total.getText().toString().equals("2");
+        }));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.won_challenges)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.lost_challenges)).getText().toString());
+    }
+
+    @Test
+    public void pickingATopicStartsTheChallengeWithTheFriend() throws Exception {
+        Intent intent = new Intent(context, ChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
+                .putExtra(PPUConstants.USER_TOTAL_POINTS, "10");
+        Activity activity = Robolectric.buildActivity(ChallengeActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(TestServer.await(() -> find(root, R.id.parent_card, 2) != null));
+        find(root, R.id.parent_card, 2).performClick();        // Biology
+        assertTrue(TestServer.await(() -> {
+            RecyclerView chapters = (RecyclerView) find(root, R.id.chapter_list_view, 0);
+            return chapters != null && chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 1 && chapters.getChildCount() == 1;
+        }));
+        ((RecyclerView) find(root, R.id.chapter_list_view, 0)).getChildAt(0).performClick();   // Cell Biology
+        assertTrue(TestServer.await(() -> find(root, R.id.start_quiz_text, 0) != null));
+        find(root, R.id.start_quiz_text, 0).performClick();    // Cell Organelles
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartChallengeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("6101", started.getStringExtra(PPUConstants.CHAPTER_ID));
+        assertEquals("2001", ((FriendModel) started.getParcelableExtra(PPUConstants.FRIEND)).getId());
+    }
+
+    @Test
+    public void challengeIsSentAndItsQuizOpens() throws Exception {
+        Intent intent = new Intent(context, StartChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
+                .putExtra(PPUConstants.SUBJECT_TITLE, "Biology").putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles")
+                .putExtra(PPUConstants.CHAPTER_ID, "6101");
+        StartChallengeActivity activity = Robolectric.buildActivity(StartChallengeActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
+        StubServer.Request sent = server.lastCall("/api/v1.1/quizquestionlist", "send_challenge");
+        assertEquals("2001", sent.param("friend_id"));
+        JSONArray challenges = server.data("competition").getJSONArray("challenges");
+        JSONObject stored = challenges.getJSONObject(challenges.length() - 1);
+        assertEquals("6101", stored.getString("chapter_id"));
+
+        activity.findViewById(R.id.start).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoadChallengeQuizAssessment.class.getName(), started.getComponent().getClassName());
+        assertEquals(stored.getString("challenge_id"), started.getStringExtra(PPUConstants.CHALLENGE_ID));
+    }
+
+    @Test
+    public void moreRightAnswersThanTheFriendWinsTheChallenge() throws Exception {
+        server.data("competition").getJSONArray("challenges").put(new JSONObject().put("challenge_id", "7900").put("from", "2001")
+                .put("players", new JSONArray().put("2001").put("1001")).put("chapter_id", "6101")
+                .put("scores", new JSONObject().put("2001", new JSONObject().put("right", 1).put("wrong", 2).put("points", 10))));
+        HashMap<String, String> questions = new HashMap<>(), answers = new HashMap<>(), right = new HashMap<>();
+        String[][] quiz = {{"90001", "3"}, {"90002", "5"}, {"90003", "12"}};
+        for (int i = 0; i < quiz.length; i++) {
+            questions.put(String.valueOf(i + 1), quiz[i][0]);
+            right.put(String.valueOf(i + 1), quiz[i][1]);
+            answers.put(String.valueOf(i + 1), i < 2 ? quiz[i][1] : "9");    // two right, one wrong
+        }
+        QuizResultResponse result = new HttpConnector("").postQuiz(context, PPUConstants.fetchPrefixDomainName(context) + "api/v1.1/quizquestionlist",
+                "1001", "Cell Organelles", "2001", "7900", "6101", "90", "40", "301", questions, answers, right);
+        assertEquals("won", result.getChallenge_status());
+
+        Intent intent = new Intent(context, ChallengeResultActivity.class).putExtra(PPUConstants.CHALLENGE_STATUS, "completed")
+                .putExtra(PPUConstants.TOTAL_QUESTION_CHALLENGE, 3).putExtra(PPUConstants.CHALLENGE_RESULT, result)
+                .putExtra(PPUConstants.RIGHT_ANSWERS, right).putExtra(PPUConstants.SELECTED_ANSWERS, answers)
+                .putExtra(PPUConstants.QUESTIONS, questions).putExtra(PPUConstants.CHALLENGE_ID, "7900");
+        Activity screen = Robolectric.buildActivity(ChallengeResultActivity.class, intent).setup().get();
+        assertEquals(LanguageConstants.challenge_won, ((TextView) screen.findViewById(R.id.status)).getText().toString());
+    }
+}

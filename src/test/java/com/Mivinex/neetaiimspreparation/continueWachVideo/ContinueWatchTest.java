@@ -1,0 +1,74 @@
+package com.Mivinex.neetaiimspreparation.continueWachVideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.Mivinex.neetaiimspreparation.ExoPlayer_Main.VideoPlayerActivity_online;
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.recordedLecture.Model.TopicVideo;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import stubserver.StubServer;
+
+/** Continue watching: the list of partly watched lectures, resuming one, removing one. */
+@RunWith(RobolectricTestRunner.class)
+public class ContinueWatchTest {
+
+    static StubServer server;
+    Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+        JSONObject progress = new JSONObject()
+                .put("502", new JSONObject().put("duration", "100").put("video_category", "1").put("last_seen", "2024-06-01 10:00:00").put("seq", 1))
+                .put("601", new JSONObject().put("duration", "60").put("video_category", "1").put("last_seen", "2024-06-02 10:00:00").put("seq", 2))
+                .put("503", new JSONObject().put("duration", "720").put("video_category", "1").put("last_seen", "2024-06-03 10:00:00").put("seq", 3));
+        server.data("video").getJSONObject("progress").put("3003", progress);
+    }
+
+    @Test
+    public void resumeAndRemoveAPartlyWatchedLecture() throws Exception {
+        PPUConstants.FreeVideoWatched = 0;
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "3003").commit();
+        ActivityController<ContinueWatchVideoActivity> controller = Robolectric.buildActivity(ContinueWatchVideoActivity.class).setup();
+        Activity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.continue_watch_recycler_view);
+        // The finished lecture (503) is not listed; the latest one comes first.
+        assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
+
+        list.getChildAt(0).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity_online.class.getName(), play.getComponent().getClassName());
+        TopicVideo video = (TopicVideo) play.getSerializableExtra("modelTopicVideoArrayList_detail");
+        assertEquals(601, video.getVideo_id());
+        assertEquals("60", video.getLast_video_played_sec());
+
+        list.getChildAt(1).findViewById(R.id.img_action_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_rename_playlist));
+        assertTrue(TestServer.await(() -> !server.data("video").getJSONObject("progress").getJSONObject("3003").has("502")));
+        assertFalse(server.data("video").getJSONObject("progress").getJSONObject("3003").has("502"));
+    }
+}

@@ -1,0 +1,187 @@
+package com.Mivinex.neetaiimspreparation.doubtsession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.doubtsession.fragments.TopicSelectionFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Doubts: asking one (daily rule), asking for a live lecture, answers and feedback, the doubt session. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtsTest {
+
+    static StubServer server;
+    Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USERNAME, "Asha")
+                .putString(PPUConstants.USER_OLD_BOARD_ID, "445").putString(PPUConstants.USER_OLD_CLASS_ID, "12")
+                .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "12")
+                .putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "0").putString(PPUConstants.ISFREEPACKACTIVE, "0").commit();
+        PPUConstants.today_doubt_count = 0;
+        PPUConstants.today_live_session_count = 0;
+    }
+
+    static ActivityController<RaisedRequestActivity> openHub(String screen) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RaisedRequestActivity.class)
+                .putExtra(RaisedRequestActivity.SCREEN_KEY, screen);
+        ActivityController<RaisedRequestActivity> hub = Robolectric.buildActivity(RaisedRequestActivity.class, intent).setup();
+        ViewPager pager = hub.get().findViewById(R.id.viewpager);
+        assertTrue(TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4));
+        return hub;
+    }
+
+    static JSONArray doubtsOf(String userId) throws Exception {
+        return server.data("live").getJSONObject("doubts").getJSONArray(userId);
+    }
+
+    static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void askADoubtThenTheDailyLimitHolds() throws Exception {
+        ActivityController<RaisedRequestActivity> hub = openHub(RaisedRequestActivity.REQUEST_DOUBT_SESSION);
+        RecyclerView physics = hub.get().findViewById(R.id.raised_recyclerview);
+        assertTrue(TestServer.await(() -> physics.getAdapter() != null && physics.getAdapter().getItemCount() >= 2));
+
+        hub.get().findViewById(R.id.add_doubt_session).performClick();
+        Intent ask = shadowOf(hub.get()).getNextStartedActivity();
+        assertEquals(RequestDoubtSessionActivity.class.getName(), ask.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(RequestDoubtSessionActivity.class, ask).setup().get();
+        RecyclerView subjects = form.findViewById(R.id.subject_list_recycler);
+        subjects.getChildAt(0).performClick(); // Physics
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.et_comment)).setText("Why is g negative when moving up?");
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(TestServer.await(() -> doubtsOf("1001").length() == 3));
+        JSONObject asked = doubtsOf("1001").getJSONObject(2);
+        assertEquals("Why is g negative when moving up?", asked.getString("query_text"));
+        assertEquals("11", asked.getString("subject_id"));
+        assertEquals("02", asked.getString("request_type"));
+
+        // Back on the hub the doubts reload; today's doubt is counted and a second one is refused.
+        hub.pause().resume();
+        assertTrue(TestServer.await(() -> PPUConstants.today_doubt_count == 1));
+        hub.get().findViewById(R.id.add_doubt_session).performClick();
+        assertNull(shadowOf(hub.get()).getNextStartedActivity());
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(LanguageConstants.doubt_expire));
+    }
+
+    @Test
+    public void requestALiveLectureOnATopic() throws Exception {
+        Intent open = new Intent(context, RaisedRequestActivity.class).putExtra(RaisedRequestActivity.SCREEN_KEY, RaisedRequestActivity.REQUEST_LIVE_LECTURE);
+        RaisedRequestActivity hub = Robolectric.buildActivity(RaisedRequestActivity.class, open).setup().get();
+        // "+" works once the subjects have arrived (no live lecture asked yet, so no pages).
+        assertTrue(TestServer.await(() -> {
+            hub.findViewById(R.id.add_doubt_session).performClick();
+            return shadowOf(hub).peekNextStartedActivity() != null;
+        }));
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(RequestDoubtSessionSubjectActivity.class.getName(), next.getComponent().getClassName());
+        RequestDoubtSessionSubjectActivity screen = Robolectric.buildActivity(RequestDoubtSessionSubjectActivity.class, next).setup().get();
+        RecyclerView chapters = screen.findViewById(R.id.chapter_recyclerview);
+        assertTrue(TestServer.await(() -> chapters.getChildCount() == 2)); // Physics: Kinematics, Laws of Motion
+        chapters.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TopicSelectionFragment topics = (TopicSelectionFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        topics.getView().findViewById(R.id.send_request_btn).performClick(); // no topic yet
+        assertEquals(LanguageConstants.select_topic_ss, ShadowToast.getTextOfLatestToast());
+
+        RecyclerView list = topics.getView().findViewById(R.id.topic_recyclerview);
+        list.getChildAt(1).performClick(); // Projectile motion
+        topics.getView().findViewById(R.id.send_request_btn).performClick();
+        assertTrue(TestServer.await(() -> {
+            JSONArray mine = doubtsOf("1001");
+            JSONObject last = mine.getJSONObject(mine.length() - 1);
+            return "01".equals(last.getString("request_type")) && "1112".equals(last.getString("topic_id"));
+        }));
+    }
+
+    @Test
+    public void seeTheAnswerGiveFeedbackAndJoinTheDoubtSession() throws Exception {
+        PackageInfo chrome = new PackageInfo();
+        chrome.packageName = "com.android.chrome";
+        shadowOf(context.getPackageManager()).installPackage(chrome);
+        ActivityController<RaisedRequestActivity> hub = openHub(RaisedRequestActivity.REQUEST_DOUBT_SESSION);
+        RecyclerView physics = hub.get().findViewById(R.id.raised_recyclerview);
+        assertTrue(TestServer.await(() -> physics.getChildCount() >= 2));
+
+        physics.getChildAt(0).performClick();
+        Intent open = shadowOf(hub.get()).getNextStartedActivity();
+        assertEquals(DoubtSessionDetailActivity.class.getName(), open.getComponent().getClassName());
+        DoubtSessionDetailActivity detail = Robolectric.buildActivity(DoubtSessionDetailActivity.class, open).setup().get();
+        assertEquals("Why is the path of a projectile a parabola?", ((TextView) detail.findViewById(R.id.txt_question)).getText().toString());
+        RecyclerView videos = detail.findViewById(R.id.recycler_layout_child);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        detail.findViewById(R.id.like_image).performClick();
+        detail.findViewById(R.id.send_request_btn).performClick();
+        assertTrue(TestServer.await(() -> "1".equals(doubtsOf("1001").getJSONObject(0).optString("feedback"))));
+
+        physics.getChildAt(1).performClick();
+        DoubtSessionDetailActivity scheduled = Robolectric.buildActivity(DoubtSessionDetailActivity.class,
+                shadowOf(hub.get()).getNextStartedActivity()).setup().get();
+        TextView live = scheduled.findViewById(R.id.tv_going_to_live);
+        assertTrue(TestServer.await(() -> live.getText().toString().contains(LanguageConstants.live_cap)));
+        live.performClick();
+        assertTrue(TestServer.await(() -> shadowOf(scheduled).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(scheduled).getNextStartedActivity().getDataString().contains("/live/join/506"));
+    }
+
+    @Test
+    public void noNetworkNothingIsLoaded() throws Exception {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        int before = server.calls.size();
+        Intent intent = new Intent(context, RaisedRequestActivity.class).putExtra(RaisedRequestActivity.SCREEN_KEY, RaisedRequestActivity.REQUEST_DOUBT_SESSION);
+        Robolectric.buildActivity(RaisedRequestActivity.class, intent).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LanguageConstants.errtitle_internet_not_availablee, ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.calls.size());
+    }
+}

@@ -1,0 +1,97 @@
+package com.Mivinex.neetaiimspreparation.leaderboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.leaderboard.Activity.LeaderBoardActivity;
+import com.Mivinex.neetaiimspreparation.leaderboard.Model.ModelQuizleaderboardSummary;
+import com.Mivinex.neetaiimspreparation.tasks.Get_Quiz_Leaderboard_Data;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Mock-test and quiz leaderboards: ranks computed by the server from stored results. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardTest {
+
+    Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USER_BOARD_ID, "445")
+                .putString(PPUConstants.USER_CLASS_ID, "425766").putString(PPUConstants.USER_CLASS_NAME, "Class XI").commit();
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The first leaderboard list on screen that has rows. */
+    static RecyclerView shownList(Activity activity) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v.getId() == R.id.recyclerview && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+                return (RecyclerView) v;
+            }
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
+    @Test
+    public void mockTestLeaderboardRanksTodayByMarks() throws Exception {
+        LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
+        assertTrue(TestServer.await(() -> shownList(activity) != null));
+        RecyclerView list = shownList(activity);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(text(list.getChildAt(0)).contains("Meera Iyer"));
+        assertTrue(text(list.getChildAt(1)).contains("Asha Verma"));
+    }
+
+    @Test
+    public void quizLeaderboardOpensWithSubjectRanks() throws Exception {
+        new Get_Quiz_Leaderboard_Data(context, "from_quiz_panel").execute().get(10, java.util.concurrent.TimeUnit.SECONDS);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertNotNull(started);
+        ModelQuizleaderboardSummary summary = (ModelQuizleaderboardSummary) started.getSerializableExtra("QUIZ_DATA");
+        LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class, started).setup().get();
+        assertNotNull(summary);
+        assertTrue(TestServer.await(() -> shownList(activity) != null));
+        assertTrue(text(activity.getWindow().getDecorView()).contains("Meera Iyer"));
+    }
+}

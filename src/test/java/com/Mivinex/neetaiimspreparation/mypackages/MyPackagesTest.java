@@ -1,0 +1,79 @@
+package com.Mivinex.neetaiimspreparation.mypackages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Purchase;
+import stubserver.StubServer;
+
+/** My packages: the user's active subscriptions and a package's subject / chapter / topic tree. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPackagesTest {
+
+    static StubServer server;
+    Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+        JSONArray orders = server.data("purchase").getJSONArray("orders");
+        orders.put(new JSONObject().put("order_id", "ORD9001").put("subscription_id", "sub_9001").put("user_id", "2002")
+                .put("package_id", "301").put("payment_type", "paytm").put("amount", 4999).put("recurring", false)
+                .put("paid", false).put("state", "created").put("reports", new JSONArray()).put("created_ms", System.currentTimeMillis()));
+        Purchase.setPaid(server, "ORD9001");
+    }
+
+    @Test
+    public void paidPackageIsListedWithItsSubjects() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "2002").putString(PPUConstants.USER_CLASS_NAME, "Class XI").commit();
+        Activity activity = Robolectric.buildActivity(MyPackagesActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(TestServer.await(() -> {
+            list[0] = findList(activity);
+            return list[0] != null && list[0].getAdapter().getItemCount() == 1 && list[0].getChildCount() == 1;
+        }));
+        list[0].getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageDetailsActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity details = Robolectric.buildActivity(PackageDetailsActivity.class, started).setup().get();
+        ExpandableListView tree = details.findViewById(R.id.expandible_listview_mypkg);
+        assertEquals(2, tree.getExpandableListAdapter().getGroupCount());
+        assertEquals("Physics", tree.getExpandableListAdapter().getGroup(0));
+    }
+
+    static RecyclerView findList(Activity activity) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return (RecyclerView) v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+}

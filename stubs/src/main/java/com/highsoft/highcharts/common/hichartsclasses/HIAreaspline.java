@@ -1,0 +1,7 @@
+// Stand-in for Highcharts Android (com.highsoft.highcharts), which no registry here serves.
+// Only the members the app calls; options are kept in a map, nothing is rendered.
+package com.highsoft.highcharts.common.hichartsclasses;
+
+
+public class HIAreaspline extends HISeries {
+}

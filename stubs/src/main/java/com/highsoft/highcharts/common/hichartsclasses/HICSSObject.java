@@ -1,0 +1,13 @@
+// Stand-in for Highcharts Android (com.highsoft.highcharts), which no registry here serves.
+// Only the members the app calls; options are kept in a map, nothing is rendered.
+package com.highsoft.highcharts.common.hichartsclasses;
+
+
+public class HICSSObject extends HIFoundation {
+
+    public void setColor(String value) { put("color", value); }
+
+    public void setFontSize(String value) { put("fontSize", value); }
+
+    public void setFontWeight(String value) { put("fontWeight", value); }
+}

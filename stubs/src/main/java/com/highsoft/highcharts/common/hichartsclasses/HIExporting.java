@@ -1,0 +1,11 @@
+// Stand-in for Highcharts Android (com.highsoft.highcharts), which no registry here serves.
+// Only the members the app calls; options are kept in a map, nothing is rendered.
+package com.highsoft.highcharts.common.hichartsclasses;
+
+
+public class HIExporting extends HIFoundation {
+
+    public void setEnabled(Boolean value) { put("enabled", value); }
+
+    public void setAllowHTML(Boolean value) { put("allowHTML", value); }
+}

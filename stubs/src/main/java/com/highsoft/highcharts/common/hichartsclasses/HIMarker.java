@@ -1,0 +1,13 @@
+// Stand-in for Highcharts Android (com.highsoft.highcharts), which no registry here serves.
+// Only the members the app calls; options are kept in a map, nothing is rendered.
+package com.highsoft.highcharts.common.hichartsclasses;
+
+
+public class HIMarker extends HIFoundation {
+
+    public void setLineColor(Object value) { put("lineColor", value); }
+
+    public void setLineWidth(Number value) { put("lineWidth", value); }
+
+    public void setFillColor(Object value) { put("fillColor", value); }
+}
