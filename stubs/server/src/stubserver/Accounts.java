@@ -191,9 +191,13 @@ public class Accounts {
         JSONObject otps = accounts(s).getJSONObject("otps");
         switch (type) {
             case "info":
-                if (profile) return user != null ? fail("5002", "This mobile number is already registered.") : fail("5010", "OTP can be sent");
-                if (user == null) return fail("5001", "This mobile number/e-mail is not registered with us. Please sign up.");
-                return new JSONObject().put("status", "1").put("message", "User found").put("user_details", userDetails(s, user));
+                if (user != null) {
+                    return new JSONObject().put("status", "1").put("response_code", "5006").put("message", "This mobile number/e-mail is registered.")
+                            .put("user_details", userDetails(s, user));
+                }
+                // a free number: an OTP goes to it, so that it can become a user's new number
+                if (!value.contains("@")) issueOtp(s, value);
+                return fail("5010", "This mobile number/e-mail is not registered with us. Please sign up.");
             case "send":
                 if (profile) {
                     if (user != null) return fail("5002", "This mobile number is already registered.");
@@ -207,8 +211,7 @@ public class Accounts {
             case "verify_otp": {
                 if (!otps.has(value) || !otps.getString(value).equals(d.optString("otp_code"))) return fail("5022", "Invalid OTP. Please try again.");
                 if (user == null) {
-                    JSONObject owner = findUser(s, d.optString("user_id"));
-                    if (owner == null) return fail("5001", "User not found");
+                    otps.remove(value);
                     return new JSONObject().put("status", "1").put("response_code", "5006").put("message", "OTP verified");
                 }
                 user.put("verified", true).put("session_id", "s" + RANDOM.nextInt(1000000));

@@ -190,11 +190,19 @@ public class Chat {
         JSONObject qod = new JSONObject(d.getJSONObject("question_of_day").toString());
         qod.put("board_id", r.param("board_id")).put("class_id", r.param("class_id"));
         return new JSONObject().put("status", "1").put("init_message", d.getString("init_message"))
-                .put("resolved_tickets", tickets == null ? new JSONArray() : tickets)
+                .put("resolved_tickets", withUser(tickets, userId))
                 .put("suggestion_list", new JSONObject().put("suggestion_phrase", d.getJSONArray("suggestion_phrase"))
                         .put("top_searches", d.getJSONArray("top_searches")))
                 .put("recent_search_results", recent == null ? new JSONArray() : recent)
                 .put("question_of_day", qod);
+    }
+
+    static JSONArray withUser(JSONArray tickets, String userId) throws Exception {
+        JSONArray list = new JSONArray();
+        for (int i = 0; tickets != null && i < tickets.length(); i++) {
+            list.put(new JSONObject(tickets.getJSONObject(i).toString()).put("user_id", userId));
+        }
+        return list;
     }
 
     static Object markRead(StubServer s, StubServer.Request r) throws Exception {

@@ -108,7 +108,8 @@ public class ClassicTests {
         return new JSONObject().put("status", "1").put("message", "").put("mock_test_paper", new JSONObject()
                 .put("instruction", "<p>" + p.getString("title") + ": " + q.length() + " questions in " + p.getInt("duration") + " minutes.</p>")
                 .put("max_marks", String.valueOf(marks)).put("max_time", String.valueOf(p.getInt("duration")))
-                .put("total_questions", String.valueOf(q.length())).put("paper_id", paperId));
+                .put("total_questions", String.valueOf(q.length())).put("no_of_question", String.valueOf(q.length()))
+                .put("isAdaptiveTest", p.optBoolean("adaptive") ? "1" : "0").put("paper_id", paperId));
     }
 
     static JSONObject customTest(StubServer s, StubServer.Request r) throws Exception {

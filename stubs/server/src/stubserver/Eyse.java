@@ -174,8 +174,8 @@ public class Eyse {
                 int n = attempts.length();
                 difficulty.put(new JSONObject().put("difficulty_category", Reports.DIFFICULTIES[k]).put("difficulty_category_id", String.valueOf(k + 1))
                         .put("your_score", counts(level))
-                        .put("average_score", new JSONObject().put("correct_answers", num(pct(sumCounts[0], n) / 100)).put("incorrect_answers", num(pct(sumCounts[1], n) / 100))
-                                .put("skipped_questions", num(pct(sumCounts[2], n) / 100)))
+                        .put("average_score", new JSONObject().put("correct_answers", String.valueOf(Math.round(sumCounts[0] / (double) n))).put("incorrect_answers", String.valueOf(Math.round(sumCounts[1] / (double) n)))
+                                .put("skipped_questions", String.valueOf(Math.round(sumCounts[2] / (double) n))))
                         .put("highest_score", new JSONObject().put("correct_answers", String.valueOf(best[0])).put("incorrect_answers", String.valueOf(best[1]))
                                 .put("skipped_questions", String.valueOf(best[2]))));
             }

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 /**
  * Part 14 (live classes and doubts): the class schedule per subject (times relative to the server's
- * start), attendee links per user and class, class reminders per user, the subject/chapter/topic tree,
+ * start; teachers from the faculty directory of data("video")), attendee links per user and class, class reminders per user, the subject/chapter/topic tree,
  * and each user's doubts and live-lecture requests with their answers and feedback.
  * State: data("live").
  */
@@ -46,12 +46,10 @@ public class Live {
         return null;
     }
 
+    /** A teacher of the faculty directory (kept by the video part, data("video")). */
     static JSONObject faculty(StubServer s, String code) throws Exception {
-        JSONArray list = data(s).getJSONArray("faculty");
-        for (int i = 0; i < list.length(); i++) {
-            if (list.getJSONObject(i).getString("faculty_code").equals(code)) return list.getJSONObject(i);
-        }
-        return new JSONObject().put("faculty_name", "").put("faculty_code", code);
+        JSONObject f = s.data("video").getJSONObject("faculty").optJSONObject(code);
+        return f != null ? f : new JSONObject().put("faculty_name", "");
     }
 
     static JSONObject session(StubServer s, String key, String value) throws Exception {

@@ -22,9 +22,6 @@ public class OldDashboard {
 
     public static void register(StubServer s) {
         s.on(DASHBOARD, "weekly_test_dashboard", r -> weeklyDashboard(s, r));
-        s.on(DASHBOARD, "upcoming_paper_list", r -> upcomingPapers(s));
-        s.on(DASHBOARD, "mock_test_instructions", r -> new JSONObject().put("status", "1")
-                .put("mock_test_paper", data(s).getJSONObject("mock_test_paper")));
         s.on(DASHBOARD, "previous_year_paper_list", r -> previousPapers(s));
         s.on(COMMON, "previous_year_paper_list", r -> previousPapers(s));
         s.on(COMMON, "get_upcoming_schedule_v2", r -> schedule(s));
@@ -111,17 +108,6 @@ public class OldDashboard {
                 .put("performance_info", performance)
                 .put("learning", new JSONObject().put("status", 1).put("subject_list", subjects))
                 .put("recent_weekly_test_activities", recent);
-    }
-
-    static JSONObject upcomingPapers(StubServer s) throws Exception {
-        JSONArray tests = data(s).getJSONArray("upcoming_tests");
-        JSONArray upcoming = new JSONArray();
-        for (int i = 0; i < tests.length(); i++) {
-            if (tests.getJSONObject(i).getLong("starts_in_sec") > 0) {
-                upcoming.put(new JSONObject().put("paper_name", tests.getJSONObject(i).getString("paper_name")));
-            }
-        }
-        return new JSONObject().put("status", upcoming.length() > 0 ? "1" : "0").put("upcoming_test", upcoming);
     }
 
     static JSONObject previousPapers(StubServer s) throws Exception {

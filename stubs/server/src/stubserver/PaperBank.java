@@ -102,7 +102,7 @@ class PaperBank {
             if (!subjectsSeen.contains(subject)) subjectsSeen.add(subject);
             maxMarks += q.getInt("marks");
             JSONObject qd = new JSONObject()
-                    .put("questionId", ids.getString(i)).put("question1", q.getString("text")).put("question2", q.getString("text"))
+                    .put("questionId", ids.getString(i)).put("question1", q.getString("text")).put("question2", q.optString("text_hi", q.getString("text")))
                     .put("questionMarks", String.valueOf(q.getInt("marks"))).put("negativeMarks", String.valueOf(q.getInt("negative")))
                     .put("partialMarks", "0").put("questionServiceId", q.getString("service_id"))
                     .put("questionTemplateId", q.getString("template_id")).put("parentQuestionFlag", "0")
@@ -146,13 +146,18 @@ class PaperBank {
         }
         String instruction = "<p>" + ids.length() + " questions, " + attempt.getInt("duration_min")
                 + " minutes. Each right answer gives 4 marks, each wrong answer takes 1 mark.</p>";
+        // English, plus Hindi (question2) for papers stored with two languages
+        JSONArray languages = new JSONArray().put(new JSONObject().put("language_id", 1).put("language_name", "English"));
+        JSONObject paper = paper(s, attempt.getString("paper_id"));
+        if (paper != null && paper.optInt("languages", 1) > 1)
+            languages.put(new JSONObject().put("language_id", 2).put("language_name", "Hindi"));
         JSONObject paperJson = new JSONObject().put("timeDuration", String.valueOf(attempt.getInt("duration_min")))
                 .put("title", attempt.getString("title")).put("maxMarks", String.valueOf(maxMarks))
                 .put("negativeMarking", "1").put("isSubSection", "0").put("paper_type", attempt.getString("paper_type"))
                 .put("jeePaperId", attempt.getString("paper_id")).put("total_question", ids.length())
                 .put("isAdaptiveTest", attempt.optBoolean("adaptive") ? "1" : "0")
                 .put("instruction1", instruction)
-                .put("paperLanguage", new JSONArray().put(new JSONObject().put("language_id", 1).put("language_name", "English")))
+                .put("paperLanguage", languages)
                 .put("questioncategories", categories).put("data", data).put("rightAnsDetails", right);
         return new JSONObject().put("status", "1").put("message", "").put("assign_auto_id", assignId)
                 .put("paper_id", attempt.getString("paper_id")).put("currentTime", now())

@@ -536,10 +536,14 @@ public class Reports {
         return speed * 2 + (row.optString("status").equals("right") ? 1 : 2);
     }
 
-    /** Question category: 1 critical (missed an easy one), 2 recommended (missed a harder one), 3 optional (right). */
+    /**
+     * Question category of category_question_details and the report's category_report. The answer-key screen reads
+     * id 1 as the right answers and 2 as the wrong ones; the categorisation screen calls 1-3 critical, recommended,
+     * optional. So: 1 right, 2 wrong, 3 skipped.
+     */
     static int category(JSONObject row) {
-        if (row.optString("status").equals("right")) return 3;
-        return row.optJSONObject("q").optString("difficulty").equals("Easy") ? 1 : 2;
+        String status = row.optString("status");
+        return status.equals("right") ? 1 : status.equals("wrong") ? 2 : 3;
     }
 
     static Object adaptive(JSONObject d, StubServer.Request r) throws JSONException {

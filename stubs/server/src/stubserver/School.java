@@ -12,13 +12,14 @@ import java.util.Locale;
 /**
  * Part 17 (the school's own system): homework per student (list, detail with the submission and the
  * teacher's remark, replies with photos), attachment files, and attendance records per student
- * (lecture-wise and batch-wise, filtered by date range). The token must be the one the school login
- * (OldDashboard's /erp/userdetails) gave the same user. State: data("school").
+ * (lecture-wise and batch-wise, filtered by date range). The token is the app's school token
+ * (OldDashboard's /erp/authtoken) or the one the school login (/erp/userdetails) gave the same user.
+ * State: data("school").
  */
 public class School {
     static final String HOMEWORK = "/erp/homework";
 
-    public static void register(StubServer s) {
+    public static void register(StubServer s) throws Exception {
         s.on(HOMEWORK, r -> homeworkList(s, r));
         s.on(HOMEWORK + "/remark", r -> homeworkDetail(s, r));
         s.on(HOMEWORK + "/reply", r -> reply(s, r));
@@ -29,13 +30,15 @@ public class School {
         }
     }
 
-    static JSONObject data(StubServer s) {
+    static JSONObject data(StubServer s) throws Exception {
         return s.data("school");
     }
 
-    static boolean tokenOf(StubServer s, StubServer.Request r) {
+    static boolean tokenOf(StubServer s, StubServer.Request r) throws Exception {
         String userId = r.param("user_id");
-        return !userId.isEmpty() && userId.equals(s.data("olddash").getJSONObject("erp_tokens").opt(r.param("token")));
+        Object holder = s.data("olddash").getJSONObject("erp_tokens").opt(r.param("token"));
+        // The app's own token (from /erp/authtoken) is good for any user; a user's token only for that user.
+        return !userId.isEmpty() && (Boolean.TRUE.equals(holder) || userId.equals(holder));
     }
 
     static JSONObject status(String code, String message) throws Exception {
@@ -95,6 +98,7 @@ public class School {
 
     /** Multipart reply: text parts homework_id, user_id, content, token; photos in parts "0", "1", ... */
     static JSONObject reply(StubServer s, StubServer.Request r) throws Exception {
+        fields(r);
         if (!tokenOf(s, r)) return new JSONObject().put("status", "201").put("message", "Invalid token");
         JSONObject h = homework(s, r.param("user_id"), r.param("homework_id"));
         if (h == null) return new JSONObject().put("status", "404").put("message", "No such homework");
@@ -111,7 +115,24 @@ public class School {
         return new JSONObject().put("status", "200").put("message", "Homework submitted successfully");
     }
 
-    static Date day(String text) {
+    /**
+     * The parts of a multipart body, read with the boundary on its first line (the frame cuts the
+     * boundary from the Content-Type header, which here carries a charset after it).
+     */
+    static void fields(StubServer.Request r) throws Exception {
+        int eol = r.body.indexOf("\r\n");
+        if (!r.body.startsWith("--") || eol < 0) return;
+        for (String part : r.body.split(java.util.regex.Pattern.quote(r.body.substring(0, eol)))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, split));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            if (!name.find() || r.json.has(name.group(1))) continue;
+            r.json.put(name.group(1), file.find() ? file.group(1) : part.substring(split + 4).replaceAll("\r\n$", ""));
+        }
+    }
+
+    static Date day(String text) throws Exception {
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             f.setLenient(false);

@@ -91,10 +91,16 @@ public class StubServer {
     /**
      * Starts the server once per class loader on the port of the app.server setting; when that port is taken
      * (another test sandbox holds it) it takes a free one and points the setting at it. Call it before the
-     * app's classes are first used.
+     * app's classes are first used. A later call gives back the running server with its state seeded anew.
      */
     public static synchronized StubServer start() throws IOException {
-        if (running != null) return running;
+        if (running != null) {
+            synchronized (running) {
+                running.calls.clear();
+                running.data.clear();
+            }
+            return running;
+        }
         URI address = URI.create(System.getProperty("app.server", "http://127.0.0.1:8720"));
         HttpServer http;
         try {
@@ -150,11 +156,15 @@ public class StubServer {
 
     /** Registers a handler for a path (as the app sends it, e.g. "/api/v1.0/checkdevice") and optional action. */
     public void on(String path, Handler handler) {
-        handlers.put(path, handler);
+        register(path, handler);
     }
 
     public void on(String path, String action, Handler handler) {
-        handlers.put(path + "#" + action, handler);
+        register(path + "#" + action, handler);
+    }
+
+    private void register(String key, Handler handler) {
+        if (handlers.put(key, handler) != null) throw new IllegalStateException("registered twice: " + key);
     }
 
     /** The state seeded from stubs/server/data/NAME.json, loaded once and then kept in memory. */

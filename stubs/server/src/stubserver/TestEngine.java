@@ -13,7 +13,8 @@ import java.util.Set;
 /**
  * Part 06 calls: the com.torvirix engine (paper fetch, single answers, submit, adaptive next question),
  * the practice-test dashboard, previous-year papers and the practice / mock / subject-wise reports,
- * answer keys, past tests and paper syllabus. Everything is computed from data/papers.json.
+ * answer keys, past tests, overall progress (statistics, peers, question types, weeks, pace, subjects,
+ * answer keys over all attempts) and paper syllabus. Everything is computed from data/papers.json.
  */
 public class TestEngine {
 
@@ -248,14 +249,14 @@ public class TestEngine {
         JSONArray dynamic = new JSONArray();
         for (Map.Entry<String, String> c : categories.entrySet()) {
             dynamic.put(new JSONObject().put("category_name", c.getValue()).put("category_subtitle", "Chapter-wise practice")
-                    .put("evaluation_category_id", c.getKey()).put("evaluation_category_thumb", "")
+                    .put("evaluation_category_id", c.getKey()).put("evaluation_category_thumb", s.address() + "/images/evaluation_cat_thumbs/" + c.getKey() + ".png")
                     .put("papers", new JSONArray(papersOf(s, userId, c.getKey()))));
         }
         JSONObject mock = new JSONObject().put("category_name", "Mock Test").put("category_subtitle", "Full syllabus")
-                .put("evaluation_category_id", "13").put("evaluation_category_thumb", "")
+                .put("evaluation_category_id", "13").put("evaluation_category_thumb", s.address() + "/images/evaluation_cat_thumbs/13.png")
                 .put("papers", new JSONArray(papersOf(s, userId, "13")));
         JSONObject series = new JSONObject().put("category_name", "Test Series").put("category_subtitle", "")
-                .put("evaluation_category_id", "57").put("evaluation_category_thumb", "").put("papers", new JSONArray());
+                .put("evaluation_category_id", "57").put("evaluation_category_thumb", s.address() + "/images/evaluation_cat_thumbs/57.png").put("papers", new JSONArray());
         return new JSONObject().put("status", "1").put("message", "").put("patch_version", "1")
                 .put("part_tests", "0").put("half_syllabus_test", "0").put("full_syllabus_test", "0")
                 .put("dynamic_categories", dynamic).put("mock_test", mock).put("test_series", series);

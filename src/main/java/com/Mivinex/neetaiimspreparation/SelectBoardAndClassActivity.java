@@ -360,6 +360,7 @@ public class SelectBoardAndClassActivity extends Activity implements ClassSelect
         testPrepArrowDown.setVisibility(View.GONE);
 
         courseSelectedText.setText("NEET");
+        SharedPrefrences.setCoursePreferences(context);
         SharedPrefrences.setUserCourseId(4);
         SharedPrefrences.setUserCourseName("NEET");
         initViewClassSelection(true);

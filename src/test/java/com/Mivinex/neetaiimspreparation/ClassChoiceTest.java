@@ -14,6 +14,7 @@ import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.activity.JuvetusDashboardActivity;
+import com.Mivinex.neetaiimspreparation.loginprocess.SignInAndUserSignUpActivityTest;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.Accounts;
 import stubserver.StubServer;
 
 /**
@@ -40,9 +40,11 @@ public class ClassChoiceTest {
         server = StubServer.start();
     }
 
-    void signedIn(String userId) {
+    JSONObject signedIn(String userId, String boardId, String boardName, String classId) throws Exception {
+        JSONObject user = SignInAndUserSignUpActivityTest.seedUser(userId, "90000" + userId, "secret12", boardId, boardName, classId);
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, userId)
                 .putString(PPUConstants.IS_OTP_VARIFAI, "varifai").commit();
+        return user;
     }
 
     static void awaitClasses(Activity activity) throws Exception {
@@ -58,7 +60,7 @@ public class ClassChoiceTest {
 
     @Test
     public void classChosenAfterSignUpIsStoredAndItsDashboardOpens() throws Exception {
-        signedIn("1002");
+        JSONObject user = signedIn("1401", "439", "JEE Mains", "425770");
         Intent intent = new Intent(context, SelectBoardAndClassActivity.class).putExtra("from_signup", "sign_up");
         SelectBoardAndClassActivity activity = Robolectric.buildActivity(SelectBoardAndClassActivity.class, intent).setup().get();
         awaitClasses(activity);
@@ -67,14 +69,14 @@ public class ClassChoiceTest {
 
         Intent next = nextStarted(activity);
         assertEquals(JuvetusDashboardActivity.class.getName(), next.getComponent().getClassName());
-        JSONObject user = Accounts.findUser(server, "1002");
         TestServer.await(() -> "425771".equals(user.optString("class_id")));
         assertEquals("425771", user.getString("class_id"));
+        assertEquals("4", user.optString("course_type_id")); // NEET, the course the screen preselects
     }
 
     @Test
     public void changedClassIsStoredAndItsDashboardOpens() throws Exception {
-        signedIn("1001");
+        JSONObject user = signedIn("1402", "445", "Medical", "425766");
         Intent intent = new Intent(context, ChangeBoardClassActivity.class).putExtra("SCREEN", "PROFILE_UPDATE");
         ChangeBoardClassActivity activity = Robolectric.buildActivity(ChangeBoardClassActivity.class, intent).setup().get();
         awaitClasses(activity);
@@ -83,7 +85,7 @@ public class ClassChoiceTest {
 
         Intent next = nextStarted(activity);
         assertEquals(BaseActivityDashboard.class.getName(), next.getComponent().getClassName());
-        assertEquals("425767", Accounts.findUser(server, "1001").getString("class_id"));
+        assertEquals("425767", user.getString("class_id"));
         assertEquals("425767", SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_CLASS_ID, ""));
     }
 }

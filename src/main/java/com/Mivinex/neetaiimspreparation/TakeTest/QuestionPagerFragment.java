@@ -273,7 +273,7 @@ public class QuestionPagerFragment extends PagerAdapter
             category_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showPopup(category_layout, category_txt, questionDataIITJeeAdvance.get(pos).getQuestionCategoryId());
+                    showPopup(category_layout, category_txt, questionDataIITJeeAdvance.get(position).getQuestionCategoryId());
                 }
             });
 
@@ -323,8 +323,8 @@ public class QuestionPagerFragment extends PagerAdapter
         if (Device_info.isTablet(mActivity)) {
             questionWebView.setInitialScale(120);
         }
-        // Web views are appended in instantiation order. changeQuestionsLanguage reads entry i for
-        // every i below dataList.size(), so every page must already have one.
+        // Web views are appended in instantiation order; changeQuestionsLanguage re-renders each
+        // one for the question named by its tag.
         webViewItems.add(questionWebView);
         mMarkedForReviewTxt.setText(LanguageConstants.mark_for_review_text);
 
@@ -503,8 +503,8 @@ public class QuestionPagerFragment extends PagerAdapter
      * restored only as far as the model already holds them.
      */
     private void changeQuestionsLanguage() {
-        for (int i = 0; i < dataList.size(); i++)
-            setWebViewOptionIITJeeAdvance(webViewItems.get(i), i);
+        for (WebView page : webViewItems) // each page knows its question by its "web" + position tag
+            setWebViewOptionIITJeeAdvance(page, Integer.parseInt(String.valueOf(page.getTag()).substring(3)));
     }
 
     /**

@@ -1110,7 +1110,7 @@ public class TakeTestActivity extends BaseActivity
 
             if (isEyseTest && isEyseResumeTest) {
                 total_time = String.valueOf(paperLeftTime);
-                timerText.setText(total_time + ":00");
+                timerText.setText((paperLeftTime / 60000) + ":00"); // whole minutes left until the first tick
 
                 if (total_time != null && total_time.length() > 0 && !total_time.equalsIgnoreCase("null")) {
                     // The resume value from PAPER_LEFT_TIME goes to the timer without scaling, so

@@ -1296,6 +1296,10 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
 
                 start_date_from = startDate_session;
                 end_date_to = yesdate;
+
+                // setallDate is called from the background thread. That is why it posts its
+                // TextView updates through runOnUiThread instead of touching txt_dates directly.
+                setallDate(date);
             }
 
             String url = PPUConstants.ATTENDANCE_API;
@@ -1308,10 +1312,6 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
                 request.put("to_date", end_date_to);
 
                 String data = request.toString();
-
-                // setallDate is called from the background thread. That is why it posts its
-                // TextView updates through runOnUiThread instead of touching txt_dates directly.
-                setallDate(date);
 
                 http = new HttpConnector(url);
                 response = WebUtils.getPostResponce(data, PPUConstants.ATTENDANCE_API);

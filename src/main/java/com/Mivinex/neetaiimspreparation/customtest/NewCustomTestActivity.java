@@ -469,14 +469,14 @@ public class NewCustomTestActivity extends AppCompatActivity implements Fragment
     @Override
     public void fragmentChangeStepThree(DifficultyLevelModel difficultyLevelModel) {
         this.difficultyLevelModel = difficultyLevelModel;
-        // Both lists only grow, so picking the same level twice lists it twice. For example,
-        // picking Easy then Moderate gives the name "Easy, Moderate", joined with a comma and a
-        // space.
-        difficultyLevelMasterIdList.add(difficultyLevelModel.getDifficulty_master_id());
-        difficultyLevelMasterNameList.add(difficultyLevelModel.getMode_name());
-        // The counts keep adding up over every call and are never cleared here. The total is reset
-        // only in rackInfoDiffiultyWise.
-        totalQuestionCount = totalQuestionCount + difficultyLevelModel.getTotal_count();
+        // Each level is listed once, so picking it again after going back changes nothing. For
+        // example, picking Easy then Moderate gives the name "Easy, Moderate", joined with a
+        // comma and a space. The total is reset only in rackInfoDiffiultyWise.
+        if (!difficultyLevelMasterIdList.contains(difficultyLevelModel.getDifficulty_master_id())) {
+            difficultyLevelMasterIdList.add(difficultyLevelModel.getDifficulty_master_id());
+            difficultyLevelMasterNameList.add(difficultyLevelModel.getMode_name());
+            totalQuestionCount = totalQuestionCount + difficultyLevelModel.getTotal_count();
+        }
         difficultyLevelMasterIds = TextUtils.join(", ", difficultyLevelMasterIdList);
         difficultyLevelName = TextUtils.join(", ", difficultyLevelMasterNameList);
         PPUConstants.Custom_test_difficulty_mode = difficultyLevelName;

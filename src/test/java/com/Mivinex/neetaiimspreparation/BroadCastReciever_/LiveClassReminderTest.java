@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.Mivinex.neetaiimspreparation.database.DbManager;
 import com.Mivinex.neetaiimspreparation.sessionSchedule.Model.OnlineClasses;
 import com.Mivinex.neetaiimspreparation.utility.UtilCommon;
+import com.facebook.FacebookSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Live-class reminders: an alarm per future session, and the alarm's notification. */
@@ -41,29 +43,37 @@ public class LiveClassReminderTest {
         return session;
     }
 
-    List<ShadowAlarmManager.ScheduledAlarm> alarms() {
-        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    // The reminder code takes its context from FacebookSdk, which keeps the first test's application
+    // (and its alarms); only the alarms of the given session are counted.
+    List<Intent> alarms(String sessionId) {
+        List<Intent> found = new ArrayList<>();
+        AlarmManager manager = (AlarmManager) FacebookSdk.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
+            Intent fired = shadowOf(alarm.operation).getSavedIntent();
+            if (sessionId.equals(fired.getStringExtra("id"))) found.add(fired);
+        }
+        return found;
     }
 
     @Test
     public void aFutureSessionGetsOneAlarmThatNotifies() {
-        UtilCommon.setReminder(session("9801", System.currentTimeMillis() + 3600_000));
-        UtilCommon.setReminder(session("9801", System.currentTimeMillis() + 3600_000));
-        assertEquals(1, alarms().size());
-        Intent fired = shadowOf(alarms().get(0).operation).getSavedIntent();
+        UtilCommon.setReminder(session("9901", System.currentTimeMillis() + 3600_000));
+        UtilCommon.setReminder(session("9901", System.currentTimeMillis() + 3600_000));
+        assertEquals(1, alarms("9901").size());
+        Intent fired = alarms("9901").get(0);
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
-        assertTrue(new DbManager(context).checkIfNotificationExists("9801"));
+        assertTrue(new DbManager(FacebookSdk.getApplicationContext()).checkIfNotificationExists("9901"));
 
         new AlarmReceiver().onReceive(context, fired);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(manager).getNotification(101);
         assertEquals("Rotational Motion", n.extras.getString(Notification.EXTRA_TITLE));
-        assertFalse(new DbManager(context).checkIfNotificationExists("9801"));
+        assertFalse(new DbManager(FacebookSdk.getApplicationContext()).checkIfNotificationExists("9901"));
     }
 
     @Test
     public void aPastSessionGetsNoAlarm() {
         UtilCommon.setReminder(session("9802", System.currentTimeMillis() - 60_000));
-        assertTrue(alarms().isEmpty());
+        assertTrue(alarms("9802").isEmpty());
     }
 }

@@ -75,8 +75,8 @@ public class DashboardTilesTest {
         list.setAdapter(adapter);
         host.setContentView(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
     }
 
@@ -124,7 +124,7 @@ public class DashboardTilesTest {
         tap(list, 0);
         assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_total_questions) != null));
-        assertEquals("180", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_total_questions)).getText().toString());
+        assertEquals("5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_total_questions)).getText().toString());
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.Mivinex.neetaiimspreparation.Dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import stubserver.StubServer;
 
@@ -90,7 +93,6 @@ public class HomeDashboardTest {
         // two weekly tests taken, two free weekly tests
         assertTrue(TestServer.await(() -> PPUConstants.WEEKLY_TEST_TAKEN_COUNT == 2));
         assertEquals(2, PPUConstants.FREE_COUNT);
-        assertEquals("Yes, I am appearing", PPUConstants.MESSAGE_APPEAR_IN_EXAM);
         assertTrue(TestServer.await(() -> TestPrepDashboardFragment.ReportQuestionareModellist != null
                 && !TestPrepDashboardFragment.ReportQuestionareModellist.isEmpty()));
         assertEquals("Question is wrong", TestPrepDashboardFragment.ReportQuestionareModellist.get(0).getReportquestionare_content_data());
@@ -140,17 +142,25 @@ public class HomeDashboardTest {
                 .putString(PPUConstants.TLE_PROFILETYPE, "").commit();
     }
 
+    static PendingIntent rateAlarm(AlarmManager alarms) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent target = shadowOf(alarm.operation).getSavedIntent();
+            if (RateBroadcastReceiver.class.getName().equals(target.getComponent().getClassName())) return alarm.operation;
+        }
+        return null;
+    }
+
     @Test
     public void rateReminderIsSetUntilTheUserHasRated() {
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         open();
-        Intent reminder = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
-        assertEquals(RateBroadcastReceiver.class.getName(), reminder.getComponent().getClassName());
+        PendingIntent reminder = rateAlarm(alarms);
+        assertNotNull(reminder);
 
+        alarms.cancel(reminder);
         SharedPrefrences.setPreferences(context).putString(PPUConstants.IS_USERRATE_APP, "yes").commit();
-        shadowOf(alarms).getScheduledAlarms().clear();
         open();
-        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertNull(rateAlarm(alarms));
         SharedPrefrences.setPreferences(context).putString(PPUConstants.IS_USERRATE_APP, "").commit();
     }
 

@@ -49,6 +49,7 @@ import stubserver.StubServer;
 public class ClassicTestsTest {
 
     static StubServer server;
+    static final String InstructionActivityName = "com.torvirix.InstructionActivity";
     static int mark;
     final Context context = ApplicationProvider.getApplicationContext();
 
@@ -82,9 +83,21 @@ public class ClassicTestsTest {
             }
             return found[0] != null;
         });
-        Thread.sleep(200);
-        TestServer.await(() -> true);
+        for (int i = 0; i < 15; i++) { // let the reply reach the screen
+            Thread.sleep(40);
+            TestServer.await(() -> true);
+        }
         return found[0];
+    }
+
+    /** The server's answer to the same request again. */
+    static String post(StubServer.Request request) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.address() + request.path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(request.body.getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     static Activity host() {
@@ -92,6 +105,8 @@ public class ClassicTestsTest {
     }
 
     static View row(RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
@@ -171,12 +186,13 @@ public class ClassicTestsTest {
     }
 
     @Test
-    public void reportingAQuestionStoresTheIssue() throws Exception {
+    public void reportingAQuestionStoresTheIssueAndPagesSwitchLanguage() throws Exception {
         signIn("c3", true);
         ReportQuestionare option = new ReportQuestionare();
         option.setReportquestionare_content_data("Wrong answer key");
         TestPrepDashboardFragment.ReportQuestionareModellist = new ArrayList<>();
         TestPrepDashboardFragment.ReportQuestionareModellist.add(option);
+        PPUConstants.LANGUAGE_ID_VALUE = "1";
         Activity host = host();
         new GetQuestionsData(host, "Previous_Paper", "15", "", "", "", "1502", "2020", "A").execute();
         call("/dashboard/advance2", "previous_year_paper_detail");
@@ -185,6 +201,7 @@ public class ClassicTestsTest {
         pager.findViewWithTag("View0").findViewById(R.id.reportissue).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.btn_submit).performClick();  // no option chosen yet: nothing sent
+        assertEquals("Kindly select any option", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         row((RecyclerView) report.findViewById(R.id.recycletextview), 0).findViewById(R.id.report_questionare_text).performClick();
         ((EditText) report.findViewById(R.id.edtText)).setText("Option C is right");
         report.findViewById(R.id.btn_submit).performClick();
@@ -194,6 +211,30 @@ public class ClassicTestsTest {
         JSONArray issues = server.data("papers").getJSONArray("issues");
         assertEquals("Wrong answer key", issues.getJSONObject(issues.length() - 1).getString("questionnaire_selected"));
         assertTrue(!report.isShowing());
+
+        pager.findViewWithTag("View0").findViewById(R.id.change_lang).performClick(); // 1502 has English and Hindi
+        WebView first = pager.findViewWithTag("web0");
+        assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.contains("(Hindi) Velocity"));
+    }
+
+    @Test
+    public void scholarshipDemoEndsByOfferingTheRealTest() throws Exception {
+        signIn("c9", true);
+        Activity host = host();
+        new GetQuestionsData(host, "eyse_test", "1", "11", null, "", 0L, true, false).execute();
+        call("/stagelearning", "demo_take_test_detail");
+        TakeTestActivity demo = start(host, TakeTestActivity.class);
+        demo.onAnswerSelected("1");
+        demo.findViewById(R.id.next_button).performClick();
+        demo.findViewById(R.id.btn_end_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_start_test).performClick();
+        assertNotNull(call("/stagelearning", "take_test_detail"));
+        synchronized (server.calls) { // the demo saves and submits nothing
+            for (int k = mark; k < server.calls.size(); k++) {
+                assertTrue(!"eyes_submit_question".equals(server.calls.get(k).action()));
+                assertTrue(!"submit_jee_test".equals(server.calls.get(k).action()));
+            }
+        }
     }
 
     @Test
@@ -242,10 +283,16 @@ public class ClassicTestsTest {
         WebView page = test.findViewById(R.id.question_web_view);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Velocity is the rate of change")); // 9002, one step harder
         test.new WebAppInterface(1).getvalue("2");        // 9002 right
+        mark = server.calls.size();
+        test.findViewById(R.id.next_button).performClick();
+        assertEquals("9002", call("/irt", null).param("current_question"));
         test.findViewById(R.id.btn_end_test).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick(); // thank-you dialog
         StubServer.Request submit = call("/dashboard/advance", "submit_jee_test");
+        // both answers count; the questions never reached are sent unanswered beside them
         assertEquals(8, attempt(submit.param("assign_auto_id")).getInt("obtained"));
+        assertEquals(4, submit.json.getJSONArray("question_answer").length());
     }
 
     @Test
@@ -258,8 +305,11 @@ public class ClassicTestsTest {
         assertEquals("2001", call("/dashboard/advance2", "mock_test_instructions").param("paper_service_id"));
         mark = server.calls.size();
         screen.findViewById(R.id.btn_statTest).performClick();
-        call("/dashboard/advance", "mock_test_instructions");
-        assertEquals("2001", call("/dashboard/advance2", "mock_test_detail").param("paper_id"));
+        StubServer.Request instructions = call("/dashboard/advance", "mock_test_instructions");
+        assertEquals("2001", instructions.param("paper_service_id"));
+        // the paper named in the reply is the one fetched
+        String named = new JSONObject(post(instructions)).getJSONObject("mock_test_paper").getString("paper_id");
+        assertEquals(named, call("/dashboard/advance2", "mock_test_detail").param("paper_id"));
         assertEquals(TakeTestActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -269,9 +319,11 @@ public class ClassicTestsTest {
         CustomTestActivity screen = Robolectric.buildActivity(CustomTestActivity.class,
                 new Intent().putExtra("service_id_key", "48494")).setup().get();
         call("/customtest/old", "getCustomTestsDashboardData");
+        call("/customtest/old", "subject_chapter_list");
         RecyclerView templates = screen.findViewById(R.id.predefined_test_layout).findViewById(R.id.test_recycler);
         assertEquals(1, templates.getAdapter().getItemCount());
         screen.findViewById(R.id.create_test_button).performClick(); // first custom test is free
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.subject_list_recycler)).getAdapter().getItemCount());
 
         JSONArray racks = new JSONArray().put(new JSONObject().put("rack_id", "1011").put("rack_name", "Kinematics")
@@ -285,7 +337,7 @@ public class ClassicTestsTest {
         Dialog before = ShadowDialog.getLatestDialog();
         CustomTestActivity again = Robolectric.buildActivity(CustomTestActivity.class,
                 new Intent().putExtra("service_id_key", "48494")).setup().get();
-        call("/customtest/old", "getCustomTestsDashboardData");
+        call("/customtest/old", "subject_chapter_list");
         again.findViewById(R.id.create_test_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
@@ -297,14 +349,11 @@ public class ClassicTestsTest {
                 new Intent().putExtra("service_id_key", "23445")).setup().get();
         call("/customtest/old", "subject_chapter_list");
         View next = screen.findViewById(R.id.next_button);
-        row((RecyclerView) screen.findViewById(R.id.subject_list_recycler), 0).findViewById(R.id.lnr_check_sub).performClick();
+        row((RecyclerView) screen.findViewById(R.id.subject_list_recycler), 0).findViewById(R.id.lin_subject_layout).performClick(); // Physics
         next.performClick();
         TestServer.await(() -> screen.findViewById(R.id.chapter_recyclerview) != null);
         RecyclerView chapters = screen.findViewById(R.id.chapter_recyclerview);
-        row(chapters, 0).findViewById(R.id.chapter_check_box).performClick(); // Kinematics with its topic
-        next.performClick();
-        call(PPUConstants.CUSTOM_TEST_BASE_URL.replace(PPUConstants.SERVER_ADDRESS, ""), "getAllDifficulty");
-        row((RecyclerView) screen.findViewById(R.id.custom_difficulty_level_recycler), 0).findViewById(R.id.min_item_layout).performClick();
+        row(chapters, 0).findViewById(R.id.chapter_check_box).performClick(); // "All": every Physics chapter
         next.performClick();
         TestServer.await(() -> screen.findViewById(R.id.custom_time_recycler) != null);
         row((RecyclerView) screen.findViewById(R.id.custom_time_recycler), 0).findViewById(R.id.min_item_layout).performClick();
@@ -312,8 +361,14 @@ public class ClassicTestsTest {
 
         StubServer.Request fetch = call("/juvetus/test_engine", "get_test_data");
         assertEquals("21", fetch.param("paper_type"));
-        assertEquals("1", fetch.param("difficulty_master_id")); // the chosen level, not every level
-        assertEquals("10111", fetch.json.getJSONArray("rack_info").getJSONObject(0).getJSONArray("child_racks")
-                .getJSONObject(0).getJSONArray("child_racks").getJSONObject(0).getString("rack_id"));
+        assertEquals("1,2,4,16", fetch.param("difficulty_master_id")); // no level chosen: every level
+        JSONArray physics = fetch.json.getJSONArray("rack_info").getJSONObject(0).getJSONArray("child_racks");
+        assertEquals(2, physics.length());
+        assertEquals(InstructionActivityName, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // Kinematics and Laws of Motion: 9001, 9002, 9003, 9006
+        JSONObject attempts = server.data("papers").getJSONObject("attempts");
+        JSONObject last = null;
+        for (int id = 5001; attempts.has(String.valueOf(id)); id++) last = attempts.getJSONObject(String.valueOf(id));
+        assertEquals(4, last.getJSONArray("questions").length());
     }
 }

@@ -9,20 +9,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.Mivinex.neetaiimspreparation.Practice_Test.ModelsIITJEEAdvance.subjectWise.TopicVideoModel;
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestReports.tasks.VideoPlayerBottomSheetFragment;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
-import com.Mivinex.neetaiimspreparation.eyseReport.EyseEnrollActivity;
 import com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTestListActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -42,6 +44,7 @@ import stubserver.StubServer;
  * the subject-wise analysis and the question-wise analysis; and a previous-year paper report with its question list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
 public class TestReportsTest {
 
     static StubServer server;
@@ -143,21 +146,20 @@ public class TestReportsTest {
 
     @Test
     public void suggestedTopicVideoOpensInASheet() throws Exception {
-        EyseEnrollActivity host = Robolectric.buildActivity(EyseEnrollActivity.class).setup().get();
-        TopicVideoModel video = new TopicVideoModel("Calvin_cycle", "8", "S. Rao", "2024-01-12 10:00:00", "/videos/calvin.m3u8");
-        Bundle bundle = new Bundle();
-        bundle.putString("VIDEO_PATH", video.getVideoPath());
-        bundle.putString("video_millis", "0");
-        bundle.putString("TOPIC_NAME", video.getTitle());
-        bundle.putString("FACULTY_NAME", video.getFacultyName());
-        bundle.putString("FACULTY_ID", video.getFacultyId());
-        bundle.putSerializable("topic_model", video);
-        bundle.putInt("content_type", 3);
-        VideoPlayerBottomSheetFragment.newInstance(bundle).show(host.getSupportFragmentManager(), "video");
+        // the sheet's player asks for the device's camcorder profile
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
+                ShadowCamcorderProfile.createProfile(60, CamcorderProfile.QUALITY_HIGH, 2, 2, 2000000, 30, 1280, 720, 3, 96000, 44100, 2));
+        WeeklyTestReportActivity report = openWeeklyResult();
+        report.findViewById(R.id.subject_wise_view_detail_txt).performClick();
+        SubjectAnalysisPagerActivity pager = next(report, SubjectAnalysisPagerActivity.class);
+        pager.findViewById(R.id.btn_title).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        VideoPlayerBottomSheetFragment sheet = (VideoPlayerBottomSheetFragment) host.getSupportFragmentManager().findFragmentByTag("video");
-        assertEquals("Calvin cycle", ((TextView) sheet.getView().findViewById(R.id.topic_name)).getText().toString());
-        assertEquals("By S. Rao", ((TextView) sheet.getView().findViewById(R.id.faculty_name)).getText().toString());
+        VideoPlayerBottomSheetFragment sheet = (VideoPlayerBottomSheetFragment) pager.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+        assertEquals("Coulomb's law explained", ((TextView) sheet.getView().findViewById(R.id.topic_name)).getText().toString());
+        assertEquals("By R. Mehta", ((TextView) sheet.getView().findViewById(R.id.faculty_name)).getText().toString());
     }
 
     @Test
@@ -172,5 +174,18 @@ public class TestReportsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(calls, server.calls.size());
         assertTrue(!text(report, R.id.total_score_text).equals("/20"));
+    }
+
+    @Test
+    public void previouslyAttemptedPredefinedTestOpensItsResult() throws Exception {
+        Intent intent = new Intent(context, com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTest_CustomTestScheduleActivity.class)
+                .putExtra("paper_id", 701).putExtra("toolbar_title", LanguageConstants.previously_attempted_test)
+                .putExtra("auto_assign_id", "9301").putExtra("res_auto_id", "9301").putExtra("paper_type_key", "23");
+        Activity schedule = Robolectric.buildActivity(com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTest_CustomTestScheduleActivity.class, intent).setup().get();
+        schedule.findViewById(R.id.start_test_btn).performClick();
+        MockTestReportActivity report = next(schedule, MockTestReportActivity.class);
+        // q1 right (+4), q3 wrong (-1), q5 right (+4), q7 skipped
+        assertEquals("7", text(report, R.id.score_text));
+        assertEquals("/16", text(report, R.id.total_score_text));
     }
 }

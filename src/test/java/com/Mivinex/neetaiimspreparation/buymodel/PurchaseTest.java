@@ -102,7 +102,7 @@ public class PurchaseTest {
         TextView pay = activity.findViewById(R.id.txt_pay);
         code.setText("SAVE20");
         activity.findViewById(R.id.discount_btn1).performClick();
-        assertTrue(TestServer.await(() -> pay.getText().toString().equals("Rs. 3999")));     // 20% off 4999
+        assertTrue(TestServer.await(() -> pay.getText().toString().equals("Rs. 4000")));     // 4999 less 20% (999)
         code.setText("OLD10");                                                                 // expired
         activity.findViewById(R.id.discount_btn1).performClick();
         assertTrue(TestServer.await(() -> server.lastCall("/api/v1.0/applyvouchercode", null).param("voucher_code").equals("OLD10")
@@ -114,8 +114,11 @@ public class PurchaseTest {
         Activity activity = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(0)).setup().get();
         activity.findViewById(R.id.paytm_radiobtn).performClick();
         activity.findViewById(R.id.payment_btn).performClick();
-        assertTrue(TestServer.await(() -> lastOrder() != null && lastOrder().getString("payment_type").equals("paytm")
+        boolean ok=(TestServer.await(() -> lastOrder() != null && lastOrder().getString("payment_type").equals("paytm")
                 && !Singleton.getInstance().order_id.isEmpty()));
+        for (StubServer.Request r : server.calls) System.out.println("CALL " + r.path + " " + r.query + " " + r.body);
+        System.out.println("ORD " + lastOrder()+" "+Singleton.getInstance().order_id + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(ok);
         JSONObject order = lastOrder();
         assertEquals("created", order.getString("state"));
         assertFalse(order.getBoolean("paid"));

@@ -11,6 +11,7 @@ import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.loginprocess.SignInAndUserSignUpActivityTest;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.Accounts;
 import stubserver.StubServer;
 
 /** Changing the app's language: the server keeps it for the user and the app stores it. */
@@ -36,14 +36,15 @@ public class ChangeLanguageActivityTest {
 
     @Test
     public void chosenLanguageIsSentAndStored() throws Exception {
-        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001")
+        JSONObject user = SignInAndUserSignUpActivityTest.seedUser("1601", "9000001601", "secret12", "445", "Medical", "425766")
+                .put("language_code", "01");
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1601")
                 .putString(PPUConstants.USER_CLASS_ID, "425766").putString(PPUConstants.USER_BOARD_ID, "445").commit();
         PPUConstants.LANGUAGE_ID_VALUE = "1";
         ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
         ((RadioButton) activity.findViewById(R.id.hindi)).setChecked(true);
         activity.findViewById(R.id.continueTV).performClick();
 
-        JSONObject user = Accounts.findUser(server, "1001");
         TestServer.await(() -> "2".equals(SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_APP_LANGUAGE, "")));
         assertEquals("02", user.getString("language_code"));
         assertEquals("2", PPUConstants.LANGUAGE_ID_VALUE);

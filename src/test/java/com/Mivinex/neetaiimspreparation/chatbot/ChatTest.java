@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,8 @@ public class ChatTest {
 
     @Before
     public void signIn() {
+        // The reply tone (raw/chat_bot_tone) as a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USERNAME, "Asha")
                 .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "12")
                 .putString(PPUConstants.QUESTION_OF_THE_DAY_DATE, "01-01-2000").commit();
@@ -69,8 +72,8 @@ public class ChatTest {
 
     TextActivity openChat() throws Exception {
         ArrayList<ModelPracticeTestServices> subjects = new ArrayList<>();
-        subjects.add(service("11", "Physics"));
-        subjects.add(service("12", "Chemistry"));
+        subjects.add(service("101", "Physics"));
+        subjects.add(service("102", "Chemistry"));
         ArrayList<ModelPracticeTestServices> tests = new ArrayList<>();
         tests.add(service("5", "Chapter Test"));
         Intent intent = new Intent(context, TextActivity.class).putExtra("serviceListNames", tests).putExtra("subjectList", subjects);
@@ -90,19 +93,23 @@ public class ChatTest {
         return false;
     }
 
-    static void say(TextActivity chat, String text) throws Exception {
+    static void connected(TextActivity chat) throws Exception {
         assertTrue(TestServer.await(() -> {
             java.lang.reflect.Field client = TextActivity.class.getDeclaredField("mWebSocketClient");
             client.setAccessible(true);
             return ((org.java_websocket.client.WebSocketClient) client.get(chat)).isOpen();
         }));
+    }
+
+    static void say(TextActivity chat, String text) throws Exception {
+        connected(chat);
         ((EditText) chat.findViewById(R.id.userInputEditText)).setText(text);
         chat.findViewById(R.id.imgSendIcon).performClick();
     }
 
     static JSONObject lastFrame() throws Exception {
         JSONArray frames = server.data("chat").getJSONArray("frames");
-        return frames.getJSONObject(frames.length() - 1);
+        return frames.length() == 0 ? new JSONObject().put("session_attributes", new JSONObject()) : frames.getJSONObject(frames.length() - 1);
     }
 
     @Test
@@ -154,12 +161,14 @@ public class ChatTest {
     public void chooseSubjectAndChapterThenTopicVideos() throws Exception {
         TextActivity chat = openChat();
         say(chat, "teach me");
-        RecyclerView chips = chat.findViewById(R.id.my_recycler_view);
+        java.lang.reflect.Field chipList = TextActivity.class.getDeclaredField("mRecyclerView"); // rows hold views of the same id
+        chipList.setAccessible(true);
+        RecyclerView chips = (RecyclerView) chipList.get(chat);
         assertTrue(TestServer.await(() -> chips.getVisibility() == View.VISIBLE && chips.getChildCount() == 2)); // the two subjects
         chips.getChildAt(0).findViewById(R.id.rel_class_row).performClick(); // Physics
         assertTrue(TestServer.await(() -> server.lastCall("/dashboard/advance", "recorded_session_chapter_list") != null
                 && chips.getAdapter().getItemCount() == 2)); // Kinematics, Laws of Motion
-        assertEquals("11", server.lastCall("/dashboard/advance", "recorded_session_chapter_list").param("subject_id"));
+        assertEquals("101", server.lastCall("/dashboard/advance", "recorded_session_chapter_list").param("subject_id"));
         chips.getChildAt(0).findViewById(R.id.rel_class_row).performClick(); // Kinematics
         assertTrue(TestServer.await(() -> hasRow(chat, 15, "")));
     }
@@ -182,11 +191,11 @@ public class ChatTest {
     @Test
     public void photoDoubtFindsSimilarQuestionsAndConnectsAMentor() throws Exception {
         TextActivity chat = openChat();
-        say(chat, "");
+        connected(chat);
         chat.onTextExtracted("A ball is thrown horizontally from a cliff, what is its path?");
         assertTrue(TestServer.await(() -> lastFrame().getJSONObject("session_attributes").optInt("is_doubt") == 1));
         assertTrue(TestServer.await(() -> hasRow(chat, 2, "thrown horizontally")));
-        assertTrue(TestServer.await(() -> hasRow(chat, 5, "similar question")));
+        assertTrue(TestServer.await(() -> hasRow(chat, 0, "similar question") && hasRow(chat, 5, "")));
 
         ChatModel similar = null;
         for (ChatModel row : rows(chat)) if (row.getMessageType() == 5) similar = row;

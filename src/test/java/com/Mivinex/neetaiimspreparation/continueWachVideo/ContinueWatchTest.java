@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -27,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPopupMenu;
+import com.Mivinex.neetaiimspreparation.download.Menus;
 
 import stubserver.StubServer;
 
@@ -66,8 +65,7 @@ public class ContinueWatchTest {
         assertEquals("60", video.getLast_video_played_sec());
 
         list.getChildAt(1).findViewById(R.id.img_action_more).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_rename_playlist));
+        Menus.pick(R.id.item_rename_playlist);
         assertTrue(TestServer.await(() -> !server.data("video").getJSONObject("progress").getJSONObject("3003").has("502")));
         assertFalse(server.data("video").getJSONObject("progress").getJSONObject("3003").has("502"));
     }

@@ -98,12 +98,23 @@ public class DoubtsTest {
         subjects.getChildAt(0).performClick(); // Physics
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) form.findViewById(R.id.et_comment)).setText("Why is g negative when moving up?");
+        // A photo from the camera.
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.upload_image_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        int before = doubtsOf("1001").length();
         form.findViewById(R.id.submit_button).performClick();
-        assertTrue(TestServer.await(() -> doubtsOf("1001").length() == 3));
-        JSONObject asked = doubtsOf("1001").getJSONObject(2);
+        assertTrue(TestServer.await(() -> doubtsOf("1001").length() == before + 1));
+        JSONObject asked = doubtsOf("1001").getJSONObject(before);
         assertEquals("Why is g negative when moving up?", asked.getString("query_text"));
-        assertEquals("11", asked.getString("subject_id"));
+        assertEquals("101", asked.getString("subject_id"));
         assertEquals("02", asked.getString("request_type"));
+        assertTrue(asked.getInt("image_bytes") > 0);
 
         // Back on the hub the doubts reload; today's doubt is counted and a second one is refused.
         hub.pause().resume();
@@ -118,25 +129,26 @@ public class DoubtsTest {
         Intent open = new Intent(context, RaisedRequestActivity.class).putExtra(RaisedRequestActivity.SCREEN_KEY, RaisedRequestActivity.REQUEST_LIVE_LECTURE);
         RaisedRequestActivity hub = Robolectric.buildActivity(RaisedRequestActivity.class, open).setup().get();
         // "+" works once the subjects have arrived (no live lecture asked yet, so no pages).
-        assertTrue(TestServer.await(() -> {
-            hub.findViewById(R.id.add_doubt_session).performClick();
-            return shadowOf(hub).peekNextStartedActivity() != null;
-        }));
+        java.lang.reflect.Field subjects = RaisedRequestActivity.class.getDeclaredField("subjectListModels");
+        subjects.setAccessible(true);
+        assertTrue(TestServer.await(() -> subjects.get(hub) != null));
+        hub.findViewById(R.id.add_doubt_session).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(RequestDoubtSessionSubjectActivity.class.getName(), next.getComponent().getClassName());
         RequestDoubtSessionSubjectActivity screen = Robolectric.buildActivity(RequestDoubtSessionSubjectActivity.class, next).setup().get();
         RecyclerView chapters = screen.findViewById(R.id.chapter_recyclerview);
         assertTrue(TestServer.await(() -> chapters.getChildCount() == 2)); // Physics: Kinematics, Laws of Motion
-        chapters.getChildAt(0).performClick();
+        chapters.getChildAt(0).findViewById(R.id.lin_chapter).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        TopicSelectionFragment topics = (TopicSelectionFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TopicSelectionFragment);
 
-        topics.getView().findViewById(R.id.send_request_btn).performClick(); // no topic yet
+        screen.findViewById(R.id.send_request_btn).performClick(); // no topic yet
         assertEquals(LanguageConstants.select_topic_ss, ShadowToast.getTextOfLatestToast());
 
-        RecyclerView list = topics.getView().findViewById(R.id.topic_recyclerview);
+        RecyclerView list = screen.findViewById(R.id.topic_recyclerview);
+        assertTrue(TestServer.await(() -> list.getChildCount() == 2));
         list.getChildAt(1).performClick(); // Projectile motion
-        topics.getView().findViewById(R.id.send_request_btn).performClick();
+        screen.findViewById(R.id.send_request_btn).performClick();
         assertTrue(TestServer.await(() -> {
             JSONArray mine = doubtsOf("1001");
             JSONObject last = mine.getJSONObject(mine.length() - 1);

@@ -12,10 +12,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -59,6 +56,15 @@ public class DownloadTest {
     @Before
     public void signIn() {
         PPUConstants.FreeVideoWatched = 0;
+        // what the app's WorkManagerInitializer provider does at start (Robolectric starts no providers)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        androidx.work.WorkManager.initialize(context, new androidx.work.Configuration.Builder().build());
+        // the worker waits for a validated network
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "3002").putString(PPUConstants.USER_BOARD_ID, "445")
@@ -74,9 +80,7 @@ public class DownloadTest {
         assertTrue(TestServer.await(() -> topicList.getChildCount() > 0
                 && ((RecyclerView) topicList.getChildAt(0).findViewById(R.id.recycler_layout_child)).getChildCount() == 2));
         ((RecyclerView) topicList.getChildAt(0).findViewById(R.id.recycler_layout_child)).getChildAt(0).findViewById(R.id.img_action_more).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem download = menu.getMenu().findItem(R.id.download);
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(download);
+        Menus.pick(R.id.download);
         return topics;
     }
 
@@ -99,6 +103,14 @@ public class DownloadTest {
         assertEquals(VideoPlayerActivity_offline.class.getName(), started[0].getComponent().getClassName());
         File playable = new File(started[0].getData().getPath());
         assertTrue(new String(Files.readAllBytes(playable.toPath()), StandardCharsets.UTF_8).startsWith("VIDEO 501"));
+
+        // the offline player shows the notes and, when closed, removes the playable copies again
+        org.robolectric.android.controller.ActivityController<VideoPlayerActivity_offline> player =
+                Robolectric.buildActivity(VideoPlayerActivity_offline.class, started[0]).setup();
+        assertEquals(View.VISIBLE, player.get().findViewById(R.id.iv_download_pdf).getVisibility());
+        player.pause().stop().destroy();
+        assertFalse(playable.exists());
+        assertTrue(storage.doesVideoExists("501", context.getPackageName(), "Motion_Straight Line_Part 1", true));
     }
 
     /** Without a subscribed pack the download is refused and nothing is stored. */

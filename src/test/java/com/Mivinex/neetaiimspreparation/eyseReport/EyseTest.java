@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -85,7 +86,7 @@ public class EyseTest {
     @Test
     public void slotChangeAsksFirstThenStoresTheNewSlot() throws Exception {
         AtomicReference<Boolean> proceed = new AtomicReference<>();
-        EyseEnrollActivity host = Robolectric.buildActivity(EyseEnrollActivity.class).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new SlotSwitchConfirmationDialog().batchChangeConfirmation(host,
                 new ArrayList<>(Arrays.asList(new ChangeSlotModel("A slot can be changed once"))), proceed::set);
         Dialog guidelines = ShadowDialog.getLatestDialog();
@@ -110,7 +111,7 @@ public class EyseTest {
         assertTrue(confirm.isEnabled());
         confirm.performClick();
 
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != guidelines && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_batch_lang) != null));
         JSONObject enrolment = server.data("eyse").getJSONObject("enrolments").getJSONObject("101");
         assertEquals("2020-11-29", enrolment.getString("exam_date"));
         assertEquals("03:00 PM - 06:00 PM", enrolment.getString("slot"));

@@ -28,8 +28,10 @@ import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.DbManager;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.jeejuvetus.activity.BookmarksQuestionActivity;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.activity.JuvetusDashboardActivity;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.activity.JuvetusQuestionDetailActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -63,6 +65,8 @@ public class NewDashboardTest {
                 .putString(PPUConstants.USER_BOARD_NAME, "JEE Mains")
                 .putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, paid ? "1" : "0")
                 .putString(PPUConstants.ISFREEPACKACTIVE, "0").commit();
+        SharedPrefrences.setCoursePreferences(context);
+        SharedPrefrences.setUserCourseName("JEE - 11");
     }
 
     @Before
@@ -82,6 +86,11 @@ public class NewDashboardTest {
         return ((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvTitle)).getText().toString();
     }
 
+    static RecyclerView firstRowCards(JuvetusDashboardActivity activity) {
+        RecyclerView.ViewHolder row = rows(activity).findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView.findViewById(R.id.rvQuestion);
+    }
+
     JuvetusDashboardActivity open() throws Exception {
         JuvetusDashboardActivity activity = Robolectric.buildActivity(JuvetusDashboardActivity.class).setup().get();
         assertTrue(TestServer.await(() -> rows(activity).getAdapter() != null && rows(activity).getAdapter().getItemCount() > 0));
@@ -91,7 +100,9 @@ public class NewDashboardTest {
     @Test
     public void dashboardShowsCategoriesAndFreemiumStatus() throws Exception {
         signIn("nd-open", false);
-        SharedPrefrences.setPreferences(context).putString(PPUConstants.ISFREEPACKACTIVE, "1").commit();
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.ISFREEPACKACTIVE, "1")
+                .putString(PPUConstants.SUBSCRIPTION_SERVERYDTAE, "1700000000000")
+                .putString(PPUConstants.SUBSCRIPTION_VALIDITYDTAE, String.valueOf(1700000000000L + 3 * 86400000L)).commit();
         server.data("questionbank").getJSONObject("state").getJSONObject("freemium_attempts")
                 .put("nd-open", new JSONObject().put("practice_tests", 2));
         JuvetusDashboardActivity activity = open();
@@ -102,6 +113,11 @@ public class NewDashboardTest {
         assertEquals("11", server.lastCall("/juvetus/high/testprep_dashboard_progressive", null).param("container_id"));
         assertEquals("1", server.lastCall("/juvetus/get_freemium_status", null).param("user_status"));
         assertTrue(TestServer.await(() -> "2".equals(PPUConstants.freemium_attempted_practice_tests)));
+        assertEquals("03", ((TextView) activity.findViewById(R.id.fee_trial_count)).getText().toString());
+        // the drawer: header with the user's name, and the bookmarks screen nothing else starts
+        assertEquals("Asha", ((TextView) activity.findViewById(R.id.user_name_txt)).getText().toString());
+        ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_bookmarks, 0);
+        assertEquals(BookmarksQuestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -109,7 +125,9 @@ public class NewDashboardTest {
         signIn("nd-filter", true);
         JuvetusDashboardActivity activity = open();
         assertTrue(TestServer.await(() -> {
-            String tree = new DbManager(activity).getLPTOfflineDataLearn("1");
+            DbManager db = new DbManager(activity);
+            db.openDatabase();
+            String tree = db.getLPTOfflineDataLearn("1");
             return tree != null && tree.contains("Kinematics");
         }));
         activity.findViewById(R.id.rel_filter_main).performClick();
@@ -140,22 +158,22 @@ public class NewDashboardTest {
     public void rowLoadsMoreQuestionsAndOpensOne() throws Exception {
         signIn("nd-page", true);
         JuvetusDashboardActivity activity = open();
-        RecyclerView cards = rows(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvQuestion);
-        assertTrue(TestServer.await(() -> cards.getAdapter().getItemCount() >= 6));
+        // a laid-out row asks for its second page (6..10) by itself; scrolling to its end asks for the third (11..15)
+        assertTrue(TestServer.await(() -> firstRowCards(activity).getAdapter() != null
+                && firstRowCards(activity).getAdapter().getItemCount() >= 11));
+        RecyclerView cards = firstRowCards(activity);
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         cards.scrollBy(400, 0);
-        assertTrue(TestServer.await(() -> {
-            StubServer.Request r = server.lastCall("/juvetus/high/get_category_wise_questions", null);
-            return r != null && "6".equals(r.param("start_index"));
-        }));
-        assertEquals("10", server.lastCall("/juvetus/high/get_category_wise_questions", null).param("end_index"));
-        assertTrue(TestServer.await(() -> cards.getAdapter().getItemCount() >= 11));
+        assertTrue(TestServer.await(() -> server.calls.stream().anyMatch(r -> r.path.endsWith("/get_category_wise_questions")
+                && "nd-page".equals(r.param("student_id")) && "11".equals(r.param("start_index")) && "15".equals(r.param("end_index")))));
+        assertTrue(TestServer.await(() -> cards.getAdapter().getItemCount() >= 14));
 
         cards.scrollToPosition(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frameClick).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(JuvetusQuestionDetailActivity.class.getName(), opened.getComponent().getClassName());
+        System.out.println("DBG row0=" + rowTitle(rows(activity), 0) + " same=" + (cards == firstRowCards(activity)) + " calls=" + server.calls.stream().filter(r -> "nd-page".equals(r.param("student_id"))).map(r -> r.path.substring(r.path.lastIndexOf('/')) + ":" + r.param("paper_type") + ":" + r.param("container_id") + ":" + r.param("start_index")).collect(java.util.stream.Collectors.toList()));
         assertEquals("7001", opened.getStringExtra("question_id"));
     }
 
@@ -165,10 +183,13 @@ public class NewDashboardTest {
         PPUConstants.freemium_allowed_view_solution_count_freemium = "1";
         context.getSharedPreferences("shared preferences", Context.MODE_PRIVATE).edit().remove("arr_freemium").commit();
         JuvetusDashboardActivity activity = open();
-        RecyclerView cards = rows(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvQuestion);
-        assertTrue(TestServer.await(() -> cards.getAdapter().getItemCount() >= 2));
+        assertTrue(TestServer.await(() -> firstRowCards(activity).getAdapter() != null
+                && firstRowCards(activity).getAdapter().getItemCount() >= 11));
+        RecyclerView cards = firstRowCards(activity);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frameClick).performClick();
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        Intent dbgI = shadowOf(activity).getNextStartedActivity();
+        System.out.println("DBG2 " + (dbgI == null ? "" : dbgI.getStringExtra("question_id")) + " mem=" + PPUConstants.arr_freemium.size() + " calls=" + server.calls.stream().filter(r -> "nd-limit".equals(r.param("student_id"))).map(r -> r.path.substring(r.path.lastIndexOf('/')) + ":" + r.param("paper_type") + ":" + r.param("start_index")).collect(java.util.stream.Collectors.toList()));
+        assertNotNull(dbgI);
         assertTrue(context.getSharedPreferences("shared preferences", Context.MODE_PRIVATE)
                 .getString("arr_freemium", "").contains("7001"));
 

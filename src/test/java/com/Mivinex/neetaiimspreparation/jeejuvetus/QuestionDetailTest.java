@@ -51,6 +51,7 @@ public class QuestionDetailTest {
     void signIn(String userId) {
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, userId)
                 .putString(PPUConstants.USERNAME, "Asha").putString(PPUConstants.USER_CLASS_ID, "11")
+                .putString(PPUConstants.USER_CLASS_NAME, "Class 11")
                 .putString(PPUConstants.USER_BOARD_ID, "1").putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "1")
                 .putString(PPUConstants.USER_MOBILE_NUMBER, "9876543210").commit();
         PPUConstants.JUVETUS_BOARD_ID = "1";
@@ -112,6 +113,17 @@ public class QuestionDetailTest {
         RecyclerView list = activity.findViewById(R.id.rvbookmarkquestion);
         assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertEquals("11", server.lastCall("/juvetus/high/bookmarked_question_list_with_rack_info", null).param("container_id"));
+
+        // filter by the first subject (Physics, rack 101), with the question bank's own-class preselect pending
+        PPUConstants.CLICKED = "1";
+        activity.findViewById(R.id.frame_filter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView subjects = filter.findViewById(R.id.rv_subject);
+        subjects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rview_radiobutton).performClick();
+        filter.findViewById(R.id.tvApplyFilter).performClick();
+        assertTrue(TestServer.await(() -> "101".equals(server.lastCall("/juvetus/high/bookmarked_question_list_with_rack_info", null).param("container_id"))
+                && list.getAdapter().getItemCount() == 1));
     }
 
     @Test

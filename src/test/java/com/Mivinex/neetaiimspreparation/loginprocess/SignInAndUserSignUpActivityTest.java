@@ -44,13 +44,13 @@ public class SignInAndUserSignUpActivityTest {
         server = StubServer.start();
     }
 
-    /** A registered, verified user of the given board (Medical 445 / JEE Mains 439). */
-    static JSONObject seedUser(String id, String mobile, String password, String boardId, String boardName, String classId) throws Exception {
+    /** A registered, verified user of the given board (Medical 445 / JEE Mains 439), kept apart from other tests' users. */
+    public static JSONObject seedUser(String id, String mobile, String password, String boardId, String boardName, String classId) throws Exception {
         JSONObject user = new JSONObject().put("user_id", id).put("display_name", "User " + id).put("mobile", mobile)
                 .put("email", "").put("password", password).put("gender", "").put("dob", "").put("city", "Delhi")
                 .put("board_id", boardId).put("board_name", boardName).put("class_id", classId).put("class_name", "Class XI")
                 .put("target_year", "").put("verified", true).put("devices", new JSONArray()).put("session_id", "s" + id);
-        server.data("accounts").getJSONObject("users").put(id, user);
+        StubServer.get().data("accounts").getJSONObject("users").put(id, user);
         return user;
     }
 
@@ -63,10 +63,10 @@ public class SignInAndUserSignUpActivityTest {
     }
 
     /** Types the OTP the server issued for the value into the open OTP dialog. */
-    static void enterOtp(String value) throws Exception {
+    public static void enterOtp(String value) throws Exception {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && server.data("accounts").getJSONObject("otps").has(value));
-        String otp = server.data("accounts").getJSONObject("otps").getString(value);
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_otp_1) != null);
+        String otp = StubServer.get().data("accounts").getJSONObject("otps").getString(value);
         Dialog dialog = ShadowDialog.getLatestDialog();
         int[] boxes = {R.id.et_otp_1, R.id.et_otp_2, R.id.et_otp_3, R.id.et_otp_4, R.id.et_otp_5, R.id.et_otp_6};
         for (int i = 0; i < 6; i++) {

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +31,7 @@ import stubserver.StubServer;
 
 /** Overall performance: the dashboard's progress task fetches the analysis and opens the screen with the recent tests. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
 public class OverallPerformanceTest {
 
     static StubServer server;
@@ -57,6 +59,6 @@ public class OverallPerformanceTest {
         // Full Mock Test 1: 4 right (+16), 2 wrong (-2), 2 skipped: 14 of 32 marks, 43 %
         TextView first = recent.getChildAt(0).findViewById(R.id.txt_weekly_test_name);
         assertEquals("Full Mock Test 1", first.getText().toString());
-        assertEquals("43", ((TextView) recent.getChildAt(0).findViewById(R.id.txt_progress)).getText().toString());
+        assertEquals("43%", ((TextView) recent.getChildAt(0).findViewById(R.id.txt_progress)).getText().toString());
     }
 }

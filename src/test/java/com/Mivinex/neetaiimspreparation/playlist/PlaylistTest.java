@@ -73,14 +73,20 @@ public class PlaylistTest {
         return null;
     }
 
-    /** The playlist screen lists the categories that have playlists, and always the user's own. */
+    /** The playlist screen lists the categories that have playlists (always the user's own), and the subscribed tab. */
     @Test
-    public void browseCategories() throws Exception {
-        user("3101");
+    public void browseCategoriesAndSubscribed() throws Exception {
+        user("2002");
         Activity activity = Robolectric.buildActivity(AllPlaylistActivity.class).setup().get();
         RecyclerView categories = activity.findViewById(R.id.recycler_all_playlist);
         // own (empty), trending (801 has a subscriber), recommended (802); 803 is private
         assertTrue(TestServer.await(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3));
+
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.navigation))
+                .setSelectedItemId(R.id.navigation_subscribed);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView subscribed = activity.findViewById(R.id.recycler_subcsribe_playlist);
+        assertTrue(TestServer.await(() -> subscribed.getAdapter() != null && subscribed.getAdapter().getItemCount() == 1));
     }
 
     /** One playlist's items; a video plays in the online player, which reports progress under the playlist. */
@@ -134,7 +140,7 @@ public class PlaylistTest {
         assertTrue(TestServer.await(() -> "Physics final".equals(renamed[0])));
         assertEquals("Physics final", mine.getString("playlist_title"));
 
-        new RemovePlaylist(activity, "8104", "Physics final", response -> { }).execute();
+        new RemovePlaylist(activity, "8104", "Physics final", response -> { });
         assertTrue(TestServer.await(() -> playlist("Physics final") == null));
     }
 
@@ -162,7 +168,7 @@ public class PlaylistTest {
                 && server.data("playlists").getJSONObject("watch_later").getJSONArray("3105").length() == 1));
 
         String itemId = mine.getJSONArray("items").getJSONObject(0).getString("playlist_item_id");
-        new RemoveFromPlaylist(activity, "8105", itemId, 5, removedOk -> { }).execute();
+        new RemoveFromPlaylist(activity, "8105", itemId, 5, removedOk -> { });
         assertTrue(TestServer.await(() -> mine.getJSONArray("items").length() == 0));
     }
 

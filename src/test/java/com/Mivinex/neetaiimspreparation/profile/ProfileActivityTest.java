@@ -15,6 +15,8 @@ import com.Mivinex.neetaiimspreparation.SplashActivity;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.jeejuvetus.jee_juentus_new_profile.activity.ProfileNewJuentusActivity;
+import com.Mivinex.neetaiimspreparation.loginprocess.SignInAndUserSignUpActivityTest;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -25,10 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.Accounts;
 import stubserver.StubServer;
 
-/** The profile screen: editing the name, changing the password, logging out. */
+/** The profile screens (old and new): editing the name and the mobile number, changing the password, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
@@ -43,8 +44,9 @@ public class ProfileActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        user = Accounts.findUser(server, "1001");
-        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001")
+        user = SignInAndUserSignUpActivityTest.seedUser("1501", "9000001501", "secret12", "445", "Medical", "425766")
+                .put("email", "user1501@example.com");
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1501")
                 .putString(PPUConstants.IS_OTP_VARIFAI, "varifai").putString(PPUConstants.USERNAME, user.getString("display_name"))
                 .putString(PPUConstants.USER_EMAIL, user.getString("email")).putString(PPUConstants.USER_MOBILE_NUMBER, user.getString("mobile"))
                 .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_BOARD_NAME, "Medical")
@@ -56,10 +58,32 @@ public class ProfileActivityTest {
     @Test
     public void editedNameIsStoredOnTheServer() throws Exception {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.name_edt)).setText("Asha V. Sharma");
+        ((EditText) activity.findViewById(R.id.name_edt)).setText("Mira V. Sharma");
         activity.findViewById(R.id.txt_update).performClick();
-        TestServer.await(() -> user.optString("display_name").equals("Asha V. Sharma"));
-        assertEquals("Asha V. Sharma", user.getString("display_name"));
+        TestServer.await(() -> user.optString("display_name").equals("Mira V. Sharma"));
+        assertEquals("Mira V. Sharma", user.getString("display_name"));
+    }
+
+    @Test
+    public void newProfileScreenSavesTheEditedName() throws Exception {
+        ProfileNewJuentusActivity activity = Robolectric.buildActivity(ProfileNewJuentusActivity.class).setup().get();
+        activity.fab.performClick();
+        ((EditText) activity.findViewById(R.id.name_edt)).setText("Mira Rani");
+        activity.findViewById(R.id.tv_save).performClick();
+        TestServer.await(() -> user.optString("display_name").equals("Mira Rani"));
+        assertEquals("Mira Rani", user.getString("display_name"));
+    }
+
+    @Test
+    public void newMobileNumberIsVerifiedByOtpAndStored() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.findViewById(R.id.txt_chng_mobile_number).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_mobile)).setText("9000001599");
+        dialog.findViewById(R.id.ok_btn).performClick();
+        SignInAndUserSignUpActivityTest.enterOtp("9000001599");
+        TestServer.await(() -> user.optString("mobile").equals("9000001599"));
+        assertEquals("9000001599", user.getString("mobile"));
     }
 
     @Test
@@ -71,9 +95,9 @@ public class ProfileActivityTest {
         ((EditText) ask.findViewById(R.id.edt_old_password)).setText(old);
         ask.findViewById(R.id.ok_btn).performClick();
         Dialog change = ShadowDialog.getLatestDialog();
-        ((EditText) change.findViewById(R.id.change_password_edt)).setText("fresh789");
+        ((EditText) change.findViewById(R.id.create_password_edt)).setText("fresh789");
         ((EditText) change.findViewById(R.id.re_pasword_edt)).setText("fresh789");
-        change.findViewById(R.id.btn_change).performClick();
+        change.findViewById(R.id.btn_create).performClick();
         TestServer.await(() -> user.optString("password").equals("fresh789"));
         assertEquals("fresh789", user.getString("password"));
         assertEquals("fresh789", SharedPrefrences.getPreferences(context).getString(PPUConstants.OLD_PASSWORD, ""));

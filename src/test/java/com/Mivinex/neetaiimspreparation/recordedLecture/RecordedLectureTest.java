@@ -73,7 +73,7 @@ public class RecordedLectureTest {
         Activity chapters = Robolectric.buildActivity(ChapterSelectionActivity.class, start).setup().get();
         RecyclerView list = chapters.findViewById(R.id.recycler_chapter);
         assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getChildCount() == 2));
-        list.getChildAt(0).findViewById(R.id.main_layout).performClick();
+        list.getChildAt(0).findViewById(R.id.lin_chapter).performClick();
         Intent topicsIntent = shadowOf(chapters).getNextStartedActivity();
         assertEquals(TopicSelectionActivity.class.getName(), topicsIntent.getComponent().getClassName());
         assertEquals("2001", topicsIntent.getStringExtra("chapterId"));
@@ -112,6 +112,13 @@ public class RecordedLectureTest {
     }
 
     static Intent player(Context context, TopicVideo video) {
+        // the player asks the camera's best profile for a log line
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_HIGH,
+                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(60, android.media.CamcorderProfile.QUALITY_HIGH,
+                        2, 2, 8000000, 30, 1920, 1080, 3, 128000, 48000, 2));
         return new Intent(context, VideoPlayerActivity_online.class).putExtra("modelTopicVideoArrayList_detail", video)
                 .putExtra("topicId", "3001").putExtra("subjectName", "Physics").putExtra("download_subject_id", "101")
                 .putExtra("download_video_is_premium", 1).putExtra("video_category", "1").putExtra("content_type", 3);
@@ -135,6 +142,21 @@ public class RecordedLectureTest {
         JSONObject progress = server.data("video").getJSONObject("progress").getJSONObject("3001").getJSONObject("501");
         assertEquals("125", progress.getString("duration"));
         assertEquals("3001", progress.getString("topic_id"));
+        controller.destroy();
+    }
+
+    /** The fullscreen player starts at the position it is given and hands the position back. */
+    @Test
+    public void fullscreenPlayerReturnsThePosition() throws Exception {
+        player(context, lecture("0"));
+        Intent start = new Intent(context, com.Mivinex.neetaiimspreparation.ExoPlayer_Main.VideoPlayerActivity.class)
+                .setData(android.net.Uri.parse(server.address() + "/media/502.mp4")).putExtra("content_type", 3)
+                .putExtra("video_millis", "42000").putExtra("video_title", "Motion Part 2");
+        ActivityController<com.Mivinex.neetaiimspreparation.ExoPlayer_Main.VideoPlayerActivity> controller =
+                Robolectric.buildActivity(com.Mivinex.neetaiimspreparation.ExoPlayer_Main.VideoPlayerActivity.class, start).setup();
+        controller.get().onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        assertEquals(42000L, shadowOf(controller.get()).getResultIntent().getLongExtra("video_millis", -1));
         controller.destroy();
     }
 

@@ -79,8 +79,9 @@ public class BooksAndPdfTest {
         stored.write("%PDF-1.4".getBytes());
         stored.close();
         File pdf = new File(folder, "notes.pdf");
-        new OfflinePdfView(app, pdf, pdf.getPath(), app.getPackageName());
-        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Activity downloads = Robolectric.buildActivity(Activity.class).setup().get();
+        new OfflinePdfView(downloads, pdf, pdf.getPath(), app.getPackageName());
+        Intent chooser = shadowOf(downloads).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", view.getType());
@@ -88,7 +89,7 @@ public class BooksAndPdfTest {
         assertTrue(pdf.exists());
 
         File missing = new File(app.getFilesDir(), "notes/802/notes.pdf");
-        new OfflinePdfView(app, missing, missing.getPath(), app.getPackageName());
+        new OfflinePdfView(downloads, missing, missing.getPath(), app.getPackageName());
         assertEquals(LanguageConstants.file_not_found, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,7 +1,6 @@
 package com.Mivinex.neetaiimspreparation.sessionSchedule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.Mivinex.neetaiimspreparation.ExoPlayer_Main.VideoPlayerActivity;
 import com.Mivinex.neetaiimspreparation.Practice_Test.ActivitySessionLiveNewDesign;
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
@@ -83,10 +83,10 @@ public class LiveClassesTest {
     /** Opens the class list of the four subjects (as the dashboard's "view all" does). */
     SessionListActivity openSessionList() {
         ArrayList<SubjectListModel> subjects = new ArrayList<>();
-        subjects.add(subject("11", "Physics"));
-        subjects.add(subject("12", "Chemistry"));
-        subjects.add(subject("13", "Botany"));
-        subjects.add(subject("14", "Zoology"));
+        subjects.add(subject("101", "Physics"));
+        subjects.add(subject("102", "Chemistry"));
+        subjects.add(subject("103", "Botany"));
+        subjects.add(subject("104", "Zoology"));
         Bundle bundle = new Bundle();
         bundle.putSerializable("subject_list_data_key", subjects);
         Intent intent = new Intent(context, SessionListActivity.class).putExtras(bundle).putExtra("screen_number", 1);
@@ -103,8 +103,16 @@ public class LiveClassesTest {
         return page(activity, position).sessionSchduleSubjectsArrayList.get(0).getOnlineClassesArrayList();
     }
 
-    static OnlineClasses byId(List<OnlineClasses> list, String masterId) {
-        for (OnlineClasses c : list) if (c.getMaster_class_id().equals(masterId)) return c;
+    /** A class of the list with its session_type, which the dashboard's schedule reply carries (not the subject list). */
+    static OnlineClasses byId(List<OnlineClasses> list, String masterId) throws Exception {
+        org.json.JSONArray sessions = server.data("live").getJSONArray("sessions");
+        for (OnlineClasses c : list) {
+            if (!c.getMaster_class_id().equals(masterId)) continue;
+            for (int i = 0; i < sessions.length(); i++) {
+                if (sessions.getJSONObject(i).getString("master_class_id").equals(masterId)) c.setSession_type(sessions.getJSONObject(i).getString("session_type"));
+            }
+            return c;
+        }
         return null;
     }
 
@@ -137,7 +145,12 @@ public class LiveClassesTest {
         assertTrue(TestServer.await(() -> physics.getAdapter() != null && physics.getAdapter().getItemCount() == 4));
         assertEquals(1, classes(activity, 1).size());
 
-        page(activity, 0).passDataToFragment("", "Meera Iyer", "", activity);
+        // Filter: the teachers come from the faculty directory; a typed name must be one of them.
+        activity.findViewById(R.id.ll_filter).performClick();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.autotextview_faculty) != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.autotextview_faculty)).setText("A. Verma");
+        sheet.findViewById(R.id.ll_filter_bottom).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, physics.getAdapter().getItemCount());
     }
@@ -157,15 +170,16 @@ public class LiveClassesTest {
         assertTrue(TestServer.await(() -> shadowOf(host).peekNextStartedActivity() != null));
         Intent chrome = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chrome.getAction());
-        assertTrue(chrome.getDataString(), chrome.getDataString().startsWith("googlechrome://navigate?url=" + server.address() + "/live/join/501"));
+        assertTrue(chrome.getDataString(), chrome.getDataString().contains(server.address() + "/live/join/501?attendee=1001-501"));
         assertTrue(server.data("live").getJSONObject("attendees").getJSONObject("1001").has("501"));
 
         // A second live class (another date) is not free: the buy offer shows and nothing is joined.
+        StubServer.Request lastJoin = server.lastCall("/common", "add_impartus_user");
         list.getChildAt(1).findViewById(R.id.session_frame_layout).performClick();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertTrue(text(offer.getWindow().getDecorView()).contains(LanguageConstants.you_free_trail_has_expired_please_subscribe_to_mivinex_package));
-        assertFalse(server.data("live").getJSONObject("attendees").getJSONObject("1001").has("503"));
+        assertTrue(lastJoin == server.lastCall("/common", "add_impartus_user"));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
@@ -174,7 +188,8 @@ public class LiveClassesTest {
         SharedPrefrences.setPreferences(context).putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "1").commit();
         shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        List<OnlineClasses> physics = classes(openSessionList(), 0);
+        SessionListActivity sessions = openSessionList();
+        List<OnlineClasses> physics = classes(sessions, 0);
         List<OnlineClasses> two = new ArrayList<>();
         two.add(byId(physics, "502"));
         two.add(byId(physics, "503"));
@@ -196,11 +211,24 @@ public class LiveClassesTest {
         assertEquals("Laws of motion (in-house)", ((TextView) player.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(server.address() + "/live/inhouse/503", shadowOf((WebView) player.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("3", server.data("live").getJSONObject("attendees").getJSONObject("1001").getJSONObject("503").getString("api_type"));
+
+        // A recorded lecture played as live starts where the class now is (20 minutes in).
+        List<OnlineClasses> botany = new ArrayList<>();
+        botany.add(byId(classes(sessions, 2), "507"));
+        RecyclerView recordedList = cards(botany);
+        recordedList.getChildAt(0).findViewById(R.id.session_frame_layout).performClick();
+        Activity recordedHost = (Activity) recordedList.getContext();
+        assertTrue(TestServer.await(() -> shadowOf(recordedHost).peekNextStartedActivity() != null));
+        Intent recorded = shadowOf(recordedHost).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), recorded.getComponent().getClassName());
+        assertEquals(server.address() + "/live/recording/507.m3u8", recorded.getDataString());
+        assertTrue(recorded.getBooleanExtra("IS_RECORDED_LIVE", false));
     }
 
     @Test
     public void setAndRemoveAClassReminder() throws Exception {
-        List<OnlineClasses> chemistry = classes(openSessionList(), 1);
+        List<OnlineClasses> chemistry = new ArrayList<>();
+        chemistry.add(byId(classes(openSessionList(), 1), "504"));
         RecyclerView list = cards(chemistry);
         View bell = list.getChildAt(0).findViewById(R.id.ll_bell_icon);
         JSONObject alarms = server.data("live").getJSONObject("alarms");

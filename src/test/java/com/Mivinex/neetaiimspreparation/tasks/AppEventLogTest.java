@@ -19,6 +19,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.Mivinex.neetaiimspreparation.BroadCastReciever_.InternetConnectionReceiver;
 import com.Mivinex.neetaiimspreparation.BroadCastReciever_.NotificationDismissedReceiver;
 import com.Mivinex.neetaiimspreparation.CampaignTrackingReceiver;
+import com.Mivinex.neetaiimspreparation.MyFirebaseMessagingService;
+import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.RateBroadcastReceiver;
 import com.Mivinex.neetaiimspreparation.connection.WebUtils;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
@@ -64,13 +67,16 @@ public class AppEventLogTest {
 
     @Test
     public void tokenUploadIsStoredForTheDevice() throws Exception {
-        new Send_token_id(context, "fcm-token-1").execute().get(10, TimeUnit.SECONDS);
+        // as the Firebase library hands a new token to the service
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token-1");
         JSONObject tokens = server.data("appevents").getJSONObject("push_tokens");
-        boolean found = false;
-        for (java.util.Iterator<String> it = tokens.keys(); it.hasNext(); ) {
-            found |= "fcm-token-1".equals(tokens.getJSONObject(it.next()).optString("reg_id"));
-        }
-        assertTrue(found);
+        assertTrue(TestServer.await(() -> {
+            boolean found = false;
+            for (java.util.Iterator<String> it = tokens.keys(); it.hasNext(); ) {
+                found |= "fcm-token-1".equals(tokens.getJSONObject(it.next()).optString("reg_id"));
+            }
+            return found;
+        }));
     }
 
     @Test

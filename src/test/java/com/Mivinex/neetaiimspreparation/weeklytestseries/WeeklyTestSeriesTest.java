@@ -26,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /** National weekly test series: the list, taking a live test behind its access rule, a test's syllabus and the full schedule. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
 public class WeeklyTestSeriesTest {
 
     static StubServer server;
@@ -117,5 +119,18 @@ public class WeeklyTestSeriesTest {
         WeeklyTest_CustomTestScheduleActivity activity = Robolectric.buildActivity(WeeklyTest_CustomTestScheduleActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.schedule_list_recycler);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
+    }
+
+    @Test
+    public void predefinedTestShowsItsSyllabusAndStarts() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WeeklyTest_CustomTestScheduleActivity.class)
+                .putExtra("paper_id", 701).putExtra("toolbar_title", LanguageConstants.predefined_test)
+                .putExtra("service_id", "48497").putExtra("auto_assign_id", "9301");
+        WeeklyTest_CustomTestScheduleActivity activity = Robolectric.buildActivity(WeeklyTest_CustomTestScheduleActivity.class, intent).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.shedule_tab);
+        assertTrue(await(() -> tabs.getTabCount() == 4));
+        activity.findViewById(R.id.start_test_btn).performClick();
+        assertTrue(await(() -> server.lastCall("/customtest/old", "getCustomTestByPaperId") != null));
+        assertEquals("701", server.lastCall("/customtest/old", "getCustomTestByPaperId").param("paper_id"));
     }
 }

@@ -110,7 +110,10 @@ public class JeeClassAdapterNw extends RecyclerView.Adapter<JeeClassAdapterNw.My
                     // setNewSubject.
                     if (PPUConstants.CLICKED.equalsIgnoreCase("1")&&className.equalsIgnoreCase(roman_no)) {
                         selected_pos = position;
-                        dashboardJuventusDashboard.setNewSubject(position, album.getRack_id(), album.getRack_type_id(), album.getRack_name());
+                        if (dashboardJuventusDashboard != null)
+                            dashboardJuventusDashboard.setNewSubject(position, album.getRack_id(), album.getRack_type_id(), album.getRack_name());
+                        else if (mContext instanceof BookmarksQuestionActivity)
+                            ((BookmarksQuestionActivity) mContext).setNewSubject(position, album.getRack_id(), album.getRack_type_id(), album.getRack_name());
                     }
                 }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -13,6 +14,7 @@ import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.force_update.ForceUpdateActivity;
 import com.Mivinex.neetaiimspreparation.loginprocess.SignInAndUserSignUpActivity;
 
 import org.junit.BeforeClass;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StubServer;
 
@@ -51,5 +54,19 @@ public class OnboardingActivityNewTest {
         assertEquals("Signup", PPUConstants.LOGINTYPE);
         assertEquals(SignInAndUserSignUpActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forceUpdateFileSayingOneOpensTheUpdateScreen() throws Exception {
+        server.data("accounts").put("force_update", "1");
+        try {
+            OnboardingActivityNew activity = Robolectric.buildActivity(OnboardingActivityNew.class).setup().get();
+            ShadowApplication app = shadowOf((android.app.Application) context);
+            Intent[] next = new Intent[1];
+            TestServer.await(() -> (next[0] = app.getNextStartedActivity()) != null);
+            assertEquals(ForceUpdateActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            server.data("accounts").put("force_update", "0");
+        }
     }
 }

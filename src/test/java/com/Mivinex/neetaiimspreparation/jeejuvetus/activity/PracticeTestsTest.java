@@ -75,13 +75,17 @@ public class PracticeTestsTest {
             }
             return found[0] != null;
         });
-        Thread.sleep(200);
-        TestServer.await(() -> true);
+        for (int i = 0; i < 15; i++) { // let the reply reach the screen
+            Thread.sleep(40);
+            TestServer.await(() -> true);
+        }
         return found[0];
     }
 
     /** Lays a list out on a large screen and returns the row at position. */
     static View row(RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
