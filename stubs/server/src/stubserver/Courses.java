@@ -22,6 +22,7 @@ public class Courses {
     public static void register(StubServer s) throws Exception {
         s.on(COMMON, "get_shortterm_longterm_dashboard", r -> dashboard(s, r));
         s.on(COMMON, "upcoming_paper_list", r -> upcoming(s, r));
+        s.on(COMMON, "previous_paper_list", r -> previous(s, r));
         s.on(COMMON, "recorded_session_list", r -> recorded(s, r));
         s.on(COMMON, "homework_worksheet_list", r -> racks(s, r));
         s.on(COMMON, "worksheet_details", r -> worksheetDetails(s, r));
@@ -161,6 +162,21 @@ public class Courses {
             }
         }
         return new JSONObject().put("status", list.length() > 0 ? "1" : "0").put("currentTime", time(now())).put("upcoming_test", list);
+    }
+
+    /** Weekly tests of the batch whose window is over (none attempted through this server: missed). */
+    static JSONObject previous(StubServer s, StubServer.Request r) throws Exception {
+        JSONArray tests = data(s).getJSONArray("weekly_tests"), list = new JSONArray();
+        for (int i = 0; i < tests.length(); i++) {
+            JSONObject t = tests.getJSONObject(i);
+            long start = started + t.getLong("starts_in_sec"), end = start + t.getLong("open_sec");
+            if (!t.getString("section_id").equals(r.param("course_planner_id")) || !t.getString("paper_type").equals(r.param("paper_type")) || now() < end) continue;
+            list.put(new JSONObject().put("assign_auto_id", t.getInt("assign_auto_id")).put("paper_id", t.getInt("test_paper_id"))
+                    .put("paper_name", t.getString("paper_name")).put("paper_start_time", time(start)).put("paper_end_time", time(end))
+                    .put("paper_duration", t.getInt("paper_duration")).put("attempt_status", "Missed").put("attempt_status_id", 2)
+                    .put("marks", "").put("report_display_time", 0).put("subject_test_name", "").put("isAdaptiveTest", "0"));
+        }
+        return new JSONObject().put("status", list.length() > 0 ? 1 : 0).put("currentTime", time(now())).put("previous_test", list);
     }
 
     static JSONArray submissionsOf(StubServer s, String userId, String assignId) throws Exception {
@@ -400,7 +416,7 @@ public class Courses {
             JSONObject b = list.getJSONObject(i);
             out.put(new JSONObject().put("home_school_id", b.getString("school_id")).put("home_section_id", b.getString("section_id"))
                     .put("batch_id", b.getString("batch_id")).put("home_section_name", b.getString("name")).put("batch_language", b.getString("language"))
-                    .put("batch_start_msg", "Starts on " + b.getString("start_date")).put("section_end_date", b.getString("end_date"))
+                    .put("batch_start_msg", b.getString("start_date")).put("section_end_date", b.getString("end_date"))
                     .put("subjects", b.getString("subjects")).put("frequency_of_classes", b.getString("frequency_of_classes")).put("days", b.getString("days"))
                     .put("total_sessions_per_week", String.valueOf(b.getJSONArray("time_table").length()))
                     .put("per_session_duration_mins", b.getString("per_session_duration_mins")).put("is_filling_fast", b.optString("is_filling_fast", "0"))
@@ -425,6 +441,50 @@ public class Courses {
     }
 
     // ---- long-term demo batch ----
+
+    static final int DEMO_DAYS = 7;
+
+    static String day(long sec) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(sec * 1000));
+    }
+
+    /** paymentprocess request_type "demobatchactivation" (handed on by Purchase): a free demo of a long-term batch. */
+    static JSONObject enrolDemo(StubServer s, StubServer.Request r) throws Exception {
+        String userId = r.param("purchase_id");
+        JSONObject b = null;
+        for (int i = 0; i < batchesOfType(s, "1").length(); i++) {
+            if (batchesOfType(s, "1").getJSONObject(i).getString("batch_id").equals(r.param("batch_id"))) b = batchesOfType(s, "1").getJSONObject(i);
+        }
+        if (userId.isEmpty() || b == null) return new JSONObject().put("status", "failure").put("output", "No such batch");
+        JSONObject demos = data(s).getJSONObject("demo_enrolments");
+        if (demos.has(userId)) return new JSONObject().put("status", "failure").put("output", "You have already used the free trial");
+        demos.put(userId, new JSONObject().put("batch_id", b.getString("batch_id")).put("section_id", b.getString("section_id"))
+                .put("board_id", r.param("board_id")).put("class_id", r.param("class_id")).put("enrolled", now()));
+        return new JSONObject().put("status", "success").put("output", "Enrolled in " + b.getString("name"));
+    }
+
+    /** The home dashboard's long_term_batches for a user: enrol state "1" (may enrol) or "2" (demo, valid DEMO_DAYS days). */
+    public static JSONArray longTermBatches(StubServer s, String userId) throws Exception {
+        JSONArray list = batchesOfType(s, "1"), out = new JSONArray();
+        JSONObject demo = data(s).getJSONObject("demo_enrolments").optJSONObject(userId);
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject b = list.getJSONObject(i);
+            if (demo != null && !demo.getString("batch_id").equals(b.getString("batch_id"))) continue;
+            JSONObject row = new JSONObject().put("batch_enrol_state", demo == null ? "1" : "2").put("batch_type", demo == null ? "" : "demo")
+                    .put("batch_id", b.getString("batch_id")).put("batch_name", b.getString("name")).put("section_id", b.getString("section_id"))
+                    .put("batch_start_date", b.getString("start_date")).put("batch_end_date", b.getString("end_date"))
+                    .put("server_current_time", day(now())).put("course_type", "1").put("batch_language", b.getString("language"))
+                    .put("batch_switch_count", "0").put("total_allowed_switch", "0").put("user_package_id", "").put("is_display_status", "0")
+                    .put("school_dashboard_msg", "");
+            if (demo != null) {
+                row.put("batch_validation", day(demo.getLong("enrolled") + DEMO_DAYS * DAY)).put("enrolled_board_id", demo.getString("board_id"))
+                        .put("enrolled_class_id", demo.getString("class_id")).put("enrolled_class_name", "").put("enrolled_batch_id", b.getString("batch_id"))
+                        .put("enrolled_section_id", b.getString("section_id")).put("enrolled_section_name", b.getString("name"));
+            }
+            out.put(row);
+        }
+        return out;
+    }
 
     static JSONObject longTermDetail(StubServer s, StubServer.Request r) throws Exception {
         if (r.param("user_id").isEmpty()) return fail("Invalid user");

@@ -177,7 +177,7 @@ public class OldDashboard {
         JSONObject u = user(s, r.param("username"));
         if (u == null || !u.getString("password").equals(r.param("password"))
                 || !data(s).getJSONObject("erp_tokens").has(r.param("token"))) {
-            return new JSONObject().put("response_status", new JSONObject().put("status", "401").put("message", "Invalid login"));
+            return new JSONObject().put("response_status", new JSONObject().put("status", "201").put("message", "Invalid login"));
         }
         String userToken = "tok-" + u.getString("user_id");
         data(s).getJSONObject("erp_tokens").put(userToken, u.getString("user_id"));
@@ -216,7 +216,7 @@ public class OldDashboard {
     static JSONObject erpNotifications(StubServer s, StubServer.Request r) throws Exception {
         String userId = r.param("user_id");
         if (!userId.equals(data(s).getJSONObject("erp_tokens").opt(r.param("token")))) {
-            return new JSONObject().put("response_status", new JSONObject().put("status", "401").put("message", "Invalid token"));
+            return new JSONObject().put("response_status", new JSONObject().put("status", "201").put("message", "Invalid token"));
         }
         JSONArray mine = notificationsOf(s, userId);
         if (r.method.equals("GET")) {

@@ -139,10 +139,8 @@ public class Purchase {
         String type = body.optString("request_type");
         JSONObject line = body.optJSONArray("package") != null ? body.getJSONArray("package").optJSONObject(0) : null;
         switch (type) {
-            case "demobatchactivation": {
-                d(s).getJSONArray("demo_enrolments").put(new JSONObject().put("user_id", r.param("purchase_id")).put("batch_id", r.param("batch_id")));
-                return new JSONObject().put("status", "success").put("message", "Enrolled in the demo batch");
-            }
+            case "demobatchactivation":
+                return Courses.enrolDemo(s, r);
             case "response": {
                 JSONObject o = order(s, body.optString("order_id").isEmpty() ? body.optString("subscription_id") : body.optString("order_id"));
                 if (o == null) return new JSONObject().put("status", "failure").put("message", "No such order");
@@ -199,7 +197,7 @@ public class Purchase {
                     .put("subscription_id", o.getString("subscription_id")).put("package_name", p.getString("name"))
                     .put("valid_till", validTill).put("status", "1").put("recurring_status", o.optBoolean("recurring") ? 1 : 0)
                     .put("recurring_subscription_id", o.getString("subscription_id")).put("order_id", o.getString("order_id"))
-                    .put("language_name", "English").put("package_image", p.optString("image")).put("total_validity_date", p.optString("days"))
+                    .put("language_name", "English").put("package_image", s.address() + "/images/package_" + p.getString("id") + ".png").put("total_validity_date", p.optString("days"))
                     .put("package_id", p.getString("id")).put("package_price", p.getString("price")).put("paid_amount", String.valueOf(o.getInt("amount")))
                     .put("package_validity", p.optString("days"))
                     .put("package_details", new JSONObject().put("order_date", f.format(new java.util.Date(created))).put("pkg_class", "Class XI")

@@ -247,7 +247,7 @@ public class StubServer {
 
     /** Text fields of a multipart body; a file part keeps its file name as the value. */
     private static void parseMultipart(String body, String contentType, JSONObject into) throws JSONException {
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "").trim();
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).split(";")[0].replace("\"", "").trim();
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;

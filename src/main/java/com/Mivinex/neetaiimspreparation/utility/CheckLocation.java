@@ -42,7 +42,7 @@ public class CheckLocation {
 
     private String getIPP() {
         String assetIPP = "";
-        String ipp = new HttpConnector(cn, "http://checkip.dyndns.org/", 1).fetchData(cn, "location");
+        String ipp = new HttpConnector(cn, PPUConstants.SERVER_ADDRESS + "/checkip", 1).fetchData(cn, "location");
         System.out.println("IPP response " + Html.fromHtml(ipp));
         String ipp1 = stripHtml(ipp);
         System.out.println("IPP final_result " + assetIPP);

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
@@ -44,7 +43,7 @@ import stubserver.StubServer;
 public class PurchaseTest {
 
     static StubServer server;
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -83,11 +82,20 @@ public class PurchaseTest {
 
     @Test
     public void packagesAreListedAndOnePicked() throws Exception {
+        android.content.ContentValues userClass = new android.content.ContentValues();   // the class the dashboard stores
+        userClass.put("test_rack_id", 425766);
+        userClass.put("test_rack_name", "Class XI");
+        userClass.put("test_remark", "1");
+        new com.Mivinex.neetaiimspreparation.database.DbManager(context).insertIntoTestPrepInfo(userClass);
         Activity activity = Robolectric.buildActivity(NewPackageActivity.class).setup().get();
         assertTrue(TestServer.await(() -> {
             RecyclerView list = activity.findViewById(R.id.rv_package_list);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         }));
+        RecyclerView list = activity.findViewById(R.id.rv_package_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 200);
+        list.getChildAt(0).findViewById(R.id.tv_pack_months).performClick();    // the first duration tab
         activity.findViewById(R.id.buy_now).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PackagePaymentDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -112,13 +120,11 @@ public class PurchaseTest {
     @Test
     public void paytmPaymentLeavesTheOrderUnpaidUntilTheGatewaySaysPaid() throws Exception {
         Activity activity = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(0)).setup().get();
+        activity.findViewById(R.id.termAndCondition).performClick();
         activity.findViewById(R.id.paytm_radiobtn).performClick();
         activity.findViewById(R.id.payment_btn).performClick();
-        boolean ok=(TestServer.await(() -> lastOrder() != null && lastOrder().getString("payment_type").equals("paytm")
+        assertTrue(TestServer.await(() -> lastOrder() != null && lastOrder().getString("payment_type").equals("paytm")
                 && !Singleton.getInstance().order_id.isEmpty()));
-        for (StubServer.Request r : server.calls) System.out.println("CALL " + r.path + " " + r.query + " " + r.body);
-        System.out.println("ORD " + lastOrder()+" "+Singleton.getInstance().order_id + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(ok);
         JSONObject order = lastOrder();
         assertEquals("created", order.getString("state"));
         assertFalse(order.getBoolean("paid"));
@@ -136,6 +142,7 @@ public class PurchaseTest {
     @Test
     public void freePackageIsTakenWithoutPayment() throws Exception {
         Activity activity = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(2)).setup().get();
+        activity.findViewById(R.id.termAndCondition).performClick();
         activity.findViewById(R.id.paytm_radiobtn).performClick();
         activity.findViewById(R.id.payment_btn).performClick();
         assertTrue(TestServer.await(() -> lastOrder() != null && lastOrder().getString("package_id").equals("303")));

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
@@ -47,7 +46,7 @@ import stubserver.StubServer;
 public class ChallengeTest {
 
     static StubServer server;
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -6,9 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -19,11 +28,16 @@ import com.Mivinex.neetaiimspreparation.calendar.manager.CalendarApiManager;
 import com.Mivinex.neetaiimspreparation.calendar.model.BatchScheduleResponse;
 import com.Mivinex.neetaiimspreparation.calendar.model.Schedules;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.HomeWork.HomeAssignmentActivity;
+import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.activities.WorksheetActivity;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
+import com.Mivinex.neetaiimspreparation.virtualclassroom.Dialog.UploadHWSheet;
 import com.Mivinex.neetaiimspreparation.virtualclassroom.RecordedSchoolAtHomePagerActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,5 +157,92 @@ public class BatchCoursesTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         }));
         assertEquals("4", server.lastCall("/common", "recorded_session_list").param("video_category"));
+    }
+
+    @Test
+    public void weeklyTestListOfTheBatch() throws Exception {
+        Intent intent = new Intent(context, CrashCourseWeeklyTestListActivity.class).putExtra("paper_type_key", "24")
+                .putExtra("batch_id_key", "3101").putExtra("is_purchase_course_key", true);
+        CrashCourseWeeklyTestListActivity activity = Robolectric.buildActivity(CrashCourseWeeklyTestListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_weekly_test);
+        assertTrue(TestServer.await(() -> list.getChildCount() == 1));
+        assertEquals("3101", server.lastCall("/common", "previous_paper_list").param("course_planner_id"));
+        TextView name = list.getChildAt(0).findViewById(R.id.txt_weekly_test_name);
+        assertEquals("Crash Weekly Test 1", name.getText().toString());
+
+        // A batch with no test yet: "date to be announced".
+        intent.putExtra("batch_id_key", "3102");
+        CrashCourseWeeklyTestListActivity other = Robolectric.buildActivity(CrashCourseWeeklyTestListActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> other.findViewById(R.id.no_paper_layout).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, other.findViewById(R.id.rv_weekly_test).getVisibility());
+    }
+
+    @Test
+    public void homeworkAnswerPhotoUploadThenEvaluatedResult() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "5006").putString("upload_intro", "1").commit();
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(context, WorksheetActivity.class).putExtra("service_id", "501").putExtra("homework_or_worksheet", "homework")
+                .putExtra("rack_id", "11").putExtra("batchId", "3101");
+        WorksheetActivity activity = Robolectric.buildActivity(WorksheetActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> list(activity, 0) != null && list(activity, 0).getChildCount() == 1));
+
+        // Upload: the chooser's "browse" option, then a picked photo.
+        list(activity, 0).getChildAt(0).findViewById(R.id.iv_upload).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        UploadHWSheet sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof UploadHWSheet) sheet = (UploadHWSheet) f;
+        sheet.getView().findViewById(R.id.linear_file_manager).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/42");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(context.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        assertTrue(TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("uploaded")));
+        JSONArray submissions = server.data("courses").getJSONArray("submissions");
+        JSONObject stored = submissions.getJSONObject(submissions.length() - 1);
+        assertEquals("5006", stored.getString("student_id"));
+        assertEquals("6001", stored.getString("assign_auto_id"));
+        assertEquals(0, list(activity, 0).getAdapter().getItemCount());
+
+        // The teacher evaluates it: the Evaluated tab shows it.
+        server.data("courses").getJSONObject("evaluations").put("5006:6001", new JSONObject().put("obtain_marks", "15")
+                .put("checked_date", String.valueOf(System.currentTimeMillis() / 1000)).put("feedback", "Good work"));
+        ((ViewPager) activity.findViewById(R.id.viewPagerWorksheet)).setCurrentItem(2);
+        assertTrue(TestServer.await(() -> list(activity, 2) != null && list(activity, 2).getChildCount() == 1));
+        assertEquals("Physics homework 1", ((TextView) list(activity, 2).getChildAt(0).findViewById(R.id.tvWorksheetTitle)).getText().toString());
+    }
+
+    private static RecyclerView list(WorksheetActivity activity, int tab) {
+        Fragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getClass().getSimpleName().equals(new String[]{"WorksheetAssignedFragment", "WorksheetStatusFragment", "WorksheetResultFragment"}[tab])) page = f;
+        }
+        return page == null ? null : page.getView().findViewById(R.id.chapter_list_view);
+    }
+
+    @Test
+    public void switchToAnotherCrashCourseBatch() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "5007").commit();
+        Intent intent = new Intent(context, BatchSwitchingCourseActivity.class).putExtra("Course_type", 2).putExtra("user_package_id", "P9")
+                .putExtra("batch_id", "3101").putExtra("from_screen", "crash_course_dashboard");
+        BatchSwitchingCourseActivity activity = Robolectric.buildActivity(BatchSwitchingCourseActivity.class, intent).setup().get();
+        RecyclerView batches = activity.findViewById(R.id.recycler_batch_option);
+        // The current batch is left out of the choices.
+        assertTrue(TestServer.await(() -> batches.getChildCount() == 1));
+        View continueButton = activity.findViewById(R.id.btn_continue_batch);
+        assertTrue(!continueButton.isEnabled());
+
+        batches.getChildAt(0).findViewById(R.id.radiobatch).performClick();
+        assertTrue(TestServer.await(continueButton::isEnabled));
+        continueButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_now).performClick();
+        assertTrue(TestServer.await(() -> server.data("courses").getJSONObject("user_batches").has("5007")));
+        assertEquals("3102", server.data("courses").getJSONObject("user_batches").getJSONObject("5007").getString("2"));
+
+        Dialog done = ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.confirm_now).performClick();
+        assertEquals(BaseActivityDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -57,10 +57,7 @@ public class SchoolHomeworkTest {
                 .putString(PPUConstants.SP_APP_USERNAME, "school.student").putString(PPUConstants.SP_EMSCC_USER_PASSWORD, "pass123").commit();
         HomeworkActivity activity = Robolectric.buildActivity(HomeworkActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabs_layout);
-        boolean listed = TestServer.await(() -> tabs.getTabCount() == 2);
-        StringBuilder seen = new StringBuilder();
-        for (StubServer.Request call : new java.util.ArrayList<>(server.calls)) seen.append(call.path).append(' ');
-        assertTrue(seen.toString(), listed);
+        assertTrue(TestServer.await(() -> tabs.getTabCount() == 2));
         // Token, then the school user, then the homework of that user only (Biology belongs to another student).
         assertEquals("erp-77", SharedPrefrences.getPreferences(context).getString(PPUConstants.SP_EMSCC_USER_ID, ""));
         assertEquals("erp-77", server.lastCall("/erp/homework", null).param("user_id"));
@@ -97,8 +94,7 @@ public class SchoolHomeworkTest {
         ReplyActivity.file_name.add(photo.getName());
         ((EditText) activity.findViewById(R.id.edtEmailMessagebody)).setText("Solved all ten");
         activity.findViewById(R.id.send_mail).performClick();
-        boolean sent = TestServer.await(activity::isFinishing);
-        assertTrue(String.valueOf(server.lastCall("/erp/homework/reply", null).json), sent);
+        assertTrue(TestServer.await(activity::isFinishing));
 
         JSONObject stored = null;
         for (int i = 0; i < server.data("school").getJSONArray("homework").length(); i++) {

@@ -162,19 +162,16 @@ public class NewDashboardTest {
         assertTrue(TestServer.await(() -> firstRowCards(activity).getAdapter() != null
                 && firstRowCards(activity).getAdapter().getItemCount() >= 11));
         RecyclerView cards = firstRowCards(activity);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frameClick).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JuvetusQuestionDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7001", opened.getStringExtra("question_id"));
+
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         cards.scrollBy(400, 0);
         assertTrue(TestServer.await(() -> server.calls.stream().anyMatch(r -> r.path.endsWith("/get_category_wise_questions")
                 && "nd-page".equals(r.param("student_id")) && "11".equals(r.param("start_index")) && "15".equals(r.param("end_index")))));
         assertTrue(TestServer.await(() -> cards.getAdapter().getItemCount() >= 14));
-
-        cards.scrollToPosition(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frameClick).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JuvetusQuestionDetailActivity.class.getName(), opened.getComponent().getClassName());
-        System.out.println("DBG row0=" + rowTitle(rows(activity), 0) + " same=" + (cards == firstRowCards(activity)) + " calls=" + server.calls.stream().filter(r -> "nd-page".equals(r.param("student_id"))).map(r -> r.path.substring(r.path.lastIndexOf('/')) + ":" + r.param("paper_type") + ":" + r.param("container_id") + ":" + r.param("start_index")).collect(java.util.stream.Collectors.toList()));
-        assertEquals("7001", opened.getStringExtra("question_id"));
     }
 
     @Test
@@ -187,9 +184,7 @@ public class NewDashboardTest {
                 && firstRowCards(activity).getAdapter().getItemCount() >= 11));
         RecyclerView cards = firstRowCards(activity);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frameClick).performClick();
-        Intent dbgI = shadowOf(activity).getNextStartedActivity();
-        System.out.println("DBG2 " + (dbgI == null ? "" : dbgI.getStringExtra("question_id")) + " mem=" + PPUConstants.arr_freemium.size() + " calls=" + server.calls.stream().filter(r -> "nd-limit".equals(r.param("student_id"))).map(r -> r.path.substring(r.path.lastIndexOf('/')) + ":" + r.param("paper_type") + ":" + r.param("start_index")).collect(java.util.stream.Collectors.toList()));
-        assertNotNull(dbgI);
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(context.getSharedPreferences("shared preferences", Context.MODE_PRIVATE)
                 .getString("arr_freemium", "").contains("7001"));
 

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
@@ -36,7 +35,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
 
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -84,14 +83,20 @@ public class LeaderboardTest {
 
     @Test
     public void quizLeaderboardOpensWithSubjectRanks() throws Exception {
-        new Get_Quiz_Leaderboard_Data(context, "from_quiz_panel").execute().get(10, java.util.concurrent.TimeUnit.SECONDS);
+        Activity panel = Robolectric.buildActivity(Activity.class).setup().get();      // the quiz panel's leaderboard tab
+        new Get_Quiz_Leaderboard_Data(panel, "from_quiz_panel").execute().get(10, java.util.concurrent.TimeUnit.SECONDS);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        Intent started = shadowOf(panel).getNextStartedActivity();
         assertNotNull(started);
         ModelQuizleaderboardSummary summary = (ModelQuizleaderboardSummary) started.getSerializableExtra("QUIZ_DATA");
         LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class, started).setup().get();
         assertNotNull(summary);
+        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs_layout)).getTabAt(2).select();   // Biology
         assertTrue(TestServer.await(() -> shownList(activity) != null));
-        assertTrue(text(activity.getWindow().getDecorView()).contains("Meera Iyer"));
+        RecyclerView list = shownList(activity);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(list.getChildAt(0)).contains("Meera Iyer"));
     }
 }

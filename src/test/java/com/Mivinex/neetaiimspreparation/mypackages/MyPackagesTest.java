@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
@@ -33,7 +32,7 @@ import stubserver.StubServer;
 public class MyPackagesTest {
 
     static StubServer server;
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -54,7 +53,7 @@ public class MyPackagesTest {
             list[0] = findList(activity);
             return list[0] != null && list[0].getAdapter().getItemCount() == 1 && list[0].getChildCount() == 1;
         }));
-        list[0].getChildAt(0).performClick();
+        list[0].getChildAt(0).findViewById(R.id.cardview_validity_based).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PackageDetailsActivity.class.getName(), started.getComponent().getClassName());
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
@@ -36,7 +35,7 @@ import stubserver.StubServer;
 public class TopicQuizTest {
 
     static StubServer server;
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -54,10 +53,14 @@ public class TopicQuizTest {
         Intent intent = new Intent(context, Load_Quiz_Assessment.class).putExtra(PPUConstants.SUBJECT_TITLE, "Cell Organelles")
                 .putExtra(PPUConstants.CHAPTER_ID, "6101");
         Load_Quiz_Assessment activity = Robolectric.buildActivity(Load_Quiz_Assessment.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz).performClick();   // the rules dialog
         assertTrue(TestServer.await(() -> activity.findViewById(R.id.quiz_web_view) != null));
         WebView page = activity.findViewById(R.id.quiz_web_view);
         Object answers = shadowOf(page).getJavascriptInterface("AndroidMsg");
-        answers.getClass().getMethod("getvalue", String.class).invoke(answers, "3");   // the right option of question 1
+        java.lang.reflect.Method pick = answers.getClass().getMethod("getvalue", String.class);   // as the page's JavaScript calls it
+        pick.setAccessible(true);
+        pick.invoke(answers, "3");   // the right option of question 1
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.end_button).performClick();

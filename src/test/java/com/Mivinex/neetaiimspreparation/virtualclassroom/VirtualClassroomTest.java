@@ -1,0 +1,107 @@
+package com.Mivinex.neetaiimspreparation.virtualclassroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.HomeWork.HomeAssignmentActivity;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import stubserver.StubServer;
+
+/** Long-term (virtual classroom) batches: enrolling in the free demo batch, and the batch dashboard behind its access rule. */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualClassroomTest {
+
+    static StubServer server;
+    Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void user() {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "5008").putString(PPUConstants.USER_BOARD_ID, "445")
+                .putString(PPUConstants.USER_CLASS_ID, "425766").putString(PPUConstants.USER_OLD_BOARD_ID, "445")
+                .putString(PPUConstants.USER_OLD_CLASS_ID, "425766").commit();
+    }
+
+    @Test
+    public void enrolInTheDemoBatch() throws Exception {
+        VirtualClassroomEnrolActivity enrol = Robolectric.buildActivity(VirtualClassroomEnrolActivity.class,
+                new Intent(context, VirtualClassroomEnrolActivity.class).putExtra("IsFromOldDashboard", true)).setup().get();
+        RecyclerView batches = enrol.findViewById(R.id.recyler_virtual_batch);
+        assertTrue(TestServer.await(() -> batches.getChildCount() == 1));
+        batches.getChildAt(0).findViewById(R.id.rel_main_foundation_batch).performClick();
+        Intent next = shadowOf(enrol).getNextStartedActivity();
+        assertEquals(VirtualClassroomBatchDetail.class.getName(), next.getComponent().getClassName());
+
+        VirtualClassroomBatchDetail detail = Robolectric.buildActivity(VirtualClassroomBatchDetail.class, next).setup().get();
+        assertEquals("Long Term Batch", ((TextView) detail.findViewById(R.id.tv_batch_name)).getText().toString());
+        detail.findViewById(R.id.lnr_enrol_batch).performClick();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_goToDashboard) != null));
+        JSONObject stored = server.data("courses").getJSONObject("demo_enrolments").getJSONObject("5008");
+        assertEquals("81", stored.getString("batch_id"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goToDashboard).performClick();
+        assertEquals(VirtualClassroomDashboardActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void longTermDashboardOpensHomeworkWhileTheDemoIsValid() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        PPUConstants.long_term_section_id = "4101";
+        PPUConstants.long_term_batch_id = "81";
+        PPUConstants.long_term_batch_enrol_state = "2";
+        PPUConstants.long_term_server_current_time = today;
+        PPUConstants.long_term_batch_validation = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 5 * 86400000L));
+        VirtualClassroomDashboardActivity activity = Robolectric.buildActivity(VirtualClassroomDashboardActivity.class,
+                new Intent(context, VirtualClassroomDashboardActivity.class).putExtra("IsFromOldDashboard", true)).setup().get();
+        TextView homework = activity.findViewById(R.id.txt_homework);
+        // One homework of this batch, not submitted; one live class.
+        assertTrue(TestServer.await(() -> homework.getText().toString().startsWith("1 ") && homework.getText().toString().contains("0 ")));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.live_session_recycler)).getAdapter().getItemCount());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_free_access)).getText().toString().contains(" 5 "));
+
+        activity.findViewById(R.id.linear_homework_inner).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeAssignmentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4101", next.getStringExtra("batchId"));
+        assertEquals("601", next.getStringExtra("serviceId"));
+
+        // Demo over: the tap shows the expiry pop-up instead.
+        PPUConstants.long_term_batch_validation = today;
+        activity.findViewById(R.id.linear_homework_inner).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Dialog expired = ShadowDialog.getLatestDialog();
+        assertNotNull(expired.findViewById(R.id.tv_goToBuy));
+    }
+}
