@@ -151,7 +151,7 @@ public class OldDashboard {
                 .put("get_student_data", d.getJSONObject("student_data"))
                 .put("dashboard_component", components)
                 .put("practice_test_service", d.getJSONArray("practice_test_service"))
-                .put("long_term_batches", new JSONArray()).put("short_term_batches", new JSONArray());
+                .put("long_term_batches", Courses.longTermBatches(s, r.param("user_id"))).put("short_term_batches", new JSONArray());
     }
 
     static JSONObject user(StubServer s, String username) throws Exception {

@@ -153,10 +153,9 @@ public class PurchaseTest {
     @Test
     public void demoBatchEnrolmentIsStored() throws Exception {
         String[] reply = new String[1];
-        new EnrollDemoBatchTask(context, "B77", response -> reply[0] = response);
+        new EnrollDemoBatchTask(context, "81", response -> reply[0] = response);      // the long-term batch's demo
         assertTrue(TestServer.await(() -> reply[0] != null));
-        JSONArray enrolments = server.data("purchase").getJSONArray("demo_enrolments");
-        assertEquals("B77", enrolments.getJSONObject(enrolments.length() - 1).getString("batch_id"));
-        assertEquals("1001", enrolments.getJSONObject(enrolments.length() - 1).getString("user_id"));
+        assertEquals("success", new JSONObject(reply[0]).getString("status"));
+        assertEquals("81", server.data("courses").getJSONObject("demo_enrolments").getJSONObject("1001").getString("batch_id"));
     }
 }

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
@@ -46,7 +47,7 @@ import stubserver.StubServer;
 public class ChallengeTest {
 
     static StubServer server;
-    Context context = org.robolectric.RuntimeEnvironment.getApplication();
+    Context context = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -54,12 +55,16 @@ public class ChallengeTest {
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        server = StubServer.start();      // each test from the seeded state
+        // the challenge sounds: Robolectric's player needs to be told each clip's length
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USERNAME, "Asha Verma")
                 .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425766").commit();
     }
 
     static View find(View root, int id, int index) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));   // lets the frame (layout) run
         java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
         views.add(root);
         int seen = 0;
@@ -118,7 +123,7 @@ public class ChallengeTest {
     }
 
     @Test
-    public void challengeIsSentAndItsQuizOpens() throws Exception {
+    public void challengeIsSentAndPlayedLiveWithTheFriend() throws Exception {
         Intent intent = new Intent(context, StartChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
                 .putExtra(PPUConstants.SUBJECT_TITLE, "Biology").putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles")
                 .putExtra(PPUConstants.CHAPTER_ID, "6101");
@@ -134,6 +139,42 @@ public class ChallengeTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoadChallengeQuizAssessment.class.getName(), started.getComponent().getClassName());
         assertEquals(stored.getString("challenge_id"), started.getStringExtra(PPUConstants.CHALLENGE_ID));
+
+        // The friend plays on another phone: a socket of its own, logged in as 2001.
+        java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.socket.client.IO.Options own = new io.socket.client.IO.Options();
+        own.forceNew = true;
+        io.socket.client.Socket friend = io.socket.client.IO.socket(PPUConstants.SOCKET_SERVER_URL, own);
+        friend.on("send_ans", args -> toFriend.add((JSONObject) args[0]));
+        friend.connect();
+        friend.emit("login", new JSONObject().put("user_id", "2001"));
+        try {
+            LoadChallengeQuizAssessment quiz = Robolectric.buildActivity(LoadChallengeQuizAssessment.class, started).setup().get();
+            assertTrue(TestServer.await(() -> loggedIn("1001") && loggedIn("2001")));
+            friend.emit("ans_status", new JSONObject().put("user_id", "2001").put("friend_id", "1001").put("challenge_id", stored.getString("challenge_id"))
+                    .put("question_number", "1").put("answer_status", 1).put("right_count", 1).put("abort", "0"));
+            TextView friendScore = quiz.findViewById(R.id.friend_score);
+            assertTrue(TestServer.await(() -> friendScore.getText().toString().equals("1")));    // the friend's progress, live
+
+            assertTrue(TestServer.await(() -> find(quiz.getWindow().getDecorView(), R.id.quiz_web_view, 0) != null));
+            Object answers = shadowOf((android.webkit.WebView) find(quiz.getWindow().getDecorView(), R.id.quiz_web_view, 0)).getJavascriptInterface("AndroidMsg");
+            java.lang.reflect.Method pick = answers.getClass().getMethod("getvalue", String.class);   // as the page's JavaScript calls it
+            pick.setAccessible(true);
+            pick.invoke(answers, "3");                                                             // the right option of question 1
+            assertTrue(TestServer.await(() -> !toFriend.isEmpty()));
+            assertEquals("1001", toFriend.get(0).getString("user_id"));
+            assertEquals(1, toFriend.get(0).getInt("right_count"));
+        } finally {
+            friend.disconnect();
+            ((com.Mivinex.neetaiimspreparation.utility.ApplicationMain) RuntimeEnvironment.getApplication()).getSocket().disconnect();
+        }
+    }
+
+    static boolean loggedIn(String user) {
+        synchronized (server.calls) {
+            for (StubServer.Request r : server.calls) if (r.path.equals("/socket.io/") && r.body.contains("[\"login\",{\"user_id\":\"" + user + "\"")) return true;
+        }
+        return false;
     }
 
     @Test

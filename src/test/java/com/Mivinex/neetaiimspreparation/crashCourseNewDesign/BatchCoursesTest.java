@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,9 @@ import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.HomeWork.HomeAssignmentActivity;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.activities.WorksheetActivity;
+import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.fragments.WorksheetAssignedFragment;
+import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.fragments.WorksheetResultFragment;
+import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.fragments.WorksheetStatusFragment;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
 import com.Mivinex.neetaiimspreparation.virtualclassroom.Dialog.UploadHWSheet;
@@ -180,7 +184,7 @@ public class BatchCoursesTest {
     @Test
     public void homeworkAnswerPhotoUploadThenEvaluatedResult() throws Exception {
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "5006").putString("upload_intro", "1").commit();
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(context, WorksheetActivity.class).putExtra("service_id", "501").putExtra("homework_or_worksheet", "homework")
                 .putExtra("rack_id", "11").putExtra("batchId", "3101");
         WorksheetActivity activity = Robolectric.buildActivity(WorksheetActivity.class, intent).setup().get();
@@ -188,7 +192,7 @@ public class BatchCoursesTest {
 
         // Upload: the chooser's "browse" option, then a picked photo.
         list(activity, 0).getChildAt(0).findViewById(R.id.iv_upload).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         UploadHWSheet sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof UploadHWSheet) sheet = (UploadHWSheet) f;
         sheet.getView().findViewById(R.id.linear_file_manager).performClick();
@@ -214,12 +218,13 @@ public class BatchCoursesTest {
         assertEquals("Physics homework 1", ((TextView) list(activity, 2).getChildAt(0).findViewById(R.id.tvWorksheetTitle)).getText().toString());
     }
 
+    /** The list of a tab's page (0 assigned, 1 submitted, 2 evaluated), once its view exists. */
     private static RecyclerView list(WorksheetActivity activity, int tab) {
-        Fragment page = null;
+        Class<?> kind = new Class<?>[]{WorksheetAssignedFragment.class, WorksheetStatusFragment.class, WorksheetResultFragment.class}[tab];
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && f.getClass().getSimpleName().equals(new String[]{"WorksheetAssignedFragment", "WorksheetStatusFragment", "WorksheetResultFragment"}[tab])) page = f;
+            if (kind.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.chapter_list_view);
         }
-        return page == null ? null : page.getView().findViewById(R.id.chapter_list_view);
+        return null;
     }
 
     @Test
@@ -238,11 +243,10 @@ public class BatchCoursesTest {
         assertTrue(TestServer.await(continueButton::isEnabled));
         continueButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_now).performClick();
-        assertTrue(TestServer.await(() -> server.data("courses").getJSONObject("user_batches").has("5007")));
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_batch_lang) != null));
         assertEquals("3102", server.data("courses").getJSONObject("user_batches").getJSONObject("5007").getString("2"));
 
-        Dialog done = ShadowDialog.getLatestDialog();
-        done.findViewById(R.id.confirm_now).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_now).performClick();
         assertEquals(BaseActivityDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -99,4 +99,14 @@ public class LeaderboardTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(text(list.getChildAt(0)).contains("Meera Iyer"));
     }
+
+    @Test
+    public void withoutNetworkTheLeaderboardAsksToTryAgainAndFetchesNothing() throws Exception {
+        StubServer server = StubServer.start();
+        shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.gifLayout).getVisibility());
+        assertEquals(null, server.lastCall("/api/v1.0/leaderboard", "mock_test_leaderbaord"));
+    }
 }

@@ -55,12 +55,16 @@ public class VirtualClassroomTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void enrolInTheDemoBatch() throws Exception {
         VirtualClassroomEnrolActivity enrol = Robolectric.buildActivity(VirtualClassroomEnrolActivity.class,
                 new Intent(context, VirtualClassroomEnrolActivity.class).putExtra("IsFromOldDashboard", true)).setup().get();
         RecyclerView batches = enrol.findViewById(R.id.recyler_virtual_batch);
-        assertTrue(TestServer.await(() -> batches.getChildCount() == 1));
-        batches.getChildAt(0).findViewById(R.id.rel_main_foundation_batch).performClick();
+        assertTrue(TestServer.await(() -> batches.getAdapter() != null && batches.getAdapter().getItemCount() == 1));
+        RecyclerView.Adapter adapter = batches.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(batches, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.rel_main_foundation_batch).performClick();
         Intent next = shadowOf(enrol).getNextStartedActivity();
         assertEquals(VirtualClassroomBatchDetail.class.getName(), next.getComponent().getClassName());
 
