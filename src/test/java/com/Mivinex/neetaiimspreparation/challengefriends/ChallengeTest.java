@@ -21,6 +21,8 @@ import com.Mivinex.neetaiimspreparation.challengefriends.activity.ChallengeFrien
 import com.Mivinex.neetaiimspreparation.challengefriends.activity.ChallengeResultActivity;
 import com.Mivinex.neetaiimspreparation.challengefriends.activity.LoadChallengeQuizAssessment;
 import com.Mivinex.neetaiimspreparation.challengefriends.activity.StartChallengeActivity;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.StartMultiplayerChallengeActivity;
+import com.Mivinex.neetaiimspreparation.challengefriends.activity.LoadMultiplayerChallengeQuizAssessment;
 import com.Mivinex.neetaiimspreparation.challengefriends.model.FriendModel;
 import com.Mivinex.neetaiimspreparation.challengefriends.model.QuizResultResponse;
 import com.Mivinex.neetaiimspreparation.connection.HttpConnector;
@@ -30,6 +32,7 @@ import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,6 +64,11 @@ public class ChallengeTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USERNAME, "Asha Verma")
                 .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425766").commit();
+    }
+
+    @After
+    public void leaveTheChallengeSocket() {
+        ((com.Mivinex.neetaiimspreparation.utility.ApplicationMain) RuntimeEnvironment.getApplication()).getSocket().disconnect();
     }
 
     static View find(View root, int id, int index) {
@@ -98,6 +106,26 @@ public class ChallengeTest {
         }));
         assertEquals("1", ((TextView) activity.findViewById(R.id.won_challenges)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.lost_challenges)).getText().toString());
+    }
+
+    @Test
+    public void aRandomPlayerOnlineIsFoundOverTheSocket() throws Exception {
+        io.socket.client.IO.Options own = new io.socket.client.IO.Options();
+        own.forceNew = true;
+        io.socket.client.Socket other = io.socket.client.IO.socket(PPUConstants.SOCKET_SERVER_URL, own);   // Kabir, online on his phone
+        other.connect();
+        other.emit("loginonline", new JSONObject().put("user_id", "2002").put("user_name", "Kabir Singh"));
+        try {
+            Activity activity = Robolectric.buildActivity(ChallengeFriendsActivity.class).setup().get();
+            assertTrue(TestServer.await(() -> loggedIn("1001", "loginonline") && loggedIn("2002", "loginonline")));
+            find(activity.getWindow().getDecorView(), R.id.btn_random_player, 0).performClick();
+            Intent[] started = new Intent[1];
+            assertTrue(TestServer.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null));
+            assertEquals(ChallengeActivity.class.getName(), started[0].getComponent().getClassName());
+            assertEquals("2002", ((FriendModel) started[0].getParcelableExtra(PPUConstants.FRIEND)).getId());
+        } finally {
+            other.disconnect();
+        }
     }
 
     @Test
@@ -150,7 +178,7 @@ public class ChallengeTest {
         friend.emit("login", new JSONObject().put("user_id", "2001"));
         try {
             LoadChallengeQuizAssessment quiz = Robolectric.buildActivity(LoadChallengeQuizAssessment.class, started).setup().get();
-            assertTrue(TestServer.await(() -> loggedIn("1001") && loggedIn("2001")));
+            assertTrue(TestServer.await(() -> loggedIn("1001", "login") && loggedIn("2001", "login")));
             friend.emit("ans_status", new JSONObject().put("user_id", "2001").put("friend_id", "1001").put("challenge_id", stored.getString("challenge_id"))
                     .put("question_number", "1").put("answer_status", 1).put("right_count", 1).put("abort", "0"));
             TextView friendScore = quiz.findViewById(R.id.friend_score);
@@ -166,15 +194,33 @@ public class ChallengeTest {
             assertEquals(1, toFriend.get(0).getInt("right_count"));
         } finally {
             friend.disconnect();
-            ((com.Mivinex.neetaiimspreparation.utility.ApplicationMain) RuntimeEnvironment.getApplication()).getSocket().disconnect();
         }
     }
 
-    static boolean loggedIn(String user) {
+    static boolean loggedIn(String user, String event) {
         synchronized (server.calls) {
-            for (StubServer.Request r : server.calls) if (r.path.equals("/socket.io/") && r.body.contains("[\"login\",{\"user_id\":\"" + user + "\"")) return true;
+            for (StubServer.Request r : server.calls) if (r.path.equals("/socket.io/") && r.body.contains("[\"" + event + "\",{\"user_id\":\"" + user + "\"")) return true;
         }
         return false;
+    }
+
+    @Test
+    public void severalFriendsAreChallengedTogether() throws Exception {
+        FriendModel kabir = meera();
+        kabir.setId("2002");
+        kabir.setName("Kabir Singh");
+        com.Mivinex.neetaiimspreparation.utility.Singleton.getInstance().selected_friend_list = new java.util.ArrayList<>(java.util.Arrays.asList(meera(), kabir));
+        Intent intent = new Intent(context, StartMultiplayerChallengeActivity.class).putExtra(PPUConstants.SUBJECT_TITLE, "Biology")
+                .putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles").putExtra(PPUConstants.CHAPTER_ID, "6101");
+        StartMultiplayerChallengeActivity activity = Robolectric.buildActivity(StartMultiplayerChallengeActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
+        JSONArray challenges = server.data("competition").getJSONArray("challenges");
+        assertEquals("[\"1001\",\"2001\",\"2002\"]", challenges.getJSONObject(challenges.length() - 1).getJSONArray("players").toString());
+
+        activity.findViewById(R.id.start).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoadMultiplayerChallengeQuizAssessment.class.getName(), started.getComponent().getClassName());
+        assertEquals("2001,2002", started.getStringExtra(PPUConstants.FRIEND_ID));
     }
 
     @Test

@@ -98,6 +98,17 @@ public class LeaderboardTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(text(list.getChildAt(0)).contains("Meera Iyer"));
+
+        activity.findViewById(R.id.global_layout).performClick();      // the global / state / city lists
+        Intent[] global = new Intent[1];
+        assertTrue(TestServer.await(() -> (global[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        assertEquals(com.Mivinex.neetaiimspreparation.leaderboard.Activity.ViewAllListGlobalActivity.class.getName(), global[0].getComponent().getClassName());
+        Activity lists = Robolectric.buildActivity(com.Mivinex.neetaiimspreparation.leaderboard.Activity.ViewAllListGlobalActivity.class, global[0]).setup().get();
+        assertTrue(TestServer.await(() -> shownList(lists) != null));
+        RecyclerView ranks = shownList(lists);
+        ranks.measure(0, 0);
+        ranks.layout(0, 0, 1000, 2000);
+        assertTrue(text(ranks.getChildAt(0)).contains("Meera Iyer"));      // most points today (40)
     }
 
     @Test

@@ -63,6 +63,23 @@ public class MyPackagesTest {
         assertEquals("Physics", tree.getExpandableListAdapter().getGroup(0));
     }
 
+    @Test
+    public void recurringSubscriptionIsCancelledAfterTheConfirmations() throws Exception {
+        server.data("purchase").getJSONArray("orders").put(new JSONObject().put("order_id", "ORD9002").put("subscription_id", "sub_9002")
+                .put("user_id", "2003").put("package_id", "302").put("payment_type", "razorpay").put("amount", 499).put("recurring", true)
+                .put("paid", false).put("state", "created").put("reports", new JSONArray()).put("created_ms", System.currentTimeMillis()));
+        Purchase.setPaid(server, "ORD9002");
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "2003").putString(PPUConstants.USER_CLASS_NAME, "Class XI").commit();
+        Activity activity = Robolectric.buildActivity(MyPackagesActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(TestServer.await(() -> (list[0] = findList(activity)) != null && list[0].getChildCount() == 1));
+        list[0].getChildAt(0).findViewById(R.id.cancelsub).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int step = 0; step < 3; step++) confirm.findViewById(R.id.yes_button).performClick();   // message, date, send
+        assertTrue(TestServer.await(() -> !server.data("purchase").getJSONArray("orders").getJSONObject(1).getBoolean("recurring")));
+        assertEquals("sub_9002", server.lastCall("/api/v1.0/paymentprocess", null).json.getString("subscription_id"));
+    }
+
     static RecyclerView findList(Activity activity) {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
         views.add(activity.getWindow().getDecorView());

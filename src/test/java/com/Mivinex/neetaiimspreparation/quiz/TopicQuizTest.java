@@ -67,7 +67,7 @@ public class TopicQuizTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.end).performClick();
         assertTrue(TestServer.await(() -> server.lastCall("/api/v1.1/quizquestionlist", "submit_quiz") != null
-                && ShadowDialog.getLatestDialog() != confirm));
+                && ShadowDialog.getLatestDialog().findViewById(R.id.point_gained) != null));   // the result dialog
 
         JSONArray results = server.data("competition").getJSONArray("quiz_results");
         JSONObject stored = results.getJSONObject(results.length() - 1);
