@@ -138,6 +138,8 @@ public class Purchase {
         JSONObject body = r.json;
         String type = body.optString("request_type");
         JSONObject line = body.optJSONArray("package") != null ? body.getJSONArray("package").optJSONObject(0) : null;
+        // HDFC/EBS reports the gateway's answer on the order it made: same shape, "Processed" with response_data.
+        if (type.isEmpty() && line != null && line.optString("pkg_payment_details").equals("Processed")) type = "response";
         switch (type) {
             case "demobatchactivation":
                 return Courses.enrolDemo(s, r);

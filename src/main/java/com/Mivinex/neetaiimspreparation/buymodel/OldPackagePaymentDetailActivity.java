@@ -82,6 +82,7 @@ public class OldPackagePaymentDetailActivity extends AppCompatActivity implement
     }
 
     private void IntView() {
+        pref = com.Mivinex.neetaiimspreparation.database.SharedPrefrences.getPreferences(this);
         btn_back = (ImageView) findViewById(R.id.btn_back);
         TextView title = (TextView) findViewById(R.id.title);
         title.setText(Singleton.getInstance().package_name);

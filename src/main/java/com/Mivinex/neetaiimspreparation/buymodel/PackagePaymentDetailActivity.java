@@ -109,6 +109,7 @@ public class PackagePaymentDetailActivity extends AppCompatActivity implements V
     }
 
     private void IntView() {
+        pref = com.Mivinex.neetaiimspreparation.database.SharedPrefrences.getPreferences(this);
         btn_back = (ImageView) findViewById(R.id.back);
         TextView textViewHeader = (TextView) findViewById(R.id.tvHeader);
         TextView textViewSubHeader = (TextView) findViewById(R.id.tvSubHeader);

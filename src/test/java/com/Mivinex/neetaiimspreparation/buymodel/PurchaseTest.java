@@ -10,18 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.Interface.OnPaymentStatus;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.buymodel.models.PackageModel;
 import com.Mivinex.neetaiimspreparation.buymodel.tasks.EnrollDemoBatchTask;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.utility.Singleton;
+import com.razorpay.Checkout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -51,7 +57,8 @@ public class PurchaseTest {
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        server = StubServer.start();            // orders and licences seeded anew
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USERNAME, "Asha Verma")
                 .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425766")
                 .putString(PPUConstants.USER_MOBILE_NUMBER, "9876543210").putString(PPUConstants.USER_EMAIL, "asha@example.com").commit();
@@ -137,6 +144,62 @@ public class PurchaseTest {
     String licenceStatus() throws Exception {
         return new JSONObject(new com.Mivinex.neetaiimspreparation.connection.HttpConnector("")
                 .fetchData(server.address() + Licence.PATH + "?user_id=1001&class_id=425766")).getString("status");
+    }
+
+    @Test
+    public void razorpayErrorLeavesTheSubscriptionOrderUnpaid() throws Exception {
+        ActivityController<PackagePaymentDetailActivity> screen = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(1)).setup();
+        PackagePaymentDetailActivity activity = screen.get();
+        activity.findViewById(R.id.termAndCondition).performClick();
+        activity.findViewById(R.id.rb_razorpay).performClick();
+        activity.findViewById(R.id.payment_btn).performClick();
+        assertTrue(TestServer.await(() -> lastOrder() != null && lastOrder().getString("payment_type").equals("razorpay")
+                && PackagePaymentListBuyFragment.subscriptionId.equals(lastOrder().getString("subscription_id"))));
+        assertNull(shadowOf(activity).getNextStartedActivity());          // no gateway key here: Checkout opens nothing
+
+        screen.pause().resume();                                            // back from the gateway, which reports an error
+        activity.onPaymentError(Checkout.PAYMENT_CANCELED, "Payment cancelled");
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.txt_discount).isEnabled());
+        assertFalse(lastOrder().getBoolean("paid"));
+
+        activity.onPaymentSuccess("pay_1");                                 // even the app's own success report pays nothing
+        assertTrue(TestServer.await(() -> lastOrder().getJSONArray("reports").length() == 1));
+        assertEquals("1001", server.lastCall("/api/v1.0/paymentprocess", null).json.getJSONArray("package").getJSONObject(0).getString("purchase_id"));
+        assertFalse(lastOrder().getBoolean("paid"));
+        assertEquals("0", licenceStatus());
+    }
+
+    @Test
+    public void webPaymentPageIsLoadedFromTheServerAndReportsBack() throws Exception {
+        context.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES, 0).edit().putString(PPUConstants.LOCATION_COUNTRY, "ZA").commit();
+        Activity activity = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(0)).setup().get();
+        activity.findViewById(R.id.termAndCondition).performClick();
+        activity.findViewById(R.id.paytm_radiobtn).performClick();
+        activity.findViewById(R.id.payment_btn).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        WebView page = Robolectric.buildActivity(PaymentWebViewActivity.class, started).setup().get().findViewById(R.id.mybrowser);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.address() + "/paymentapp/1001/0/197/0/0/0/9876543210/Asha%20Verma/iverilite/0/0/0/301/0/ZAR/"));
+
+        ((OnPaymentStatus) shadowOf(page).getJavascriptInterface("Android")).redirectpayment("failed");     // as the page reports
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.text);
+        assertEquals(LanguageConstants.your_payment_has_been + "failed", shown.getText().toString());
+        assertEquals("0", licenceStatus());
+    }
+
+    @Test
+    public void hdfcPaymentIsReportedBackUnpaid() throws Exception {
+        Activity activity = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(0)).setup().get();
+        activity.findViewById(R.id.termAndCondition).performClick();
+        activity.findViewById(R.id.credit_radiobtn).performClick();
+        activity.findViewById(R.id.payment_btn).performClick();
+        assertTrue(TestServer.await(() -> lastOrder() != null && lastOrder().getString("payment_type").equals("ebs_new")
+                && lastOrder().getJSONArray("reports").length() == 1));
+        assertFalse(lastOrder().getBoolean("paid"));
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.txt_discount).isEnabled());
+        assertEquals("0", licenceStatus());
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.Mivinex.neetaiimspreparation.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -15,7 +19,10 @@ import com.Mivinex.neetaiimspreparation.SplashActivity;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.utility.Singleton;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.jee_juentus_new_profile.activity.ProfileNewJuentusActivity;
+import com.Mivinex.neetaiimspreparation.loginprocess.ModelCityArea;
+import com.Mivinex.neetaiimspreparation.loginprocess.PlaceSelectionActivity;
 import com.Mivinex.neetaiimspreparation.loginprocess.SignInAndUserSignUpActivityTest;
 
 import org.json.JSONObject;
@@ -25,11 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** The profile screens (old and new): editing the name and the mobile number, changing the password, logging out. */
+/** The profile screens (old and new): editing the name, city, photo and mobile number, changing the password, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
@@ -113,5 +124,42 @@ public class ProfileActivityTest {
         assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("", user.getString("session_id"));
         assertEquals("", SharedPrefrences.getPreferences(context).getString(PPUConstants.USERID, ""));
+    }
+
+    @Test
+    public void cityPickedFromTheServersCityListIsSavedWithTheProfile() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.findViewById(R.id.city_spinner).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Robolectric.buildActivity(PlaceSelectionActivity.class, pick).setup(); // the first visit stores the server's city list
+        TestServer.await(() -> new ModelCityArea().getCityNameId(context) != null);
+        PlaceSelectionActivity place = Robolectric.buildActivity(PlaceSelectionActivity.class, pick).setup().get();
+        ((EditText) place.findViewById(R.id.city_edt_more)).setText("Mumbai");
+        place.findViewById(R.id.btn_bext).performClick();
+        ShadowActivity picked = shadowOf(place);
+        assertEquals("Mumbai", picked.getResultIntent().getStringExtra("MESSAGE"));
+        assertEquals("2", Singleton.getInstance().city_selected_id); // the id the list gave "Mumbai"
+        shadowOf(activity).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        assertEquals("Mumbai", SharedPrefrences.getPreferences_temp(context).getString(PPUConstants.CITY, ""));
+        activity.findViewById(R.id.txt_update).performClick();
+        TestServer.await(() -> user.optString("city").equals("Mumbai"));
+        assertEquals("Mumbai", user.getString("city"));
+    }
+
+    @Test
+    public void galleryPhotoIsUploadedAndItsUrlKept() throws Exception {
+        File file = new File(context.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.findViewById(R.id.user_pic_editor).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.svebtn).performClick();
+        TestServer.await(() -> !SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_IMAGE, "").isEmpty());
+        assertEquals(user.optString("user_photo"), SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_IMAGE, ""));
+        assertTrue(user.getString("user_photo").endsWith("/images/profile_1501.png"));
     }
 }
