@@ -101,10 +101,9 @@ public class OldDashboard {
             JSONObject attempt = attempts.getJSONObject(a);
             recent.put(new JSONObject().put("test_date", attempt.getString("test_date")).put("test_name", attempt.getString("test_name")));
         }
-        JSONArray watching = d.getJSONObject("continue_watching").optJSONArray(userId);
         return new JSONObject().put("status", "1").put("user_id", userId)
                 .put("dashboard_component", component)
-                .put("continue_watching", watching == null ? new JSONArray() : watching)
+                .put("continue_watching", Video.watched(s, r).getJSONArray("watched_video_list"))
                 .put("performance_info", performance)
                 .put("learning", new JSONObject().put("status", 1).put("subject_list", subjects))
                 .put("recent_weekly_test_activities", recent);

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.ExoPlayer_Main.VideoPlayerActivity_online;
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
@@ -68,5 +73,57 @@ public class ContinueWatchTest {
         Menus.pick(R.id.item_rename_playlist);
         assertTrue(TestServer.await(() -> !server.data("video").getJSONObject("progress").getJSONObject("3003").has("502")));
         assertFalse(server.data("video").getJSONObject("progress").getJSONObject("3003").has("502"));
+    }
+
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && !intent.getComponent().getClassName().equals(screen.getName()));
+        return intent;
+    }
+
+    @Test
+    public void homeCardResumesTheLatestLectureAndTheFullListFilters() throws Exception {
+        server.data("video").getJSONObject("progress").put("3004", new JSONObject()
+                .put("601", new JSONObject().put("duration", "60").put("last_seen", "2024-06-01 10:00:00").put("seq", 1))
+                .put("502", new JSONObject().put("duration", "100").put("last_seen", "2024-06-02 10:00:00").put("seq", 2))
+                .put("503", new JSONObject().put("duration", "720").put("last_seen", "2024-06-03 10:00:00").put("seq", 3)));
+        PPUConstants.FreeVideoWatched = 0;
+        long now = System.currentTimeMillis();
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "3004")
+                .putString(PPUConstants.USER_CLASS_NAME, "Class 12").putString(PPUConstants.USER_OLD_BOARD_ID, "439")
+                .putString(PPUConstants.USER_OLD_CLASS_ID, "12").putString(PPUConstants.ISFREEPACKACTIVE, "1")
+                .putString(PPUConstants.SUBSCRIPTION_VALIDITYDTAE, String.valueOf(now + 86400000L))
+                .putString(PPUConstants.SUBSCRIPTION_SERVERYDTAE, String.valueOf(now))
+                .putBoolean(PPUConstants.DASHBOARD_INSTRUCTION, true).commit();
+        SharedPrefrences.setCoursePreferences(context);
+        SharedPrefrences.setUserCourseId(1);
+        BaseActivityDashboard home = Robolectric.buildActivity(BaseActivityDashboard.class).setup().get();
+        RecyclerView card = home.findViewById(R.id.continue_watching_recycler_view);
+        // The finished lecture (503) is left out; the latest one comes first.
+        assertTrue(TestServer.await(() -> card.getAdapter() != null && card.getAdapter().getItemCount() == 2 && card.getChildCount() > 0));
+        assertTrue(home.findViewById(R.id.continue_watching_card).isShown());
+        assertEquals("Motion_Straight Line_Part 2", ((TextView) card.getChildAt(0).findViewById(R.id.title_name)).getText().toString());
+        card.getChildAt(0).performClick();
+        TopicVideo video = (TopicVideo) started(home, VideoPlayerActivity_online.class).getSerializableExtra("modelTopicVideoArrayList_detail");
+        assertEquals(502, video.getVideo_id());
+        assertEquals("100", video.getLast_video_played_sec());
+
+        // The header opens the full list; its filter keeps only the chemistry lecture.
+        home.findViewById(R.id.continue_watching_header).performClick();
+        ContinueWatchVideoActivity list = Robolectric.buildActivity(ContinueWatchVideoActivity.class,
+                started(home, ContinueWatchVideoActivity.class)).setup().get();
+        RecyclerView all = list.findViewById(R.id.continue_watch_recycler_view);
+        assertTrue(TestServer.await(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 2));
+        list.findViewById(R.id.ic_filter).performClick();
+        Intent request = started(list, ContinueWatchFilterActivity.class);
+        ContinueWatchFilterActivity filter = Robolectric.buildActivity(ContinueWatchFilterActivity.class, request).setup().get();
+        ((CheckBox) filter.findViewById(R.id.chemistry_checkbox)).setChecked(true);
+        filter.findViewById(R.id.apply_filter_button).performClick();
+        shadowOf(list).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertEquals(1, all.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bohr_Model_Part 1", ((TextView) all.getChildAt(0).findViewById(R.id.title_name)).getText().toString());
     }
 }
