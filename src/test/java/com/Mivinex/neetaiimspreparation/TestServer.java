@@ -4,12 +4,53 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Waiting for work that runs on background threads (AsyncTask) and posts to the main looper. */
 public final class TestServer {
 
+    private static final ExecutorService tasks = Executors.newSingleThreadExecutor(run -> {
+        Thread thread = new Thread(run, "test tasks");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final AtomicInteger running = new AtomicInteger();
+
     private TestServer() {
+    }
+
+    /** Runs the test's AsyncTasks one after another on a thread of their own, counted, so finishTasks can wait for them. */
+    public static void trackTasks() {
+        ShadowPausedAsyncTask.overrideExecutor(command -> {
+            running.incrementAndGet();
+            tasks.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        });
+    }
+
+    /**
+     * Lets every tracked task and the results it posts to the main looper run (including tasks those results start),
+     * so nothing of the test reaches the next one (30 s at most).
+     */
+    public static void finishTasks() throws Exception {
+        long until = System.currentTimeMillis() + 30000;
+        do {
+            while (running.get() > 0) {
+                if (System.currentTimeMillis() > until) throw new AssertionError(running.get() + " background tasks still running");
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (running.get() > 0);
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */

@@ -34,14 +34,19 @@ import com.Mivinex.neetaiimspreparation.notification.UserNotificationActivity;
 import com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity;
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -51,6 +56,7 @@ public class HomeDashboardTest {
 
     static StubServer server;
     Context context = ApplicationProvider.getApplicationContext();
+    final List<ActivityController<BaseActivityDashboard>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -59,6 +65,7 @@ public class HomeDashboardTest {
 
     @Before
     public void signIn() {
+        TestServer.trackTasks();
         long now = System.currentTimeMillis();
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "u-1001")
                 .putString(PPUConstants.USERNAME, "Riya").putString(PPUConstants.USER_CLASS_NAME, "Class 12")
@@ -74,7 +81,19 @@ public class HomeDashboardTest {
     }
 
     BaseActivityDashboard open() {
-        return Robolectric.buildActivity(BaseActivityDashboard.class).setup().get();
+        ActivityController<BaseActivityDashboard> controller = Robolectric.buildActivity(BaseActivityDashboard.class).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The screens' loads end and the screens close within their own test, so none of their work reaches the next. */
+    @After
+    public void closeScreens() throws Exception {
+        TestServer.finishTasks();
+        for (ActivityController<BaseActivityDashboard> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        TestServer.finishTasks();
     }
 
     static String text(BaseActivityDashboard activity, int id) {

@@ -25,6 +25,8 @@ import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.recordedLecture.Model.TopicVideo;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,17 @@ public class ContinueWatchTest {
 
     static StubServer server;
     Context context = ApplicationProvider.getApplicationContext();
+
+    /** The dashboard's loads end within their own test, so none of their work reaches the next. */
+    @Before
+    public void trackTasks() {
+        TestServer.trackTasks();
+    }
+
+    @After
+    public void finishTasks() throws Exception {
+        TestServer.finishTasks();
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -15,6 +15,7 @@ import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,15 @@ public class RedeemVoucherTest {
 
     Context context = RuntimeEnvironment.getApplication();
 
+    /** The dashboard's loads end within their own test, so none of their work reaches the next. */
+    @After
+    public void finishTasks() throws Exception {
+        TestServer.finishTasks();
+    }
+
     @Before
     public void signIn() throws Exception {
+        TestServer.trackTasks();
         StubServer.start();
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USER_BOARD_ID, "445")
                 .putString(PPUConstants.USER_CLASS_ID, "425766").putString(PPUConstants.USER_CLASS_NAME, "Class XI")
