@@ -19,28 +19,16 @@ import com.Mivinex.neetaiimspreparation.Practice_Test.ChangePrecticeTestFragment
 import com.Mivinex.neetaiimspreparation.Practice_Test.Tasks.Get_Practice_Test_Report_Data;
 import com.Mivinex.neetaiimspreparation.Practice_Test.interfaces.OnLiveFragmentInteractionListener;
 import com.Mivinex.neetaiimspreparation.R;
-import com.Mivinex.neetaiimspreparation.RequestHomeDemoActivity;
-import com.Mivinex.neetaiimspreparation.buymodel.BuyPackageActivity;
-import com.Mivinex.neetaiimspreparation.changelanguage.ChangeLanguageActivity;
 import com.Mivinex.neetaiimspreparation.connection.CheckConnection;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.customView.Custom_Toast;
 import com.Mivinex.neetaiimspreparation.customView.ExitDailog;
-import com.Mivinex.neetaiimspreparation.doubtsession.RaisedRequestActivity;
 import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
-import com.Mivinex.neetaiimspreparation.download.DownloadActivity;
-import com.Mivinex.neetaiimspreparation.examinformation.ExamInfoActivity;
-import com.Mivinex.neetaiimspreparation.faq.ActivityFAQ;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.jee_juentus_new_profile.activity.ProfileNewJuentusActivity;
 import com.Mivinex.neetaiimspreparation.overallperformance.OverAllPerformanceActivity;
 import com.Mivinex.neetaiimspreparation.overallperformance.models.PracticeTestReportModel;
 import com.Mivinex.neetaiimspreparation.overallperformance.models.WeeklyTestReportModel;
-import com.Mivinex.neetaiimspreparation.password.ChangePasswordDialog;
-import com.Mivinex.neetaiimspreparation.password.CreateNewPasswordDialog;
-import com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity;
-import com.Mivinex.neetaiimspreparation.sessionSchedule.SessionListActivity;
-import com.Mivinex.neetaiimspreparation.submitrating.SubmitPlaystoreRatingDialog;
 import com.Mivinex.neetaiimspreparation.voucher.VoucherCodeDetails_N_IN;
 import com.google.android.material.navigation.NavigationView;
 
@@ -120,39 +108,8 @@ public class BaseActivityDashboard extends AppCompatActivity implements Navigati
             } else {
                 Custom_Toast.sucess_pop_up(this, LanguageConstants.errtitle_internet_not_availablee, 2, 0);
             }
-        } else if (id == R.id.nav_buy) {
-            startActivity(new Intent(this, BuyPackageActivity.class));
-        } else if (id == R.id.tab_refer) {
-            startActivity(new Intent(this, ReferFriendActivity.class));
-        } else if (id == R.id.tab_chng_pass) {
-            if ("1".equalsIgnoreCase(user_pass)) {
-                new ChangePasswordDialog().old_Password_Dialog(this);
-            } else {
-                new CreateNewPasswordDialog().create_Password_Dialog(this, "dashboard");
-            }
-        } else if (id == R.id.tab_rate_review) {
-            new SubmitPlaystoreRatingDialog(this, userId);
-        } else if (id == R.id.nav_examinfo) {
-            startActivity(new Intent(this, ExamInfoActivity.class));
-        } else if (id == R.id.nav_request_demo) {
-            startActivity(new Intent(this, RequestHomeDemoActivity.class));
-        } else if (id == R.id.nav_help) {
-            startActivity(new Intent(this, ActivityFAQ.class));
-        } else if (id == R.id.nav_request_doubt_session || id == R.id.nav_request_live_lecture) {
-            Intent intent = new Intent(this, RaisedRequestActivity.class);
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("screen_key", id == R.id.nav_request_doubt_session
-                    ? "request_doubt_session" : "request_live_lecture");
-            intent.putExtras(bundle);
-            startActivity(intent);
-        } else if (id == R.id.nav_session_schedule) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable(SessionListActivity.SUBJECT_LIST_DATA_KEY, subjectListModels);
-            startActivity(new Intent(this, SessionListActivity.class).putExtras(bundle).putExtra("screen_number", 1));
-        } else if (id == R.id.nav_my_download) {
-            startActivity(new Intent(this, DownloadActivity.class));
-        } else if (id == R.id.nav_change_language) {
-            startActivity(new Intent(this, ChangeLanguageActivity.class));
+        } else {
+            DashboardDrawerItems.open(this, id, user_pass, userId, subjectListModels);
         }
         return true;
     }

@@ -46,6 +46,11 @@ public class LectureWiseAttendanceFragment extends Fragment {
         return view;
     }
 
+    /** Whether a row shows the lecture's subject, faculty and time slot. */
+    boolean showsLecture() {
+        return true;
+    }
+
     private class RecordAdapter extends RecyclerView.Adapter<RecordHolder> {
         @NonNull
         @Override
@@ -56,9 +61,15 @@ public class LectureWiseAttendanceFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull RecordHolder holder, int position) {
             AttendanceModel model = attendanceList.get(position);
-            holder.tvSubject.setText(model.getSubjectName());
-            holder.tvFaculty.setText(model.getFacaltyName());
-            holder.tvTimeSlot.setText(model.getTimeSlot());
+            if (showsLecture()) {
+                holder.tvSubject.setText(model.getSubjectName());
+                holder.tvFaculty.setText(model.getFacaltyName());
+                holder.tvTimeSlot.setText(model.getTimeSlot());
+            } else {
+                holder.tvSubject.setVisibility(View.GONE);
+                holder.tvFaculty.setVisibility(View.GONE);
+                holder.tvTimeSlot.setVisibility(View.GONE);
+            }
             holder.tvDate.setText(model.getAttendanceDate());
             holder.tvStatus.setText(model.getAttendanceStatus());
         }

@@ -1,9 +1,11 @@
 package com.Mivinex.neetaiimspreparation.crashCourseNewDesign.models;
 
+import java.io.Serializable;
+
 /**
  * One class of a batch's timetable day: start time, end time and subject.
  */
-public class BatchTimeTableDetailModel {
+public class BatchTimeTableDetailModel implements Serializable {
     private String class_start_time;
     private String class_end_time;
     private String class_subject;

@@ -1,45 +1,7 @@
 package com.Mivinex.neetaiimspreparation.eyseReport.models;
 
-import java.io.Serializable;
-
 /**
- * A recorded doubt-solving session of the EYSE preparation material (same fields as TipsTrick).
+ * A recorded doubt-solving session of the EYSE preparation material: the same fields as a tips-and-tricks video.
  */
-public class DoubtSolvingSession implements Serializable {
-    private String videoUrl;
-    private String videoSource;
-    private String subjectName;
-    private String title;
-
-    public String getVideoUrl() {
-        return videoUrl;
-    }
-
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
-    }
-
-    public String getVideoSource() {
-        return videoSource;
-    }
-
-    public void setVideoSource(String videoSource) {
-        this.videoSource = videoSource;
-    }
-
-    public String getSubjectName() {
-        return subjectName;
-    }
-
-    public void setSubjectName(String subjectName) {
-        this.subjectName = subjectName;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
+public class DoubtSolvingSession extends TipsTrick {
 }
