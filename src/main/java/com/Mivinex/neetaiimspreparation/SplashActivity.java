@@ -41,6 +41,7 @@ import com.Mivinex.neetaiimspreparation.jeejuvetus.activity.JuvetusDashboardActi
 import com.Mivinex.neetaiimspreparation.models.ClassModel;
 import com.Mivinex.neetaiimspreparation.tasks.DeviceRegisterStatusAsyncTask;
 import com.Mivinex.neetaiimspreparation.tasks.Send_token_id;
+import com.Mivinex.neetaiimspreparation.tasks.UserLogStatusAsyncTask;
 import com.Mivinex.neetaiimspreparation.utility.ApplicationMain;
 import com.Mivinex.neetaiimspreparation.utility.CheckLocation;
 import com.Mivinex.neetaiimspreparation.utility.NotificationUtils;
@@ -165,6 +166,7 @@ public class SplashActivity extends AppCompatActivity implements  InterfaceHandl
             editor.putString(PPUConstants.FIREBASE_TOKEN_ID, token_id);
 
             editor.commit();
+            new UserLogStatusAsyncTask(this, "app_invoke", status -> { }).execute();
 
             // Navigation runs 3000 ms later on the main thread, after onCreate returns. The push
             // and deep-link values parsed below are therefore already stored in PPUConstants when

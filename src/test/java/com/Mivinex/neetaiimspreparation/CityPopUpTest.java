@@ -1,13 +1,18 @@
 package com.Mivinex.neetaiimspreparation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 
@@ -60,5 +65,24 @@ public class CityPopUpTest {
         popup.findViewById(R.id.txt_skip).performClick();
         assertTrue(SharedPrefrences.getPreferences(context).getBoolean(PPUConstants.PREF_CITY_DIALOG_STATUS, false));
         assertTrue(popup.isFinishing());
+    }
+
+    static Intent popUpStartedBy(BaseActivityDashboard home) {
+        Intent started;
+        do {
+            started = shadowOf(home).getNextStartedActivity();
+        } while (started != null && !started.getComponent().getClassName().equals(Activity_UpdateCityAreaPopup.class.getName()));
+        return started;
+    }
+
+    @Test
+    public void theHomeScreenAsksForTheCityOncePerLaunch() throws Exception {
+        TestServer.trackTasks();
+        PPUConstants.CityUpdatePopUp_Visibility = false; // as the splash leaves it
+        Intent popUp = popUpStartedBy(Robolectric.buildActivity(BaseActivityDashboard.class).setup().get());
+        assertNotNull(popUp);
+        Robolectric.buildActivity(Activity_UpdateCityAreaPopup.class, popUp).setup();
+        assertNull(popUpStartedBy(Robolectric.buildActivity(BaseActivityDashboard.class).setup().get()));
+        TestServer.finishTasks();
     }
 }

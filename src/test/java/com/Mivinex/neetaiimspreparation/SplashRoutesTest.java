@@ -81,6 +81,17 @@ public class SplashRoutesTest {
     }
 
     @Test
+    public void eachLaunchLogsTheAppInvokeAndKeepsWhatItsReplySets() throws Exception {
+        signedIn("Medical", "1");
+        PPUConstants.IS_SHOW_PLAYLIST = false;
+        launch();
+        assertTrue(TestServer.await(() -> PPUConstants.IS_SHOW_PLAYLIST));
+        assertEquals("app_invoke", server.lastCall("/api/v1.0/userlogstatus", null).param("log_type"));
+        // the invoke's splash branch goes on to getAllData, which sends the push token
+        assertNotNull(server.lastCall("/api/v1.0/gcmregistration", null));
+    }
+
+    @Test
     public void knownUserWithoutPasswordIsAskedToCreateOne() throws Exception {
         signedIn("JEE Mains", "0");
         launch();

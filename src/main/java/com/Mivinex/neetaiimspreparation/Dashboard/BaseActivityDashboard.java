@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.Mivinex.neetaiimspreparation.Activity_UpdateCityAreaPopup;
 import com.Mivinex.neetaiimspreparation.Practice_Test.ChangePrecticeTestFragment;
 import com.Mivinex.neetaiimspreparation.Practice_Test.Tasks.Get_Practice_Test_Report_Data;
 import com.Mivinex.neetaiimspreparation.Practice_Test.interfaces.OnLiveFragmentInteractionListener;
@@ -29,6 +30,7 @@ import com.Mivinex.neetaiimspreparation.jeejuvetus.jee_juentus_new_profile.activ
 import com.Mivinex.neetaiimspreparation.overallperformance.OverAllPerformanceActivity;
 import com.Mivinex.neetaiimspreparation.overallperformance.models.PracticeTestReportModel;
 import com.Mivinex.neetaiimspreparation.overallperformance.models.WeeklyTestReportModel;
+import com.Mivinex.neetaiimspreparation.voucher.RedeemVoucherDialog_N_IN;
 import com.Mivinex.neetaiimspreparation.voucher.VoucherCodeDetails_N_IN;
 import com.google.android.material.navigation.NavigationView;
 
@@ -70,6 +72,15 @@ public class BaseActivityDashboard extends AppCompatActivity implements Navigati
         setContentView(R.layout.activity_base_dashboard);
         navigationAndMethods = new BaseNavigationAndMethodsDashboard(this);
         surveyMonkeyValue = pref.getInt(PPUConstants.SURVEY_MONKEY_VALUE, 0);
+        nav_Menu.add(LanguageConstants.redeemVoucher).setOnMenuItemClickListener(item -> {
+            drawerLayout.closeDrawer(GravityCompat.START);
+            new RedeemVoucherDialog_N_IN().redeemVoucherDialog_N_IN(this);
+            return true;
+        });
+        if (!PPUConstants.CityUpdatePopUp_Visibility && pref.getInt(PPUConstants.PREF_CITY_STATUS, 0) == 0
+                && !pref.getBoolean(PPUConstants.PREF_CITY_DIALOG_STATUS, false)) {
+            startActivity(new Intent(this, Activity_UpdateCityAreaPopup.class));
+        }
         registerReceiver(navigationAndMethods.broadcastReceiver, new IntentFilter("OnUpdateSlideNavigation"));
     }
 

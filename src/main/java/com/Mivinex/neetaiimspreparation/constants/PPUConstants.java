@@ -451,7 +451,7 @@ public class PPUConstants {
     public static String JUVETUS_CLASS_ID = "";
     public static String JUVETUS_CONTENIER_ID = "";
     public static String JUVETUS_CONTENIER_ID_BOOKMARKED = "";
-    public static String LANGUAGE_ID_VALUE = "";
+    public static String LANGUAGE_ID_VALUE = "1";
     public static String languageCode_new = "";
     public static String LOGINTYPE = "";
     public static String long_term_batch_end_date = "";

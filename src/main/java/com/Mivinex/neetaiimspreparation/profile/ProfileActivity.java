@@ -1628,6 +1628,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public void changeUpdateBtnStatus(String flag) {
 
         isEditableMode = false;
+        userPhoneNumber = sharedPreferences.getString(PPUConstants.USER_MOBILE_NUMBER, "");
         Singleton.getInstance().edit_profile_btn_click = false;
         Singleton.getInstance().isImageUpdate = false;
         profileAccountDetailsFragment.updateProfileAccountFragment();

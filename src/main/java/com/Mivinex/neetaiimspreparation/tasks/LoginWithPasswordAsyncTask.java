@@ -157,14 +157,6 @@ public class LoginWithPasswordAsyncTask extends AsyncTask<Void, Void, String> {
                 if (status != null && status.equalsIgnoreCase("1")) {
                     JSONObject dataObject = object.optJSONObject("content");
 
-                    if (dataObject.optString("is_tleProfile").equals("1")) {
-                        SharedPreferences.Editor editor = SharedPrefrences.setPreferences(context);
-                        editor.putString(PPUConstants.SP_EMSCC_USER_PASSWORD, password);
-                        editor.putInt(PPUConstants.SP_IS_EMSCC_USER, 1);
-                        PPUConstants.student_type = "1";
-                        editor.commit();
-                    }
-
                     setSchoolDetailInSharedPreference(dataObject);
 
                     String type = dataObject.optString("user_type");
@@ -180,6 +172,14 @@ public class LoginWithPasswordAsyncTask extends AsyncTask<Void, Void, String> {
 
                     SavePrefrenceValues prefrenceValues = new SavePrefrenceValues();
                     prefrenceValues.parseUserData(dataObject, context, "varifai");
+                    if (dataObject.optString("is_tleProfile").equals("1")) {
+                        SharedPreferences.Editor editor = SharedPrefrences.setPreferences(context);
+                        editor.putString(PPUConstants.SP_EMSCC_USER_PASSWORD, password);
+                        editor.putInt(PPUConstants.SP_IS_EMSCC_USER, 1);
+                        PPUConstants.student_type = "1";
+                        editor.commit();
+                    }
+                    new UserLogStatusAsyncTask(context, "app_invoke").execute();
 
                     JSONArray jsonArray;
                     try {

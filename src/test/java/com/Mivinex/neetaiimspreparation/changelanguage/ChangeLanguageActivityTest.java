@@ -1,6 +1,7 @@
 package com.Mivinex.neetaiimspreparation.changelanguage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.RadioButton;
@@ -29,9 +30,20 @@ public class ChangeLanguageActivityTest {
     static StubServer server;
     Context context = ApplicationProvider.getApplicationContext();
 
+    /** The language id as the app starts, before a test sets it. */
+    static String atStart;
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start();
+        atStart = PPUConstants.LANGUAGE_ID_VALUE;
+    }
+
+    @Test
+    public void aLanguageNeverSetShowsEnglish() {
+        PPUConstants.LANGUAGE_ID_VALUE = atStart;
+        ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
+        assertTrue(((RadioButton) activity.findViewById(R.id.english)).isChecked());
     }
 
     @Test

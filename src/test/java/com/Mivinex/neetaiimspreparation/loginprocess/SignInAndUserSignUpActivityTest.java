@@ -18,6 +18,7 @@ import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.activity.CreatePassordNewClass;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.activity.StudentBoradClassActivity;
 
@@ -132,6 +133,22 @@ public class SignInAndUserSignUpActivityTest {
         Intent next = nextStarted(activity);
         assertEquals(BaseActivityDashboard.class.getName(), next.getComponent().getClassName());
         assertNotNull(server.lastCall("/api/v1.1/dashboardstatus", null));
+        assertTrue(TestServer.await(() -> server.lastCall("/api/v1.0/userlogstatus", null) != null
+                && "1101".equals(server.lastCall("/api/v1.0/userlogstatus", null).param("user_id"))));
+        assertEquals("app_invoke", server.lastCall("/api/v1.0/userlogstatus", null).param("log_type"));
+    }
+
+    @Test
+    public void aSchoolStudentsSignInKeepsTheSchoolPassword() throws Exception {
+        seedUser("1104", "9000000104", "school12", "445", "Medical", "425766").put("is_tleProfile", 1);
+        SignInAndUserSignUpActivity activity = signIn("9000000104");
+        View passwordStep = activity.findViewById(R.id.ll_password);
+        TestServer.await(() -> passwordStep.getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.edt_password)).setText("school12");
+        activity.findViewById(R.id.btn_continue).performClick();
+        nextStarted(activity);
+        assertEquals("school12", SharedPrefrences.getPreferences(activity).getString(PPUConstants.SP_EMSCC_USER_PASSWORD, ""));
+        assertEquals(1, SharedPrefrences.getPreferences(activity).getInt(PPUConstants.SP_IS_EMSCC_USER, 0));
     }
 
     @Test

@@ -100,6 +100,7 @@ public class ProfileActivityTest {
     @Test
     public void passwordIsChangedAfterTheOldOneIsConfirmed() throws Exception {
         String old = user.getString("password");
+        TestServer.trackTasks();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         activity.findViewById(R.id.prof_chnge_pass).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -109,7 +110,7 @@ public class ProfileActivityTest {
         ((EditText) change.findViewById(R.id.create_password_edt)).setText("fresh789");
         ((EditText) change.findViewById(R.id.re_pasword_edt)).setText("fresh789");
         change.findViewById(R.id.btn_create).performClick();
-        TestServer.await(() -> user.optString("password").equals("fresh789"));
+        TestServer.finishTasks();
         assertEquals("fresh789", user.getString("password"));
         assertEquals("fresh789", SharedPrefrences.getPreferences(context).getString(PPUConstants.OLD_PASSWORD, ""));
     }
@@ -146,18 +147,39 @@ public class ProfileActivityTest {
         assertEquals("Mumbai", user.getString("city"));
     }
 
-    @Test
-    public void galleryPhotoIsUploadedAndItsUrlKept() throws Exception {
+    /** Picks a picture from the gallery and saves the crop, which uploads it. */
+    void uploadAPhoto(ProfileActivity activity) throws Exception {
         File file = new File(context.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         activity.findViewById(R.id.user_pic_editor).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowDialog.getLatestDialog().findViewById(R.id.svebtn).performClick();
+    }
+
+    @Test
+    public void aPhotoRightAfterANewNumberKeepsTheNewNumber() throws Exception {
+        TestServer.trackTasks();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.findViewById(R.id.txt_chng_mobile_number).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_mobile)).setText("9000001598");
+        dialog.findViewById(R.id.ok_btn).performClick();
+        SignInAndUserSignUpActivityTest.enterOtp("9000001598");
+        TestServer.finishTasks();
+        uploadAPhoto(activity);
+        TestServer.finishTasks();
+        assertTrue(user.getString("user_photo").endsWith("/images/profile_1501.png"));
+        assertEquals("9000001598", SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_MOBILE_NUMBER, ""));
+    }
+
+    @Test
+    public void galleryPhotoIsUploadedAndItsUrlKept() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        uploadAPhoto(activity);
         TestServer.await(() -> !SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_IMAGE, "").isEmpty());
         assertEquals(user.optString("user_photo"), SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_IMAGE, ""));
         assertTrue(user.getString("user_photo").endsWith("/images/profile_1501.png"));

@@ -2,11 +2,19 @@ package com.Mivinex.neetaiimspreparation.voucher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
@@ -25,9 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import stubserver.StubServer;
 
-/** Redeeming a voucher from the dashboard: a QR-code voucher turns the offer on; an unknown code is refused. */
+/** Redeeming a voucher from the dashboard's drawer: a QR-code voucher turns the offer on; an unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemVoucherTest {
 
@@ -48,9 +58,23 @@ public class RedeemVoucherTest {
                 .putBoolean(PPUConstants.DASHBOARD_INSTRUCTION, true).commit();
     }
 
+    /** The drawer row that shows the text. */
+    static View row(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     Dialog redeem(String code) {
         BaseActivityDashboard dashboard = Robolectric.buildActivity(BaseActivityDashboard.class).setup().get();
-        new RedeemVoucherDialog_N_IN().redeemVoucherDialog_N_IN(dashboard);
+        dashboard.drawerLayout.openDrawer(GravityCompat.START);
+        RecyclerView drawer = (RecyclerView) ((ViewGroup) dashboard.findViewById(R.id.navigation_view)).getChildAt(0);
+        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        row(drawer, LanguageConstants.redeemVoucher).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_voucher_code)).setText(code);
         dialog.findViewById(R.id.btnVoucherApply).performClick();
