@@ -486,6 +486,21 @@ public class Courses {
         return out;
     }
 
+    /** The home dashboard's short_term_batches: the crash-course batches (course type 2). */
+    public static JSONArray shortTermBatches(StubServer s, String userId) throws Exception {
+        JSONArray list = batchesOfType(s, "2"), out = new JSONArray();
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject b = list.getJSONObject(i);
+            out.put(new JSONObject().put("batch_id", b.getString("batch_id")).put("batch_name", b.getString("name"))
+                    .put("section_id", b.getString("section_id")).put("batch_start_date", b.getString("start_date"))
+                    .put("batch_end_date", b.getString("end_date")).put("server_current_time", day(now())).put("course_type", "2")
+                    .put("batch_language", b.getString("language"))
+                    .put("batch_switch_count", String.valueOf(data(s).getJSONObject("switch_counts").optInt(userId)))
+                    .put("total_allowed_switch", "0").put("user_package_id", "").put("is_display_status", "0"));
+        }
+        return out;
+    }
+
     static JSONObject longTermDetail(StubServer s, StubServer.Request r) throws Exception {
         if (r.param("user_id").isEmpty()) return fail("Invalid user");
         JSONObject info = data(s).getJSONObject("long_term_info");

@@ -1,7 +1,8 @@
 /*
  * Stand-in server calls of the scholarship exam EYSE (part 09): the report dashboard, subject-wise and
  * question-wise analysis computed from the stored EYSE attempts (data/eyse.json; questions and marks from
- * data/reports.json), the preparation material, and the slot change, which is stored on the enrolment.
+ * data/reports.json), the preparation material, the home dashboard's card (for OldDashboard's item list), and the slot
+ * change, which is stored on the enrolment.
  */
 package stubserver;
 
@@ -9,7 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -30,6 +35,62 @@ public class Eyse {
             return new JSONObject(p.toString()).put("message", "success");
         });
         s.on("/faq", "update_eyse_slot", r -> updateSlot(s, r));
+    }
+
+    /**
+     * The home dashboard's scholarship-exam card for a user: not enrolled (enrolment open while a slot lies ahead), enrolled
+     * (before, during or after the paper of the enrolled slot) or attempted (result); the slot change while the paper lies ahead.
+     */
+    static JSONObject card(StubServer s, String user, JSONObject into) throws Exception {
+        JSONObject e = s.data("eyse"), info = e.getJSONObject("schedule"), enrolment = e.getJSONObject("enrolments").optJSONObject(user);
+        SimpleDateFormat slotTime = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US), time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        long now = System.currentTimeMillis();
+        JSONArray available = new JSONArray();
+        List<String> dates = new ArrayList<>();
+        for (Iterator<String> it = e.getJSONObject("available_slots").keys(); it.hasNext(); ) dates.add(it.next());
+        Collections.sort(dates);
+        for (String date : dates) {
+            JSONArray slots = new JSONArray(), list = e.getJSONObject("available_slots").getJSONArray(date);
+            for (int i = 0; i < list.length(); i++) {
+                if (slotTime.parse(date + " " + list.getString(i).split("-")[0].trim()).getTime() > now) slots.put(new JSONObject().put("slot", list.getString(i)));
+            }
+            if (slots.length() > 0) available.put(new JSONObject().put("exam_date", date).put("slots", slots));
+        }
+        String start = "", end = "", status, student;
+        if (enrolment == null) {
+            student = "0";
+            status = available.length() > 0 ? "0" : "1";
+        } else {
+            String[] slot = enrolment.getString("slot").split("-");
+            long from = slotTime.parse(enrolment.getString("exam_date") + " " + slot[0].trim()).getTime();
+            long to = slotTime.parse(enrolment.getString("exam_date") + " " + slot[1].trim()).getTime();
+            start = time.format(new Date(from));
+            end = time.format(new Date(to));
+            student = attempt(s, user) != null ? "3" : "1";
+            status = student.equals("3") ? "5" : now < from ? "1" : now < to ? "2" : "4";
+        }
+        String slotChange = student.equals("1") && status.equals("1") ? "1" : "0";
+        JSONArray guidelines = new JSONArray();
+        for (int i = 0; i < info.getJSONArray("slot_guidelines").length(); i++) {
+            guidelines.put(new JSONObject().put("guideline", info.getJSONArray("slot_guidelines").getString(i)));
+        }
+        JSONObject paper = e.getJSONObject("paper");
+        return into.put("eyse_schedule", new JSONObject().put("eyse_enrollment_session_id", info.getString("eyse_enrollment_session_id"))
+                        .put("eyse_status", status).put("student_status", student).put("assign_auto_id", paper.getString("assign_auto_id"))
+                        .put("user_paper_attempt_time", "").put("user_paper_end_time", "").put("survey_url", "")
+                        .put("eyse_enrollment_info", new JSONObject().put("banner_url", s.address() + info.getString("banner_url"))
+                                .put("paper_subtitle", info.getString("paper_subtitle"))
+                                .put("last_date_of_registration", available.length() > 0 ? available.getJSONObject(0).getString("exam_date") : "")
+                                .put("enrollment_fee", info.getString("enrollment_fee")).put("enrollment_discounted_price", info.getString("enrollment_discounted_price"))
+                                .put("buy_page_msg", info.getString("buy_page_msg")).put("slot_change_enabled", slotChange)))
+                .put("enrolled_paper_info", new JSONObject().put("paper_name", paper.getString("paper_name"))
+                        .put("enrollment_id", enrolment == null ? "" : enrolment.getString("enrolled_schedule_id"))
+                        .put("paper_start_date", start).put("paper_end_date", end).put("currentTime", time.format(new Date(now)))
+                        .put("result_declaration_date", info.getString("result_declaration_date"))
+                        .put("board_id", info.getString("board_id")).put("class_id", info.getString("class_id"))
+                        .put("is_prep_material_available", enrolment == null ? "0" : "1"))
+                .put("slot_change_enabled", slotChange)
+                .put("slot_info", new JSONObject().put("slot_guidelines", guidelines).put("available_slots", available));
     }
 
     static JSONObject attempt(StubServer s, String user) throws JSONException {

@@ -24,7 +24,7 @@ public class OldDashboard {
         s.on(DASHBOARD, "weekly_test_dashboard", r -> weeklyDashboard(s, r));
         s.on(DASHBOARD, "previous_year_paper_list", r -> previousPapers(s));
         s.on(COMMON, "previous_year_paper_list", r -> previousPapers(s));
-        s.on(COMMON, "get_upcoming_schedule_v2", r -> schedule(s));
+        s.on(COMMON, "get_upcoming_schedule_v2", r -> schedule(s, r));
         s.on("/api/v1.0/getdashboarddata", "item_list", r -> itemList(s, r));
 
         s.on("/erp/authtoken", r -> erpToken(s, r));
@@ -115,22 +115,18 @@ public class OldDashboard {
                 .put("message", papers.length() > 0 ? "" : "No previous year paper").put("previous_paper_list", papers);
     }
 
-    /** Live sessions with their start times counted from now, playlists and the report texts. */
-    static JSONObject schedule(StubServer s) throws Exception {
+    /** The classes and doubt sessions not yet over (Live's, with the user's reminders), the user's own playlists and the report texts. */
+    static JSONObject schedule(StubServer s, StubServer.Request r) throws Exception {
         JSONObject d = data(s);
-        long now = System.currentTimeMillis();
         JSONArray sessions = new JSONArray();
-        JSONArray seeded = d.getJSONArray("live_sessions");
-        for (int i = 0; i < seeded.length(); i++) {
-            JSONObject session = new JSONObject(seeded.getJSONObject(i).toString());
-            session.put("date_time", time(now + session.getLong("starts_in_sec") * 1000))
-                    .put("current_server_time", time(now)).put("session_detail", new JSONArray());
-            session.remove("starts_in_sec");
-            sessions.put(session);
+        JSONArray all = Live.data(s).getJSONArray("sessions");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject c = all.getJSONObject(i);
+            if (!Live.ended(c)) sessions.put(Live.onlineClass(s, c, r.param("user_id")).put("subject_id", c.getString("subject_id")));
         }
         return new JSONObject().put("status", "1").put("live_sessions", sessions)
                 .put("playlist_detail", new JSONObject().put("playlist_info", "Playlists for you"))
-                .put("playlist_data", d.getJSONArray("playlists"))
+                .put("playlist_data", Playlists.own(s, r).getJSONArray("playlists"))
                 .put("report_error_questionnaire", texts(d.getJSONArray("report_error_questionnaire")))
                 .put("report_text_options", texts(d.getJSONArray("report_text_options")));
     }
@@ -141,16 +137,20 @@ public class OldDashboard {
         return out;
     }
 
+    /** The home items: the components of the user's board, the scholarship exam card, the batches and the practice services. */
     static JSONObject itemList(StubServer s, StubServer.Request r) throws Exception {
         JSONObject d = data(s);
-        JSONArray components = new JSONArray().put(new JSONObject().put("component_name", "EXAM INFO").put("component_id", "2")
-                .put("component_icon", "exam_info.png").put("component_tagline", "Know your exam").put("start_timer_sec", "0")
-                .put("weekly_test_id", "").put("test_paper_id", "").put("paper_name", ""));
-        return new JSONObject().put("status", "1")
+        JSONArray components = new JSONArray(), all = d.getJSONArray("dashboard_components");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject c = new JSONObject(all.getJSONObject(i).toString());
+            if (Playlists.indexOf((JSONArray) c.remove("boards"), r.param("board_id")) >= 0) components.put(c);
+        }
+        return Eyse.card(s, r.param("user_id"), new JSONObject().put("status", "1")
                 .put("get_student_data", d.getJSONObject("student_data"))
                 .put("dashboard_component", components)
                 .put("practice_test_service", d.getJSONArray("practice_test_service"))
-                .put("long_term_batches", Courses.longTermBatches(s, r.param("user_id"))).put("short_term_batches", new JSONArray());
+                .put("long_term_batches", Courses.longTermBatches(s, r.param("user_id")))
+                .put("short_term_batches", Courses.shortTermBatches(s, r.param("user_id"))));
     }
 
     static JSONObject user(StubServer s, String username) throws Exception {

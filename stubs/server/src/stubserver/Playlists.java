@@ -197,7 +197,7 @@ public class Playlists {
         data(s).put("next_playlist_id", data(s).getInt("next_playlist_id") + 1);
         all.put(new JSONObject().put("playlist_id", id).put("owner_id", user).put("created_by", r.param("user_name"))
                 .put("playlist_title", name).put("playlist_type", "2".equals(r.param("playlist_type")) ? "2" : "1")
-                .put("created_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))
+                .put("created_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()))
                 .put("recommended_by", "").put("recommender_id", "").put("items", new JSONArray()));
         return new JSONObject().put("status", 1).put("message", "Learnlist created").put("playlist_id", id);
     }

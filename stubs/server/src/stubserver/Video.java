@@ -168,7 +168,7 @@ public class Video {
         return new JSONObject().put("status", "1").put("message", "Thank you for rating");
     }
 
-    /** One faculty (faculty_code), those teaching a subject (category_id), or all. */
+    /** One faculty (faculty_code), those teaching a subject (category_id, the subject's name), or all. */
     static JSONObject faculty(StubServer s, StubServer.Request r) throws Exception {
         JSONObject all = data(s).getJSONObject("faculty");
         JSONArray out = new JSONArray();
@@ -177,7 +177,10 @@ public class Video {
         for (Iterator<String> it = all.keys(); it.hasNext(); ) {
             JSONObject f = all.getJSONObject(it.next());
             if (!code.isEmpty() && !code.equals(f.getString("faculty_id"))) continue;
-            if (!subject.isEmpty() && !f.getJSONArray("subject_ids").toString().contains("\"" + subject + "\"")) continue;
+            JSONArray ids = f.getJSONArray("subject_ids");
+            boolean teaches = false;
+            for (int i = 0; i < ids.length(); i++) teaches |= data(s).getJSONObject("subjects").optString(ids.getString(i)).equalsIgnoreCase(subject);
+            if (!subject.isEmpty() && !teaches) continue;
             JSONObject copy = new JSONObject(f.toString());
             copy.remove("subject_ids");
             copy.put("faculty_pic", s.address() + f.getString("faculty_pic"));

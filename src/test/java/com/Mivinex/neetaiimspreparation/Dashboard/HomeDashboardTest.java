@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,10 +28,18 @@ import com.Mivinex.neetaiimspreparation.RequestHomeDemoActivity;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.DashboardCrashCourseActivity;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.doubtsession.DoubtSessionDetailListActivity;
+import com.Mivinex.neetaiimspreparation.doubtsession.models.SessionDetailsModel;
 import com.Mivinex.neetaiimspreparation.examinformation.ExamInfoActivity;
+import com.Mivinex.neetaiimspreparation.eyseReport.EyseChangeExamSlotActivity;
+import com.Mivinex.neetaiimspreparation.eyseReport.models.AvailableSlotsModel;
 import com.Mivinex.neetaiimspreparation.faq.ActivityFAQ;
 import com.Mivinex.neetaiimspreparation.notification.UserNotificationActivity;
+import com.Mivinex.neetaiimspreparation.playlist.SinglePlaylistitem;
+import com.Mivinex.neetaiimspreparation.quiz.activity.Quiz_Panel;
+import com.Mivinex.neetaiimspreparation.recordedLecture.ChapterSelectionActivity;
 import com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -44,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,6 +230,109 @@ public class HomeDashboardTest {
         View physics = page(pager, 1);
         assertEquals("Physics", ((TextView) physics.findViewById(R.id.subject_name_txt)).getText().toString());
         assertEquals("50%", ((TextView) physics.findViewById(R.id.subject_percent_txt)).getText().toString());
+    }
+
+    static RecyclerView laid(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    static Intent started(BaseActivityDashboard activity, Class<?> screen) {
+        Intent started;
+        do {
+            started = shadowOf(activity).getNextStartedActivity();
+        } while (started != null && !started.getComponent().getClassName().equals(screen.getName()));
+        return started;
+    }
+
+    @Test
+    public void theLearnlistRowHoldsTheUsersOwnPlaylists() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").commit();
+        BaseActivityDashboard activity = open();
+        RecyclerView row = activity.findViewById(R.id.rv_custom_playlist_dashboard);
+        assertTrue(TestServer.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 2));
+        laid(row).getChildAt(0).findViewById(R.id.rel_playlistcard).performClick();
+        Intent playlist = started(activity, SinglePlaylistitem.class);
+        assertEquals("801", playlist.getStringExtra("playlist_id"));
+        SinglePlaylistitem screen = Robolectric.buildActivity(SinglePlaylistitem.class, playlist).setup().get();
+        RecyclerView items = screen.findViewById(R.id.recycler_singleplaylist_item);
+        assertTrue(TestServer.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void scheduleCardsAreTheLiveClassesWithTheUsersRemindersAndAskedDoubts() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").commit();
+        BaseActivityDashboard activity = open();
+        RecyclerView live = activity.findViewById(R.id.live_session_recycler);
+        RecyclerView doubts = activity.findViewById(R.id.doubt_session_recycler);
+        assertTrue(TestServer.await(() -> live.getAdapter() != null && doubts.getAdapter() != null));
+        View live501 = laid(live).getChildAt(0);
+        live501.findViewById(R.id.ll_bell_icon).performClick();
+        assertTrue(TestServer.await(() -> server.data("live").getJSONObject("alarms").has("1001")));
+        assertEquals("1", server.data("live").getJSONObject("alarms").getJSONObject("1001").getString("901"));
+        live501.findViewById(R.id.session_frame_layout).performClick();   // the class is live: join it
+        assertTrue(TestServer.await(() -> server.data("live").getJSONObject("attendees").has("1001")));
+        assertTrue(server.data("live").getJSONObject("attendees").getJSONObject("1001").has("501"));
+
+        laid(doubts).getChildAt(0).findViewById(R.id.session_view_more).performClick();
+        Intent details = started(activity, DoubtSessionDetailListActivity.class);
+        assertNotNull(details);
+        assertEquals("7002", ((List<SessionDetailsModel>) details.getSerializableExtra("session_list")).get(0).getDoubt_id());
+    }
+
+    @Test
+    public void theScholarshipCardOffersAnEnrolledUserTheSlotChange() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").commit();
+        BaseActivityDashboard activity = open();
+        TextView name = activity.findViewById(R.id.eyse_test_name);
+        assertTrue(TestServer.await(() -> name.getText().toString().equals("EYSE 2020")));
+        View change = activity.findViewById(R.id.txt_change_exam_slot);
+        assertTrue(activity.findViewById(R.id.eyse_card).isShown() && change.getVisibility() == View.VISIBLE);
+        change.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_now).performClick();
+        Intent slots = started(activity, EyseChangeExamSlotActivity.class);
+        assertEquals("2099-11-22 10:00:00", slots.getStringExtra("start_date"));
+        List<AvailableSlotsModel> dates = (List<AvailableSlotsModel>) slots.getSerializableExtra("availableSlotsModels");
+        assertEquals(1, dates.get(0).getSlotModels().size());   // the enrolled slot is not offered again
+        assertEquals("2099-11-29", dates.get(1).getExam_date());
+    }
+
+    @Test
+    public void theShortTermCardOpensTheCrashCourse() throws Exception {
+        BaseActivityDashboard activity = open();
+        View card = activity.findViewById(R.id.short_term_card);
+        TextView name = card.findViewById(R.id.crash_course_name);
+        assertTrue(TestServer.await(() -> name.getText().toString().equals("Crash Course Morning")));
+        assertTrue(card.isShown());
+        card.performClick();
+        assertEquals("3101", started(activity, DashboardCrashCourseActivity.class).getStringExtra("batch_id_key"));
+    }
+
+    @Test
+    public void theQuizCardOfTheUsersBoardOpensTheQuiz() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425766").commit();
+        BaseActivityDashboard activity = open();
+        RecyclerView cards = activity.findViewById(R.id.recyclerview_test);
+        assertTrue(TestServer.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2));
+        laid(cards).getChildAt(1).findViewById(R.id.main_cardview).performClick();
+        Quiz_Panel quiz = Robolectric.buildActivity(Quiz_Panel.class, started(activity, Quiz_Panel.class)).setup().get();
+        RecyclerView quizSubjects = quiz.findViewById(R.id.recycler);
+        assertTrue(TestServer.await(() -> quizSubjects.getAdapter() != null && quizSubjects.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void aSubjectOfTheHomeScreenOpensItsRecordedChapters() throws Exception {
+        BaseActivityDashboard activity = open();
+        View physics = activity.findViewById(R.id.subject_first);
+        assertTrue(TestServer.await(() -> physics.getVisibility() == View.VISIBLE
+                && ((TextView) physics.findViewById(R.id.tv_test_name)).getText().toString().startsWith("Physics")));
+        physics.performClick();
+        Intent chapters = started(activity, ChapterSelectionActivity.class);
+        ChapterSelectionActivity screen = Robolectric.buildActivity(ChapterSelectionActivity.class, chapters).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_chapter);
+        assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
     }
 
     static View page(ViewPager pager, int position) {

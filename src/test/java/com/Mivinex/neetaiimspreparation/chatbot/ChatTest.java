@@ -15,9 +15,11 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.Practice_Test.Models.ModelPracticeTestServices;
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.chatbot.adapter.ChatBotChapterNameListAdapter;
 import com.Mivinex.neetaiimspreparation.chatbot.db.ChatModel;
 import com.Mivinex.neetaiimspreparation.chatbot.model.ChatViewModel;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
@@ -166,11 +168,40 @@ public class ChatTest {
         RecyclerView chips = (RecyclerView) chipList.get(chat);
         assertTrue(TestServer.await(() -> chips.getVisibility() == View.VISIBLE && chips.getChildCount() == 2)); // the two subjects
         chips.getChildAt(0).findViewById(R.id.rel_class_row).performClick(); // Physics
-        assertTrue(TestServer.await(() -> server.lastCall("/dashboard/advance", "recorded_session_chapter_list") != null
+        assertTrue(TestServer.await(() -> chips.getAdapter() instanceof ChatBotChapterNameListAdapter
                 && chips.getAdapter().getItemCount() == 2)); // Kinematics, Laws of Motion
         assertEquals("101", server.lastCall("/dashboard/advance", "recorded_session_chapter_list").param("subject_id"));
         chips.getChildAt(0).findViewById(R.id.rel_class_row).performClick(); // Kinematics
         assertTrue(TestServer.await(() -> hasRow(chat, 15, "")));
+    }
+
+    /** The assistant opened from the home screen gets the home screen's subjects, whose chapters it can then list. */
+    @Test
+    public void theHomeScreensSubjectsHaveChaptersInTheChat() throws Exception {
+        TestServer.trackTasks();
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USER_OLD_BOARD_ID, "445").putString(PPUConstants.USER_OLD_CLASS_ID, "12")
+                .putString(PPUConstants.USER_CLASS_NAME, "Class 12").putBoolean(PPUConstants.DASHBOARD_INSTRUCTION, true).commit();
+        SharedPrefrences.setCoursePreferences(context);
+        SharedPrefrences.setUserCourseId(1);
+        ActivityController<BaseActivityDashboard> home = Robolectric.buildActivity(BaseActivityDashboard.class).setup();
+        TextView physics = home.get().findViewById(R.id.subject_first).findViewById(R.id.tv_test_name);
+        assertTrue(TestServer.await(() -> physics.getText().toString().startsWith("Physics")));
+        home.get().findViewById(R.id.imgAlex).performClick();
+        Intent opened = shadowOf(home.get()).getNextStartedActivity();
+        while (!opened.getComponent().getClassName().equals(TextActivity.class.getName())) opened = shadowOf(home.get()).getNextStartedActivity();
+        TestServer.finishTasks();
+        home.pause().stop().destroy();
+
+        TextActivity chat = Robolectric.buildActivity(TextActivity.class, opened).setup().get();
+        say(chat, "teach me");
+        java.lang.reflect.Field chipList = TextActivity.class.getDeclaredField("mRecyclerView");
+        chipList.setAccessible(true);
+        RecyclerView chips = (RecyclerView) chipList.get(chat);
+        assertTrue(TestServer.await(() -> chips.getVisibility() == View.VISIBLE && chips.getChildCount() == 3)); // the home screen's subjects
+        chips.getChildAt(0).findViewById(R.id.rel_class_row).performClick(); // Physics
+        assertTrue(TestServer.await(() -> chips.getAdapter() instanceof ChatBotChapterNameListAdapter
+                && chips.getAdapter().getItemCount() == 2)); // Kinematics, Laws of Motion
+        TestServer.finishTasks();
     }
 
     @Test

@@ -148,12 +148,22 @@ public class DoubtsTest {
         RecyclerView list = screen.findViewById(R.id.topic_recyclerview);
         assertTrue(TestServer.await(() -> list.getChildCount() == 2));
         list.getChildAt(1).performClick(); // Projectile motion
+        screen.findViewById(R.id.select_faculty_layout).performClick();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_faculties) != null));
+        RecyclerView faculties = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_faculties);
+        assertEquals(2, faculties.getAdapter().getItemCount()); // the Physics teachers
+        faculties.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        faculties.layout(0, 0, 1080, faculties.getMeasuredHeight());
+        faculties.getChildAt(0).performClick();
         screen.findViewById(R.id.send_request_btn).performClick();
         assertTrue(TestServer.await(() -> {
             JSONArray mine = doubtsOf("1001");
             JSONObject last = mine.getJSONObject(mine.length() - 1);
             return "01".equals(last.getString("request_type")) && "1112".equals(last.getString("topic_id"));
         }));
+        JSONArray mine = doubtsOf("1001");
+        assertTrue(java.util.Arrays.asList("71", "72").contains(mine.getJSONObject(mine.length() - 1).getString("faculty_id")));
     }
 
     @Test

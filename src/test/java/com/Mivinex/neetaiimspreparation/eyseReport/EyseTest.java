@@ -96,7 +96,7 @@ public class EyseTest {
 
         AvailableSlotsModel date = new AvailableSlotsModel();
         date.setExam_date("2020-11-29");
-        date.setSlotModels(new ArrayList<>(Arrays.asList(new SlotModel("10:00 AM - 01:00 PM"), new SlotModel("03:00 PM - 06:00 PM"))));
+        date.setSlotModels(new ArrayList<>(Arrays.asList(new SlotModel("10:00 AM - 1:00 PM"), new SlotModel("3:00 PM - 6:00 PM"))));
         Intent intent = new Intent(context, EyseChangeExamSlotActivity.class).putExtra("availableSlotsModels", new ArrayList<>(Arrays.asList(date)))
                 .putExtra("start_date", "2020-11-22 10:00:00").putExtra("end_date", "2020-11-22 13:00:00");
         EyseChangeExamSlotActivity screen = Robolectric.buildActivity(EyseChangeExamSlotActivity.class, intent).setup().get();
@@ -114,9 +114,9 @@ public class EyseTest {
         assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_batch_lang) != null));
         JSONObject enrolment = server.data("eyse").getJSONObject("enrolments").getJSONObject("101");
         assertEquals("2020-11-29", enrolment.getString("exam_date"));
-        assertEquals("03:00 PM - 06:00 PM", enrolment.getString("slot"));
+        assertEquals("3:00 PM - 6:00 PM", enrolment.getString("slot"));
         Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("03:00 PM - 06:00 PM", ((TextView) done.findViewById(R.id.tv_batch_lang)).getText().toString());
+        assertEquals("3:00 PM - 6:00 PM", ((TextView) done.findViewById(R.id.tv_batch_lang)).getText().toString());
         done.findViewById(R.id.confirm_now).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -89,6 +89,15 @@ public class PlaylistTest {
         assertTrue(TestServer.await(() -> subscribed.getAdapter() != null && subscribed.getAdapter().getItemCount() == 1));
     }
 
+    /** The user's own playlists show the day each was made. */
+    @Test
+    public void ownPlaylistsShowTheDayTheyWereMade() throws Exception {
+        user("1001");
+        Activity activity = Robolectric.buildActivity(AllPlaylistActivity.class).setup().get();
+        assertTrue(TestServer.await(() -> activity.findViewById(R.id.item_playlist_created) != null));
+        assertEquals("10th May 2024", ((TextView) activity.findViewById(R.id.item_playlist_created)).getText().toString());
+    }
+
     /** One playlist's items; a video plays in the online player, which reports progress under the playlist. */
     @Test
     public void openAPlaylistAndPlayAVideo() throws Exception {
