@@ -2,9 +2,16 @@ package com.Mivinex.neetaiimspreparation.attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+import android.widget.CalendarView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,7 +21,6 @@ import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
-import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
@@ -58,12 +63,14 @@ public class AttendanceTest {
         // Filter on 1-2 July 2024: four lectures, the request carries server dates.
         activity.findViewById(R.id.linear_calender_attendance).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        DateRangeCalendarView calendar = dialog.findViewById(R.id.calendar);
-        DateRangeCalendarView.CalendarListener listener = ReflectionHelpers.getField(calendar, "calendarListener");
-        Calendar from = Calendar.getInstance(), to = Calendar.getInstance();
-        from.set(2024, Calendar.JULY, 1);
-        to.set(2024, Calendar.JULY, 2);
-        listener.onDateRangeSelected(from, to);
+        // The user pages the calendar to July 2024, taps the 1st and then the 2nd.
+        CalendarView month = (CalendarView) ((ViewGroup) dialog.findViewById(R.id.calendar)).getChildAt(0);
+        Calendar july = Calendar.getInstance();
+        july.set(2024, Calendar.JULY, 1);
+        month.setDate(july.getTimeInMillis());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tapDay(month, 1, "01 July 2024"));
+        assertTrue(tapDay(month, 2, "02 July 2024"));
         dialog.findViewById(R.id.apply).performClick();
         assertTrue(TestServer.await(() -> "4".equals(overall.getText().toString())));
         StubServer.Request last = server.lastCall("/erp/attendance", null);
@@ -72,6 +79,18 @@ public class AttendanceTest {
         // Lecture-wise and batch-wise tabs of the picked range.
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    /** Taps a day of the month page that shows it, as a user's tap on that day does. */
+    private static boolean tapDay(View view, int day, String date) {
+        AccessibilityNodeProvider days = view.getAccessibilityNodeProvider();
+        if (days != null && date.equals(String.valueOf(days.createAccessibilityNodeInfo(day).getContentDescription()))) {
+            return days.performAction(day, AccessibilityNodeInfo.ACTION_CLICK, null);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapDay(((ViewGroup) view).getChildAt(i), day, date)) return true;
+        }
+        return false;
     }
 
     @Test
