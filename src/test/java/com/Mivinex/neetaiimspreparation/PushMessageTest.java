@@ -31,12 +31,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
+    static StubServer server;
     Context context;
     MyFirebaseMessagingService service;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        StubServer.start();
+        server = StubServer.start();
     }
 
     @Before
@@ -70,6 +71,18 @@ public class PushMessageTest {
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Hi")
                 .addData("body", "Back to learning").addData("click_action", "dashboard").build());
         assertEquals(BaseActivityDashboard.class.getName(), target(posted()).getComponent().getClassName());
+    }
+
+    @Test
+    public void dismissingAPushedNotificationIsReported() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "u-1001").commit();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Hi")
+                .addData("body", "Back to learning").addData("click_action", "dashboard").build());
+        posted().deleteIntent.send();                              // the user swipes it away
+        assertTrue(TestServer.await(() -> {
+            org.json.JSONArray events = server.data("appevents").getJSONArray("events");
+            return events.length() > 0 && "pushnotification_deleted".equals(events.getJSONObject(events.length() - 1).optString("log_type"));
+        }));
     }
 
     @Test

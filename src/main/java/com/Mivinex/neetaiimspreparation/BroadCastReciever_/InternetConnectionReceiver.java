@@ -39,8 +39,6 @@ public class InternetConnectionReceiver extends BroadcastReceiver {
 
             boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
-            if (context instanceof ConnectionReceiverListener)
-                connectionReceiverListener = (ConnectionReceiverListener) context;
             if (connectionReceiverListener != null)
                 connectionReceiverListener.onNetworkConnectionChanged(isConnected);
 

@@ -494,6 +494,7 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
         });
         try {
             internetConnectionReceiver = new InternetConnectionReceiver();  // Internet checking
+            InternetConnectionReceiver.connectionReceiverListener = this;
             if (internetConnectionReceiver != null) {
                 try {
                     // Registration failures are only logged. Connectivity changes then reach this

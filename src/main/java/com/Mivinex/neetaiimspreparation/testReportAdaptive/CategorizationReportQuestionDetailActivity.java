@@ -137,6 +137,7 @@ public class CategorizationReportQuestionDetailActivity extends AppCompatActivit
         rel_school_header = (RelativeLayout) findViewById(R.id.rel_school_header);
         txt_missed = (TextView) findViewById(R.id.txt_missed);
         internetConnectionReceiver = new InternetConnectionReceiver();
+        InternetConnectionReceiver.connectionReceiverListener = this;
         if (internetConnectionReceiver !=null)
         {
             registerReceiver(internetConnectionReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -14,7 +14,9 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
+import com.Mivinex.neetaiimspreparation.BroadCastReciever_.NotificationDismissedReceiver;
 import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -22,7 +24,8 @@ import java.net.URL;
 
 /**
  * Posts the app's notifications on one channel: pushed messages (opening the given intent, with a
- * big picture when an image URL comes with them) and plain warnings.
+ * big picture when an image URL comes with them; a dismissal is reported with the intent's log id)
+ * and plain warnings.
  */
 public class NotificationUtils {
 
@@ -48,6 +51,8 @@ public class NotificationUtils {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
         NotificationCompat.Builder builder = builder(title, message)
                 .setContentIntent(pendingIntent)
+                .setDeleteIntent(PendingIntent.getBroadcast(context, NotificationDismissedReceiver.REQUEST_CODE, new Intent(context,
+                        NotificationDismissedReceiver.class).putExtra(PPUConstants.LOG_ID, intent.getStringExtra(PPUConstants.LOG_ID)), flags))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
         long when = parseTime(timeStamp);
         if (when > 0) {

@@ -224,6 +224,55 @@ public class ChallengeTest {
     }
 
     @Test
+    public void aLiveChallengeSendsEachAnswerAndTheLastOneSubmitsTheResult() throws Exception {
+        // the game music as a long clip, so no loop of it runs while the test lets time pass
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600000, 0));
+        FriendModel kabir = meera();
+        kabir.setId("2002");
+        com.Mivinex.neetaiimspreparation.utility.Singleton.getInstance().selected_friend_list = new java.util.ArrayList<>(java.util.Arrays.asList(meera(), kabir));
+        Intent intent = new Intent(context, StartMultiplayerChallengeActivity.class).putExtra(PPUConstants.SUBJECT_TITLE, "Biology")
+                .putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles").putExtra(PPUConstants.CHAPTER_ID, "6101");
+        StartMultiplayerChallengeActivity start = Robolectric.buildActivity(StartMultiplayerChallengeActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> start.findViewById(R.id.start).isEnabled()));
+        start.findViewById(R.id.start).performClick();
+
+        java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();   // Meera, on her phone
+        io.socket.client.IO.Options own = new io.socket.client.IO.Options();
+        own.forceNew = true;
+        io.socket.client.Socket friend = io.socket.client.IO.socket(PPUConstants.SOCKET_SERVER_URL, own);
+        friend.on("send_ans", args -> toFriend.add((JSONObject) args[0]));
+        friend.connect();
+        friend.emit("login", new JSONObject().put("user_id", "2001"));
+        try {
+            LoadMultiplayerChallengeQuizAssessment quiz = Robolectric.buildActivity(LoadMultiplayerChallengeQuizAssessment.class,
+                    shadowOf(start).getNextStartedActivity()).setup().get();
+            assertTrue(TestServer.await(() -> loggedIn("1001", "login") && loggedIn("2001", "login")));
+            androidx.viewpager.widget.ViewPager pages = quiz.findViewById(R.id.questions_viewpager);
+            String[] picks = {"1", "5", "12"};                                   // wrong, right, right
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888));
+            for (int q = 0; q < picks.length; q++) {
+                View page = pages.getChildAt(0);                                  // the page in view
+                for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i).getLeft() == pages.getScrollX()) page = pages.getChildAt(i);
+                Object answers = shadowOf((android.webkit.WebView) page.findViewById(R.id.quiz_web_view)).getJavascriptInterface("AndroidMsg");
+                java.lang.reflect.Method pick = answers.getClass().getMethod("getvalue", String.class);   // as the page's JavaScript calls it
+                pick.setAccessible(true);
+                pick.invoke(answers, picks[q]);
+                int sent = q + 1;
+                assertTrue(TestServer.await(() -> toFriend.size() == sent));
+                assertEquals(sent, toFriend.get(q).getInt("question_number"));
+                assertEquals(1, toFriend.get(q).getInt("wrong_count"));        // one wrong so far, each time
+                for (int f = 0; f < 40; f++) {                                   // the next question slides in, frame by frame
+                    quiz.getWindow().getDecorView().draw(frame);
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                }
+            }
+            assertTrue(TestServer.await(() -> server.lastCall("/api/v1.1/quizquestionlist", "submit_quiz") != null));   // long before the 30 s timer
+        } finally {
+            friend.disconnect();
+        }
+    }
+
+    @Test
     public void moreRightAnswersThanTheFriendWinsTheChallenge() throws Exception {
         server.data("competition").getJSONArray("challenges").put(new JSONObject().put("challenge_id", "7900").put("from", "2001")
                 .put("players", new JSONArray().put("2001").put("1001")).put("chapter_id", "6101")

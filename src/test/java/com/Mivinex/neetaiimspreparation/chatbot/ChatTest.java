@@ -139,6 +139,17 @@ public class ChatTest {
     }
 
     @Test
+    public void theStatusTurnsOfflineWhenTheNetworkGoesOff() throws Exception {
+        TextActivity chat = openChat();
+        TextView status = chat.findViewById(R.id.txtAlexStatus);
+        assertEquals(LanguageConstants.online, status.getText().toString());
+        shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        context.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));   // as Android announces it
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LanguageConstants.offline, status.getText().toString());
+    }
+
+    @Test
     public void askTheAssistantAndOpenTheScreenItNames() throws Exception {
         TextActivity chat = openChat();
         say(chat, "hello");

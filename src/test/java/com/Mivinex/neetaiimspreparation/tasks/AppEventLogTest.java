@@ -164,6 +164,7 @@ public class AppEventLogTest {
     @Test
     public void aLostConnectionReachesTheListeningScreen() {
         ListeningScreen screen = new ListeningScreen(context);
+        InternetConnectionReceiver.connectionReceiverListener = screen;   // as each screen sets it when it registers the receiver
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         new InternetConnectionReceiver().onReceive(screen, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertFalse(screen.connected);

@@ -496,6 +496,7 @@ public class LoadMultiplayerChallengeQuizAssessment extends AppCompatActivity im
             answer_details.put("set_id", setId);
             answer_details.put("user_name", pref.getString(PPUConstants.USERNAME, ""));
             answer_details.put("question_id", current_question_id);
+            answer_details.put("question_number", attempt_question_count);
             answer_details.put("abort", String.valueOf(abort_status));
             answer_details.put("answer_status", answer_status);
             answer_details.put("right_count", right_answer_count);
@@ -839,6 +840,7 @@ public class LoadMultiplayerChallengeQuizAssessment extends AppCompatActivity im
         @JavascriptInterface
         public void getvalue(String value) {
             answer_id_hash_map.put(String.valueOf(postn + 1), value);
+            attempt_question_count = postn + 1;
             mMessage = String.valueOf(value);
             if (right_answer_id_hash_map.get(String.valueOf(postn + 1)).equals(value)) {
                 answer_status = 1;
@@ -850,6 +852,7 @@ public class LoadMultiplayerChallengeQuizAssessment extends AppCompatActivity im
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (onLastQuestion) submitResult();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

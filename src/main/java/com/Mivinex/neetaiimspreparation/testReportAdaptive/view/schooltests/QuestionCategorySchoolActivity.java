@@ -98,6 +98,7 @@ public class QuestionCategorySchoolActivity extends AppCompatActivity implements
         pref = SharedPrefrences.getPreferences(QuestionCategorySchoolActivity.this);
         StaticUtilCommon.setFullSatusBarNewGradiantAndNav(this);
         internetConnectionReceiver = new InternetConnectionReceiver();
+        InternetConnectionReceiver.connectionReceiverListener = this;
         if (internetConnectionReceiver != null) {
             registerReceiver(internetConnectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }

@@ -96,6 +96,7 @@ public class SchoolAnswerDetailActivity extends AppCompatActivity implements Vie
         // Registered once here, but unregistered in both onStop and onDestroy. The second call
         // throws IllegalArgumentException, which the catch blocks there absorb.
         internetConnectionReceiver = new InternetConnectionReceiver();
+        InternetConnectionReceiver.connectionReceiverListener = this;
         if (internetConnectionReceiver != null) {
             registerReceiver(internetConnectionReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
