@@ -136,7 +136,7 @@ public class Accounts {
             accounts.put("next_user_id", accounts.getInt("next_user_id") + 1);
             user = new JSONObject().put("user_id", id).put("mobile", mobile).put("email", "").put("password", "")
                     .put("gender", "").put("dob", "").put("verified", false).put("devices", new JSONArray())
-                    .put("language_code", "01").put("user_photo", "");
+                    .put("language_code", "01").put("user_photo", "").put("registration_date", java.time.LocalDate.now().toString());
             users(s).put(id, user);
         }
         JSONObject board = board(s, d.optString("board_id"));
@@ -169,7 +169,7 @@ public class Accounts {
                 .put("country", "India").put("county_code", "91").put("postalcode", "").put("mobile", u.optString("mobile"))
                 .put("school_name", "").put("address", "").put("user_type", "Student").put("country_id", "101")
                 .put("user_city_id", "").put("city_area", "").put("city_area_id", "").put("is_city_updated", 0)
-                .put("tle_profileType", "").put("is_tleProfile", 0).put("state", "").put("state_id", "")
+                .put("tle_profileType", u.optString("tle_profileType")).put("is_tleProfile", u.optInt("is_tleProfile")).put("state", "").put("state_id", "")
                 .put("boardName", u.optString("board_name")).put("boardId", u.optString("board_id"))
                 .put("customBoardId", u.optString("board_id")).put("classId", u.optString("class_id"))
                 .put("class_name", u.optString("class_name")).put("target_year", years)

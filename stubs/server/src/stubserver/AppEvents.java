@@ -6,8 +6,8 @@ import org.json.JSONObject;
 /**
  * Part 18 (push token, app-event log): gcmregistration keeps each device's push token; userlogstatus
  * keeps every app event (and survey submission) and answers with the app's settings for the user:
- * update info, feature gates (web_gate), surveys, the board/class mapping and the language file.
- * State: data("appevents").
+ * update info, feature gates (web_gate), surveys, and from the user's account (Accounts) the registration date,
+ * board/class and language with its language file. State: data("appevents").
  */
 public class AppEvents {
 
@@ -56,12 +56,13 @@ public class AppEvents {
             anywhere.put(survey.put("survey_url", s.address() + survey.getString("survey_url")));
         }
         reply.put("survey_anytime_anywhere", anywhere);
-        JSONObject user = d.getJSONObject("users").optJSONObject(userId);
+        JSONObject user = Accounts.findUser(s, userId);
         if (user != null) {
-            String code = user.getString("language_code");
-            reply.put("registration_date", user.getString("registration_date"))
-                    .put("prospected_id", user.getString("prospected_id"))
-                    .put("testprep_data", user.getJSONObject("testprep_data"))
+            String code = user.optString("language_code", "01");
+            String board = user.optString("board_id"), cls = user.optString("class_id");
+            reply.put("registration_date", user.optString("registration_date"))
+                    .put("testprep_data", new JSONObject().put("old_board_id", board).put("new_board_id", board)
+                            .put("old_class_id", cls).put("new_class_id", cls))
                     .put("language_code", code)
                     .put("language_file_path", s.address() + "/language/" + code + ".json");
         }

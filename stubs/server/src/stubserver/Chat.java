@@ -7,7 +7,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -15,8 +14,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Part 15 (assistant chat): the chat socket (a Java-WebSocket server on a free local port, published
- * as the app.chat setting before the app's constants load) answers each "onMessage" frame from the
+ * Part 15 (assistant chat): the chat socket (a Java-WebSocket server on the HTTP server's port + 1000,
+ * where constants.PPUConstants.CHATBOTURL looks for it) answers each "onMessage" frame from the
  * intents, content and questions in data("chat"), keeping each connection's open intent and its
  * slots; the HTTP calls give the mentor replies (resolved tickets, read marks), suggestion data,
  * recent keyword searches, the question of the day, and the chapter/topic lists of data("live").
@@ -42,10 +41,7 @@ public class Chat {
     }
 
     static void startSocket(StubServer s) throws Exception {
-        int port;
-        try (ServerSocket probe = new ServerSocket(0)) {
-            port = probe.getLocalPort();
-        }
+        int port = java.net.URI.create(s.address()).getPort() + 1000;
         CountDownLatch started = new CountDownLatch(1);
         Map<WebSocket, JSONObject> state = new HashMap<>();
         WebSocketServer server = new WebSocketServer(new InetSocketAddress("127.0.0.1", port)) {
@@ -89,7 +85,6 @@ public class Chat {
         server.setReuseAddr(true);
         server.start();
         started.await(5, TimeUnit.SECONDS);
-        System.setProperty("app.chat", "ws://127.0.0.1:" + port + "/chat");
     }
 
     static JSONObject answer(StubServer s, JSONObject state, JSONObject frame) throws Exception {

@@ -23,6 +23,8 @@ public class Competition {
 
     public static void register(StubServer s) throws Exception {
         s.on(LEADERBOARD, "mock_test_leaderbaord", r -> mockLeaderboard(s, r));
+        s.on(LEADERBOARD, "mock_test_leaderbaord_all", r -> new JSONObject().put("status", "1").put("message", "success")
+                .put("GetUserLeaderBoardRankDetails", mockRanks(s, r.param("board_id"), r.param("class_id"), r.param("period"))));
         s.on(LEADERBOARD, "tp_quiz_challenge_leaderboard", r -> quizLeaderboard(s, r, false));
         s.on(LEADERBOARD, "tp_quiz_challenge_leaderboard_all", r -> quizLeaderboard(s, r, true));
         s.on("/api/v1.0/getstudentcalendar", "subject_chapter_list", r -> subjects(s, r));
@@ -81,10 +83,6 @@ public class Competition {
 
     static Object mockLeaderboard(StubServer s, StubServer.Request r) throws Exception {
         String board = r.param("board_id"), cls = r.param("class_id"), user = r.param("user_id");
-        if (!r.param("period").isEmpty()) {
-            return new JSONObject().put("status", "1").put("message", "success")
-                    .put("GetUserLeaderBoardRankDetails", mockRanks(s, board, cls, r.param("period")));
-        }
         JSONArray week = mockRanks(s, board, cls, "this_week");
         JSONObject summary = new JSONObject().put("user_id", user).put("user_rank", "").put("user_name", player(s, user).getString("user_name"))
                 .put("marks_obtained", "").put("points", "").put("time_taken", "").put("user_profile_pic", player(s, user).getString("user_photo"));

@@ -14,7 +14,7 @@ public class Purchase {
     static final String PAYMENT = "/api/v1.0/paymentprocess";
 
     public static void register(StubServer s) throws Exception {
-        s.on("/api/v1.0/allpackagelist", r -> packages(s, r.param("user_id")));
+        s.on("/api/v1.0/allpackagelist", r -> packages(s, r.param("user_id"), r.param("board_id"), r.param("class_id")));
         s.on("/api/v1.0/applyvouchercode", r -> r.param("flag").equals("freevoucher") ? voucher(s, r.param("voucher_code")) : coupon(s, r));
         s.on(PAYMENT, r -> payment(s, r));
         s.on("/api/v1.0/mysubscriptionslist", r -> mySubscriptions(s, r.param("user_id")));
@@ -66,10 +66,15 @@ public class Purchase {
         return false;
     }
 
-    static Object packages(StubServer s, String user) throws Exception {
-        JSONArray cats = new JSONArray(d(s).getJSONArray("categories").toString());
-        for (int i = 0; i < cats.length(); i++) {
-            JSONArray list = cats.getJSONObject(i).getJSONArray("package_detail");
+    /** The categories of the board and class sent, each package marked as bought or not. */
+    static Object packages(StubServer s, String user, String board, String cls) throws Exception {
+        JSONArray cats = new JSONArray();
+        JSONArray seeded = d(s).getJSONArray("categories");
+        for (int i = 0; i < seeded.length(); i++) {
+            JSONObject cat = new JSONObject(seeded.getJSONObject(i).toString());
+            if (!cat.getString("board_id").equals(board) || !cat.getJSONArray("class_ids").toString().contains("\"" + cls + "\"")) continue;
+            cats.put(cat);
+            JSONArray list = cat.getJSONArray("package_detail");
             for (int j = 0; j < list.length(); j++) {
                 JSONObject p = list.getJSONObject(j);
                 p.remove("subjects");

@@ -33,8 +33,8 @@ public class PPUConstants {
     public static final String ADAPTIVE_REPORT_URL = SERVER_ADDRESS + "/adaptive/report";
     public static final String ATTENDANCE_API = SERVER_ADDRESS + "/erp/attendance";
     public static final String BASE_URL_SESSION_LIVE = SERVER_ADDRESS + "/session/live";
-    // The chat socket: setting "app.chat" when it listens apart from the HTTP calls (the stand-in sets it).
-    public static final String CHATBOTURL = System.getProperty("app.chat", "ws" + SERVER_ADDRESS.substring("http".length()) + "/chat");
+    // The chat socket listens on the same host, on the server's port + 1000.
+    public static final String CHATBOTURL = "ws://" + java.net.URI.create(SERVER_ADDRESS).getHost() + ":" + (java.net.URI.create(SERVER_ADDRESS).getPort() + 1000) + "/chat";
     public static final String COMMON_BASE_URL = SERVER_ADDRESS + "/common";
     public static final String CUSTOM_TEST_BASE_URL = SERVER_ADDRESS + "/customtest";
     public static final String CUSTOM_TEST_BASE_URL_OLD = SERVER_ADDRESS + "/customtest/old";

@@ -61,6 +61,7 @@ public class PurchaseTest {
         server = StubServer.start();            // orders and licences seeded anew
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001").putString(PPUConstants.USERNAME, "Asha Verma")
                 .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425766")
+                .putString(PPUConstants.USER_OLD_BOARD_ID, "445").putString(PPUConstants.USER_OLD_CLASS_ID, "425766")   // as app_invoke stores them
                 .putString(PPUConstants.USER_MOBILE_NUMBER, "9876543210").putString(PPUConstants.USER_EMAIL, "asha@example.com").commit();
         PPUConstants.PUSH_NOTIFICATION_TYPE = "";
     }
@@ -87,17 +88,59 @@ public class PurchaseTest {
         return orders.length() == 0 ? null : orders.getJSONObject(orders.length() - 1);
     }
 
-    @Test
-    public void packagesAreListedAndOnePicked() throws Exception {
-        android.content.ContentValues userClass = new android.content.ContentValues();   // the class the dashboard stores
-        userClass.put("test_rack_id", 425766);
+    /** The class the dashboard stores for the user. */
+    void storeClass(int classId) {
+        android.content.ContentValues userClass = new android.content.ContentValues();
+        userClass.put("test_rack_id", classId);
         userClass.put("test_rack_name", "Class XI");
         userClass.put("test_remark", "1");
         new com.Mivinex.neetaiimspreparation.database.DbManager(context).insertIntoTestPrepInfo(userClass);
+    }
+
+    static String text(android.view.View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    @Test
+    public void drawersBuyShowsTheClassesPackagesWithTheirPrices() throws Exception {
+        storeClass(425766);
+        Activity activity = Robolectric.buildActivity(BuyPackageActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.kk_pager);
+        assertTrue(TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4));
+        assertTrue(TestServer.await(() -> text(pager).contains("\u20b9 4999") && text(pager).contains("\u20b9 5999")));   // 301: price, struck full price
+    }
+
+    @Test
+    public void cartListsTheLongTermPackages() throws Exception {
+        storeClass(425766);
+        Activity activity = Robolectric.buildActivity(OldBuyPackageActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.kk_pager);
+        assertTrue(TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1));
+        assertTrue(TestServer.await(() -> text(pager).contains("NEET Long Term Live 1 Year")));
+    }
+
+    @Test
+    public void anotherBoardsClassIsOfferedNoneOfThesePackages() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USER_OLD_BOARD_ID, "439").putString(PPUConstants.USER_OLD_CLASS_ID, "425770").commit();
+        storeClass(425770);
+        TestServer.trackTasks();
+        Activity activity = Robolectric.buildActivity(BuyPackageActivity.class).setup().get();
+        TestServer.finishTasks();
+        assertEquals("439", server.lastCall("/api/v1.0/allpackagelist", null).param("board_id"));
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.kk_pager);
+        assertTrue(pager.getAdapter() == null || pager.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void packagesAreListedAndOnePicked() throws Exception {
+        storeClass(425766);
         Activity activity = Robolectric.buildActivity(NewPackageActivity.class).setup().get();
         assertTrue(TestServer.await(() -> {
             RecyclerView list = activity.findViewById(R.id.rv_package_list);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 4;
         }));
         RecyclerView list = activity.findViewById(R.id.rv_package_list);
         list.measure(0, 0);

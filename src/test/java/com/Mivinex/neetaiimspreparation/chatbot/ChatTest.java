@@ -51,6 +51,7 @@ public class ChatTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        assertTrue(PPUConstants.CHATBOTURL.startsWith("ws://"));     // as under the start host, the app's constants load before the server
         server = StubServer.start();
     }
 

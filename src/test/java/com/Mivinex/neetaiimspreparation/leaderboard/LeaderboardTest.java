@@ -82,6 +82,21 @@ public class LeaderboardTest {
     }
 
     @Test
+    public void viewAllListsTheChosenPeriodsRanks() throws Exception {
+        LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
+        assertTrue(TestServer.await(() -> shownList(activity) != null));
+        activity.findViewById(R.id.thisweek_txt).performClick();
+        activity.findViewById(R.id.view_all_list_txt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.containe_frame).getView().findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> list.getAdapter() != null));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(3, list.getAdapter().getItemCount());          // this week: 610, then 540 in 140 s before 540 in 150 s
+        assertTrue(text(list.getChildAt(1)).contains("Kabir Singh"));
+    }
+
+    @Test
     public void quizLeaderboardOpensWithSubjectRanks() throws Exception {
         Activity panel = Robolectric.buildActivity(Activity.class).setup().get();      // the quiz panel's leaderboard tab
         new Get_Quiz_Leaderboard_Data(panel, "from_quiz_panel").execute().get(10, java.util.concurrent.TimeUnit.SECONDS);

@@ -135,6 +135,21 @@ public class SignInAndUserSignUpActivityTest {
     }
 
     @Test
+    public void schoolStudentSignsInAsASchoolProfile() throws Exception {
+        PPUConstants.student_type = "";
+        SignInAndUserSignUpActivity activity = signIn("9876500003");          // the seeded school student
+        View passwordStep = activity.findViewById(R.id.ll_password);
+        TestServer.await(() -> passwordStep.getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.edt_password)).setText("pass123");
+        activity.findViewById(R.id.btn_continue).performClick();
+        Intent next = nextStarted(activity);
+        assertEquals(BaseActivityDashboard.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", PPUConstants.student_type);
+        assertEquals("Student", com.Mivinex.neetaiimspreparation.database.SharedPrefrences.getPreferences(activity)
+                .getString(PPUConstants.TLE_PROFILETYPE, ""));
+    }
+
+    @Test
     public void userWithoutPasswordLogsInByOtp() throws Exception {
         seedUser("1102", "9000000102", "", "439", "JEE Mains", "425770");
         SignInAndUserSignUpActivity activity = signIn("9000000102");

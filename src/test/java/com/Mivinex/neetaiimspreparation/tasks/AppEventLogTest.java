@@ -80,7 +80,10 @@ public class AppEventLogTest {
     }
 
     @Test
-    public void appInvokeIsLoggedAndItsReplySetsGatesSurveysAndClassMapping() throws Exception {
+    public void appInvokeIsLoggedAndItsReplySetsGatesSurveysAndTheAccountsClassAndLanguage() throws Exception {
+        com.Mivinex.neetaiimspreparation.loginprocess.SignInAndUserSignUpActivityTest.seedUser("1701", "9000001701", "secret12", "445", "Medical", "425766")
+                .put("language_code", "02");
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1701").commit();
         UserLogStatusAsyncTask task = new UserLogStatusAsyncTask(context, "app_invoke");
         task.execute();
         task.get(10, TimeUnit.SECONDS);
@@ -88,7 +91,7 @@ public class AppEventLogTest {
 
         JSONObject event = lastEvent("app_invoke");
         assertNotNull(event);
-        assertEquals("u-1001", event.getString("user_id"));
+        assertEquals("1701", event.getString("user_id"));
         assertEquals("mobile", event.getJSONObject("reports_data").getString("mode"));
         // feature_score 100 passes on every device, 0 on none
         assertTrue(WebUtils.checkWebGatePermission(528));
@@ -96,9 +99,10 @@ public class AppEventLogTest {
         assertFalse(PPUConstants.IS_HLS_MODE);
         assertEquals("S1", PPUConstants.surveyModels.get(0).getSurveyId());
         assertEquals(7, PPUConstants.surveyListHashMap.get("liveclas_event").getSurvey_event_id());
-        assertEquals("439", SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_OLD_BOARD_ID, ""));
-        assertEquals("1", PPUConstants.LANGUAGE_ID_VALUE);
-        assertTrue(SharedPrefrences.getPreferences(context).getString("languageData", "").contains("resources"));
+        assertEquals("445", SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_OLD_BOARD_ID, ""));
+        assertEquals("425766", SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_OLD_CLASS_ID, ""));
+        assertEquals("2", PPUConstants.LANGUAGE_ID_VALUE);
+        assertTrue(SharedPrefrences.getPreferences(context).getString("languageData", "").contains("Suchna"));
     }
 
     @Test
