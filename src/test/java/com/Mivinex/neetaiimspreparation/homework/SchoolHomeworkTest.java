@@ -54,7 +54,7 @@ public class SchoolHomeworkTest {
     @Test
     public void signInAndListHomeworkBySubject() throws Exception {
         SharedPrefrences.setPreferences(context).putString("auth_access_token", "").putString(PPUConstants.SP_EMSCC_USER_ID, "")
-                .putString(PPUConstants.SP_APP_USERNAME, "school.student").putString(PPUConstants.SP_EMSCC_USER_PASSWORD, "pass123").commit();
+                .putString(PPUConstants.SP_APP_USERNAME, "9876500003").putString(PPUConstants.SP_EMSCC_USER_PASSWORD, "pass123").commit();
         HomeworkActivity activity = Robolectric.buildActivity(HomeworkActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabs_layout);
         assertTrue(TestServer.await(() -> tabs.getTabCount() == 2));
