@@ -28,7 +28,7 @@ public class ClassicTests {
         s.on(ADV, "mock_test_instructions", r -> mockInstructions(s, r));
         s.on(ADV, "live_lecture_test_detail", r -> paperById(s, r, r.param("paper_id")));
         s.on(ADV, "live_lecture_test_detail_irt", r -> paperById(s, r, r.param("paper_id")));
-        s.on(CUSTOM, "getCustomTestByPaperId", r -> paperById(s, r, r.param("paper_id")));
+        s.on(CUSTOM, "getCustomTestByPaperId", r -> assigned(s, r, r.param("auto_assign_id"), r.param("paper_id")));
         s.on(CUSTOM, "custom_test_question_data", r -> customTest(s, r));
         s.on(CUSTOM, "custom_test_topic_difficulty_wise_questions", r -> customTest(s, r));
         s.on(STAGE, "take_test_detail", r -> eyseTest(s, r));
@@ -86,11 +86,22 @@ public class ClassicTests {
                 .put("no_of_questions", String.valueOf(pj.getInt("total_question"))).put("comm_instruction", pj.getString("instruction1"))));
     }
 
-    /** Weekly tests name their attempt (assign_auto_id); an unknown id that names a paper starts one. */
+    /** Weekly tests name their assignment (assign_auto_id) or an attempt; an unknown id that names a paper starts one. */
     static JSONObject takeTestDetail(StubServer s, StubServer.Request r) throws Exception {
         String id = r.param("assign_auto_id");
         if (PaperBank.attempt(s, id) != null) return withInstructions(PaperBank.paperReply(s, id));
-        return paperById(s, r, id);
+        JSONObject weekly = PaperBank.bank(s).getJSONObject("assignments").optJSONObject(id);
+        return weekly != null ? assigned(s, r, id, weekly.getString("paper_id")) : paperById(s, r, id);
+    }
+
+    /** A weekly test or a template the user takes under its own id: the user's open attempt of it, else a new one. */
+    static JSONObject assigned(StubServer s, StubServer.Request r, String assignId, String paperId) throws Exception {
+        String open = PaperBank.attemptIdOf(s, r.param("user_id"), assignId, false);
+        if (open != null) return withInstructions(PaperBank.paperReply(s, open));
+        JSONObject reply = paperById(s, r, paperId);
+        if (!reply.has("paperJson")) return reply;
+        PaperBank.attempt(s, reply.getString("assign_auto_id")).put("assign_auto_id", assignId);
+        return reply.put("assign_auto_id", assignId);
     }
 
     static JSONObject mockInstructions(StubServer s, StubServer.Request r) throws Exception {
@@ -142,6 +153,9 @@ public class ClassicTests {
     static JSONObject submit(StubServer s, StubServer.Request r) throws Exception {
         String assign = r.param("assign_auto_id");
         if (assign.isEmpty()) assign = r.param("jee_detail_id");
+        String user = r.param("user_id").isEmpty() ? r.param("student_id") : r.param("user_id");
+        String open = PaperBank.attemptIdOf(s, user, assign, false);
+        assign = open == null ? assign : open;
         JSONObject a = PaperBank.attempt(s, assign);
         if (a == null || a.optBoolean("submitted")) return fail("Could not submit the test");
         PaperBank.submit(s, assign, r.json.optJSONArray("question_answer"), r.param("time_taken"));
@@ -181,7 +195,7 @@ public class ClassicTests {
             if (!"23".equals(p.getString("paper_type"))) continue;
             templates.put(new JSONObject().put("paper_id", id).put("paper_type", "23").put("paper_name", p.getString("title"))
                     .put("paper_questions", String.valueOf(p.getJSONArray("questions").length())).put("paper_time", String.valueOf(p.getInt("duration")))
-                    .put("course_flag", "1").put("assign_auto_id", "").put("item_playlist_tagging", new JSONArray()));
+                    .put("course_flag", "1").put("assign_auto_id", id).put("item_playlist_tagging", new JSONArray()));
         }
         JSONObject attempts = PaperBank.bank(s).getJSONObject("attempts");
         int n = 0;
@@ -234,7 +248,7 @@ public class ClassicTests {
         }
     }
 
-    /** option_id is the chosen option's position in the question ("" = none). */
+    /** option_id is the chosen option's position in the question ("" = none, kept and returned as "-1"). */
     static JSONObject eyseSave(StubServer s, StubServer.Request r) throws Exception {
         JSONObject a = PaperBank.attempt(s, r.param("assign_auto_id"));
         if (a == null || a.optBoolean("submitted")) return fail("No open test");
@@ -253,7 +267,7 @@ public class ClassicTests {
         for (int i = 0; i < saved.length(); i++)
             if (!saved.getJSONObject(i).getString("question_id").equals(qid)) kept.put(saved.getJSONObject(i));
         kept.put(new JSONObject().put("_id", a.getString("user_id") + "-" + qid).put("created_on", PaperBank.now())
-                .put("question_id", qid).put("question_index", r.param("question_index")).put("option_id", position)
+                .put("question_id", qid).put("question_index", r.param("question_index")).put("option_id", position.isEmpty() ? "-1" : position)
                 .put("attempt_time_sec", r.param("attempt_time_sec")));
         a.put("eyse_saved", kept);
         return new JSONObject().put("status", "1");

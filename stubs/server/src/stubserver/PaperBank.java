@@ -69,6 +69,33 @@ class PaperBank {
         return keys;
     }
 
+    /**
+     * A question of the question bank (data/questionbank.json) as a question of this bank, added under its own id on
+     * first use and filed under the nearest of its racks that is a topic here; null when none is.
+     */
+    static String fromQuestionBank(StubServer s, JSONObject q) throws Exception {
+        String id = q.getString("question_id");
+        if (bank(s).getJSONObject("questions").has(id)) return id;
+        List<String> racks = QuestionBank.pathIds(s, q);
+        java.util.Collections.reverse(racks);
+        for (String rack : racks) {
+            if (!bank(s).getJSONObject("topics").has(rack)) continue;
+            int difficulty = q.getInt("difficulty"); // the level of the same name here
+            for (String level : sorted(bank(s).getJSONObject("difficulties")))
+                if (bank(s).getJSONObject("difficulties").getString(level).equals(QuestionBank.difficultyName(s, q))) difficulty = Integer.parseInt(level);
+            JSONArray options = new JSONArray();
+            for (int o = 0; o < q.getJSONArray("options").length(); o++)
+                options.put(new JSONObject().put("id", id + (o + 1)).put("text", q.getJSONArray("options").getString(o)));
+            bank(s).getJSONObject("questions").put(id, new JSONObject().put("text", q.getString("question")).put("topic", rack)
+                    .put("difficulty", difficulty).put("service_id", "44303").put("template_id", "1").put("marks", 4)
+                    .put("negative", 1).put("time_sec", 60).put("options", options)
+                    .put("answer", new JSONArray().put(id + (q.getInt("right") + 1))).put("answer_text", "")
+                    .put("explanation", q.optString("explanation")));
+            return id;
+        }
+        return null;
+    }
+
     /** Starts an attempt of a user on a list of questions and returns its assign_auto_id. */
     static String newAttempt(StubServer s, String userId, String paperId, String paperType, String title,
                              List<String> questionIds, int minutes) throws Exception {
@@ -85,6 +112,21 @@ class PaperBank {
 
     static JSONObject attempt(StubServer s, String assignId) throws Exception {
         return bank(s).getJSONObject("attempts").optJSONObject(assignId);
+    }
+
+    /**
+     * The attempt an id names for a user: the attempt itself, else the user's latest open or submitted attempt of the
+     * weekly test or template (assign_auto_id) of that id; null when none.
+     */
+    static String attemptIdOf(StubServer s, String userId, String id, boolean submitted) throws Exception {
+        JSONObject attempts = bank(s).getJSONObject("attempts"), own = attempts.optJSONObject(id);
+        if (own != null) return own.getString("user_id").equals(userId) ? id : null;
+        String found = null;
+        for (String key : sorted(attempts)) {
+            JSONObject a = attempts.getJSONObject(key);
+            if (a.getString("user_id").equals(userId) && id.equals(a.optString("assign_auto_id")) && a.optBoolean("submitted") == submitted) found = key;
+        }
+        return found;
     }
 
     /** The paper reply both engines parse (paperJson with data, categories by subject and right answers). */
@@ -159,7 +201,7 @@ class PaperBank {
                 .put("instruction1", instruction)
                 .put("paperLanguage", languages)
                 .put("questioncategories", categories).put("data", data).put("rightAnsDetails", right);
-        return new JSONObject().put("status", "1").put("message", "").put("assign_auto_id", assignId)
+        return new JSONObject().put("status", "1").put("message", "").put("assign_auto_id", attempt.optString("assign_auto_id", assignId))
                 .put("paper_id", attempt.getString("paper_id")).put("currentTime", now())
                 .put("paper_attempted_time", attempt.getString("started_on"))
                 .put("paper_instruction", instruction).put("paperJson", paperJson);

@@ -1,8 +1,9 @@
 /*
  * Stand-in server calls of the test reports, weekly test series, overall performance and adaptive report
- * (part 08). Every figure is worked out from the stored attempts of data/reports.json: an attempt holds the
- * option chosen and seconds spent per question; marks are +4 right, -1 wrong, 0 skipped. Times of the
- * assignments are hours relative to the moment of the call.
+ * (part 08). Every figure is worked out from the submitted attempts of the one store of tests, data/papers.json
+ * (see PaperBank and view()); Eyse reads its own attempts with the questions of data/reports.json through the same
+ * helpers. An attempt holds the option chosen and seconds spent per question; marks are
+ * +4 right, -1 wrong, 0 skipped. Times of the weekly assignments are hours relative to the moment of the call.
  */
 package stubserver;
 
@@ -23,28 +24,100 @@ public class Reports {
 
     static final String ADVANCE = "/dashboard/advance", ADVANCE2 = "/dashboard/advance2", CUSTOM_OLD = "/customtest/old",
             ADAPTIVE = "/adaptive/report";
-    static final String[] DIFFICULTIES = {"Easy", "Medium", "Difficult"};
+    static final String[] DIFFICULTIES = {"Easy", "Medium", "Difficult", "Very Easy", "Very Difficult"};
 
     public static void register(StubServer s) {
-        s.on(ADVANCE, "upcoming_paper_list", r -> upcoming(s.data("reports"), r));
-        s.on(ADVANCE, "previous_paper_list", r -> previous(s.data("reports"), r));
-        s.on(ADVANCE, "test_topic_list", r -> syllabus(s.data("reports"), r.param("paper_id")));
-        s.on(CUSTOM_OLD, "test_container_detail", r -> syllabus(s.data("reports"), r.param("paper_id")));
-        s.on(ADVANCE, "weekly_test_schedule", r -> schedule(s.data("reports")));
+        s.on(ADVANCE, "upcoming_paper_list", r -> upcoming(view(s), r));
+        s.on(ADVANCE, "previous_paper_list", r -> previous(view(s), r));
+        s.on(ADVANCE, "test_topic_list", r -> syllabus(view(s), r.param("paper_id")));
+        s.on(CUSTOM_OLD, "test_container_detail", r -> syllabus(view(s), r.param("paper_id")));
+        s.on(ADVANCE, "weekly_test_schedule", r -> schedule(view(s)));
         for (String path : new String[]{ADVANCE2, CUSTOM_OLD}) {
-            s.on(path, "full_test_report", r -> fullReport(s.data("reports"), r));
-            s.on(path, "subject_wise_jee_report", r -> subjectWise(s.data("reports"), r));
-            s.on(path, "difficulty_wise_question_analysis", r -> questionWise(s.data("reports"), r));
+            s.on(path, "full_test_report", r -> fullReport(view(s), r));
+            s.on(path, "subject_wise_jee_report", r -> subjectWise(view(s), r));
+            s.on(path, "difficulty_wise_question_analysis", r -> questionWise(view(s), r));
         }
-        s.on(ADVANCE, "previous_year_paper_report", r -> pypReport(s.data("reports"), r));
-        s.on(ADVANCE, "live_lecture_test_report", r -> pypReport(s.data("reports"), r));
-        s.on(ADVANCE, "overall_performance_analysis", r -> overall(s.data("reports"), r));
-        s.on(ADAPTIVE, "user_percentile", r -> adaptive(s.data("reports"), r));
-        s.on(ADAPTIVE, "category_question_details", r -> categoryDetails(s.data("reports"), r));
-        s.on(ADAPTIVE, "efficiency_question_details", r -> efficiencyDetails(s.data("reports"), r));
+        s.on(ADVANCE, "previous_year_paper_report", r -> pypReport(view(s), r));
+        s.on(ADVANCE, "live_lecture_test_report", r -> pypReport(view(s), r));
+        s.on(ADVANCE, "overall_performance_analysis", r -> overall(view(s), r));
+        s.on(ADAPTIVE, "user_percentile", r -> adaptive(view(s), r));
+        s.on(ADAPTIVE, "category_question_details", r -> categoryDetails(view(s), r));
+        s.on(ADAPTIVE, "efficiency_question_details", r -> efficiencyDetails(view(s), r));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
+
+    /**
+     * The store of tests as the reports read it: subjects with colours, chapters with weightage and topics, questions
+     * with the right option's position, papers, the weekly assignments, and every submitted attempt, listed under its
+     * own id (which then names an assignment of the attempt's questions) and, for a weekly test or template, also under
+     * that id; an answer is [chosen option's position, seconds, 1 right / -1 wrong].
+     */
+    static JSONObject view(StubServer s) throws Exception {
+        JSONObject b = PaperBank.bank(s), subjects = new JSONObject(), chapters = new JSONObject(), questions = new JSONObject();
+        JSONObject papers = new JSONObject(), assignments = new JSONObject(b.getJSONObject("assignments").toString());
+        for (String id : PaperBank.sorted(b.getJSONObject("subjects")))
+            subjects.put(id, new JSONObject().put("name", PaperBank.subjectName(s, id)).put("color", b.getJSONObject("subject_colors").optString(id)));
+        for (String id : PaperBank.sorted(b.getJSONObject("chapters"))) {
+            JSONObject c = b.getJSONObject("chapters").getJSONObject(id), topics = new JSONObject();
+            for (String t : PaperBank.sorted(b.getJSONObject("topics")))
+                if (b.getJSONObject("topics").getJSONObject(t).getString("chapter").equals(id)) topics.put(t, b.getJSONObject("topics").getJSONObject(t).getString("name"));
+            chapters.put(id, new JSONObject().put("name", c.getString("name")).put("subject_id", c.getString("subject")).put("weightage", c.optInt("weightage")).put("topics", topics));
+        }
+        for (String id : PaperBank.sorted(b.getJSONObject("questions"))) {
+            JSONObject q = PaperBank.question(s, id);
+            JSONArray options = new JSONArray();
+            for (int o = 0; o < q.getJSONArray("options").length(); o++) options.put(q.getJSONArray("options").getJSONObject(o).getString("text"));
+            questions.put(id, new JSONObject().put("subject_id", PaperBank.subjectOf(s, q)).put("chapter_id", PaperBank.chapterOf(s, q))
+                    .put("topic_id", q.getString("topic")).put("difficulty", b.getJSONObject("difficulties").optString(q.optString("difficulty")))
+                    .put("correct", String.valueOf(position(q, q.getJSONArray("answer").optString(0)))).put("avg_time", q.optInt("time_sec"))
+                    .put("text", q.getString("text")).put("options", options).put("explanation", q.optString("explanation")));
+        }
+        for (String id : PaperBank.sorted(b.getJSONObject("papers"))) {
+            JSONObject p = PaperBank.paper(s, id);
+            papers.put(id, new JSONObject().put("paper_name", p.getString("title")).put("duration", p.getInt("duration")).put("questions", p.getJSONArray("questions")));
+        }
+        for (String id : PaperBank.sorted(assignments)) {
+            JSONObject a = assignments.getJSONObject(id), p = PaperBank.paper(s, a.getString("paper_id"));
+            a.put("paper_type", p.getString("paper_type")).put("adaptive", p.optBoolean("adaptive") ? "1" : "0");
+        }
+        JSONArray attempts = new JSONArray();
+        List<String> keys = PaperBank.sorted(b.getJSONObject("attempts"));
+        java.util.Collections.reverse(keys); // the latest attempt first
+        for (String key : keys) {
+            JSONObject a = PaperBank.attempt(s, key);
+            if (!a.optBoolean("submitted")) continue;
+            JSONObject answers = new JSONObject();
+            JSONArray ids = a.getJSONArray("questions");
+            for (int i = 0; i < ids.length(); i++) {
+                JSONObject answer = a.getJSONObject("answers").optJSONObject(ids.getString(i));
+                int result = PaperBank.result(s, ids.getString(i), answer);
+                if (result == 0) continue;
+                int chosen = position(PaperBank.question(s, ids.getString(i)), answer.optJSONArray("answer") == null ? "" : answer.getJSONArray("answer").optString(0));
+                answers.put(ids.getString(i), new JSONArray().put(chosen == 0 ? "" : String.valueOf(chosen)).put(answer.optInt("time_taken")).put(result));
+            }
+            double start = a.has("start_hours") ? a.getDouble("start_hours")
+                    : (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(a.getString("started_on")).getTime() - System.currentTimeMillis()) / 3600000.0;
+            String own = a.optString("assign_auto_id", key);
+            List<String> names = new ArrayList<>();
+            if (!b.getJSONObject("assignments").has(own)) names.add(key); // a weekly test's attempt goes by the test alone
+            if (!own.equals(key)) names.add(own);
+            for (String assign : names) {
+                if (!assignments.has(assign)) assignments.put(assign, new JSONObject().put("paper_id", a.getString("paper_id")).put("paper_type", a.getString("paper_type"))
+                        .put("paper", new JSONObject().put("paper_name", a.getString("title")).put("duration", a.getInt("duration_min")).put("questions", ids)));
+                attempts.put(new JSONObject().put("user_id", a.getString("user_id")).put("assign_auto_id", assign).put("start_hours", start).put("answers", answers));
+            }
+        }
+        return new JSONObject().put("subjects", subjects).put("chapters", chapters).put("questions", questions).put("marks", new JSONObject().put("right", 4).put("wrong", -1))
+                .put("videos", b.getJSONObject("videos")).put("papers", papers).put("assignments", assignments).put("attempts", attempts);
+    }
+
+    /** 1-based position of an option in a question, 0 if none. */
+    static int position(JSONObject q, String optionId) throws JSONException {
+        for (int o = 0; o < q.getJSONArray("options").length(); o++)
+            if (q.getJSONArray("options").getJSONObject(o).getString("id").equals(optionId)) return o + 1;
+        return 0;
+    }
 
     static String time(double hoursFromNow) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
@@ -79,7 +152,7 @@ public class Reports {
 
     static JSONObject paperOf(JSONObject d, String assignId) {
         JSONObject a = d.optJSONObject("assignments").optJSONObject(assignId);
-        return a == null ? null : d.optJSONObject("papers").optJSONObject(a.optString("paper_id"));
+        return a == null ? null : a.has("paper") ? a.optJSONObject("paper") : d.optJSONObject("papers").optJSONObject(a.optString("paper_id"));
     }
 
     /** One row per question of the paper: q (the question), id, number, status right/wrong/skipped, option, time, marks. */
@@ -92,7 +165,8 @@ public class Reports {
             String id = ids.optString(i);
             JSONObject q = d.optJSONObject("questions").optJSONObject(id);
             JSONArray answer = answers.optJSONArray(id);
-            String status = answer == null ? "skipped" : answer.optString(0).equals(q.optString("correct")) ? "right" : "wrong";
+            // the result given with the answer, else whether the option chosen is the right one
+            String status = answer == null ? "skipped" : answer.optInt(2, answer.optString(0).equals(q.optString("correct")) ? 1 : -1) == 1 ? "right" : "wrong";
             rows.add(new JSONObject().put("q", q).put("id", id).put("number", String.valueOf(i + 1)).put("status", status)
                     .put("option", answer == null ? "" : answer.optString(0)).put("time", answer == null ? 0 : answer.optInt(1))
                     .put("marks", status.equals("right") ? marks.optInt("right") : status.equals("wrong") ? marks.optInt("wrong") : 0));
@@ -173,7 +247,7 @@ public class Reports {
         for (Iterator<String> it = d.optJSONObject("assignments").keys(); it.hasNext(); ) {
             String id = it.next();
             JSONObject a = d.optJSONObject("assignments").optJSONObject(id);
-            if (!a.optString("paper_type").equals(r.param("paper_type")) || a.optDouble("end_hours") < 0
+            if (!a.optString("paper_type").equals(r.param("paper_type")) || a.has("paper") || a.optDouble("end_hours") < 0
                     || attempt(d, r.param("user_id"), id) != null) continue;
             JSONObject paper = d.optJSONObject("papers").optJSONObject(a.optString("paper_id"));
             list.put(new JSONObject().put("attempt_status", 0).put("assign_auto_id", Integer.parseInt(id))
@@ -194,7 +268,7 @@ public class Reports {
             String id = it.next();
             JSONObject a = d.optJSONObject("assignments").optJSONObject(id);
             JSONObject mine = attempt(d, user, id);
-            if (!a.optString("paper_type").equals(r.param("paper_type")) || (a.optDouble("end_hours") >= 0 && mine == null)) continue;
+            if (!a.optString("paper_type").equals(r.param("paper_type")) || a.has("paper") || (a.optDouble("end_hours") >= 0 && mine == null)) continue;
             JSONObject paper = d.optJSONObject("papers").optJSONObject(a.optString("paper_id"));
             JSONObject row = new JSONObject().put("assign_auto_id", Integer.parseInt(id)).put("paper_id", a.optInt("paper_id"))
                     .put("paper_name", paper.optString("paper_name")).put("category_id", 1).put("category_name", "")
@@ -259,7 +333,7 @@ public class Reports {
         JSONArray list = new JSONArray();
         for (Iterator<String> it = d.optJSONObject("assignments").keys(); it.hasNext(); ) {
             JSONObject a = d.optJSONObject("assignments").optJSONObject(it.next());
-            if (!a.optString("paper_type").equals("10")) continue;
+            if (!a.optString("paper_type").equals("10") || a.has("paper")) continue;
             JSONObject paper = d.optJSONObject("papers").optJSONObject(a.optString("paper_id"));
             list.put(new JSONObject().put("paper_id", a.optString("paper_id")).put("paper_name", paper.optString("paper_name"))
                     .put("paper_start_time", time(a.optDouble("start_hours"))).put("paper_end_time", time(a.optDouble("end_hours")))
@@ -406,7 +480,7 @@ public class Reports {
                 int peersRight = 0;
                 for (JSONObject a : attemptsOf(d, assign)) {
                     JSONArray ans = a.optJSONObject("answers").optJSONArray(row.optString("id"));
-                    if (ans != null && ans.optString(0).equals(q.optString("correct"))) peersRight++;
+                    if (ans != null && ans.optInt(2, ans.optString(0).equals(q.optString("correct")) ? 1 : -1) == 1) peersRight++;
                 }
                 questions.put(new JSONObject().put("question_number", row.optString("number")).put("question_type_master_id", "1")
                         .put("question_id", row.optString("id")).put("questionServiceId", 34016).put("question_marks", "4")
@@ -496,7 +570,7 @@ public class Reports {
             JSONObject a = d.optJSONObject("assignments").optJSONObject(id);
             JSONObject mine = attempt(d, user, id);
             if (!a.optString("paper_type").equals(type) || mine == null) continue;
-            JSONObject paper = d.optJSONObject("papers").optJSONObject(a.optString("paper_id"));
+            JSONObject paper = paperOf(d, id);
             List<JSONObject> rows = evaluate(d, paper, mine);
             int[] t = tally(rows, null, null, right);
             int peers = 0, n = 0;

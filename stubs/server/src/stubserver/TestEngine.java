@@ -129,6 +129,14 @@ public class TestEngine {
                 minutes += p.getInt("duration");
             }
             ids.addAll(merged);
+        } else if (QuestionBank.category(s, type) != null) {
+            // a question-bank category: the questions its row shows the user in the class
+            for (JSONObject q : QuestionBank.ofCategory(s, QuestionBank.category(s, type), r.param("user_id"), QuestionBank.under(s, r.param("class_id"), 0))) {
+                String id = PaperBank.fromQuestionBank(s, q);
+                if (id != null) ids.add(id);
+            }
+            title = QuestionBank.category(s, type).getString("category_name");
+            minutes = ids.size() * 2;
         } else {
             for (String id : PaperBank.sorted(PaperBank.bank(s).getJSONObject("papers"))) {
                 JSONObject p = PaperBank.paper(s, id);

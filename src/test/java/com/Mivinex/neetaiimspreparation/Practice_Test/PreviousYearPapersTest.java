@@ -57,5 +57,11 @@ public class PreviousYearPapersTest {
         list.getChildAt(1).findViewById(R.id.take_test_txt).performClick();
         assertTrue(await(() -> server.lastCall("/dashboard/advance2", "previous_year_paper_detail") != null));
         assertEquals("9202", server.lastCall("/dashboard/advance2", "previous_year_paper_detail").param("paper_id"));
+        // the paper exists: its instructions open and start the test
+        assertTrue(await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.start_test) != null));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
+        assertEquals("com.Mivinex.neetaiimspreparation.TakeTest.TakeTestActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -268,6 +268,52 @@ public class ClassicTestsTest {
     }
 
     @Test
+    public void scholarshipTestResumesAfterAnUnansweredPage() throws Exception {
+        signIn("c11", true);
+        Activity host = host();
+        new GetQuestionsData(host, "eyse_test", "1", "11", null, "", 0L, false, false).execute();
+        call("/stagelearning", "take_test_detail");
+        TakeTestActivity test = start(host, TakeTestActivity.class);
+        test.findViewById(R.id.next_button).performClick(); // 9001 left unanswered
+        StubServer.Request saved = call("/eyse", "eyes_submit_question");
+        assertEquals("", saved.param("option_id"));
+        String assign = saved.param("assign_auto_id");
+        test.finish();
+
+        mark = server.calls.size();
+        new GetQuestionsData(host, "eyse_test", "1", "11", null, assign, 600000L, false, false).execute();
+        call("/stagelearning", "take_test_detail");
+        TakeTestActivity resumed = start(host, TakeTestActivity.class);
+        StubServer.Request status = call("/eyse", "eyes_get_question_status");
+        assertEquals("-1", new JSONObject(post(status)).getJSONArray("attempted_question_data").getJSONObject(0).getString("option_id"));
+        assertTrue(!resumed.isFinishing());
+    }
+
+    @Test
+    public void predefinedTestFromItsTemplateIsSubmittedAndShowsItsResult() throws Exception {
+        signIn("c10", true);
+        CustomTestActivity screen = Robolectric.buildActivity(CustomTestActivity.class,
+                new Intent().putExtra("service_id_key", "48494")).setup().get();
+        call("/customtest/old", "getCustomTestsDashboardData");
+        RecyclerView templates = screen.findViewById(R.id.predefined_test_layout).findViewById(R.id.test_recycler);
+        row(templates, 0).findViewById(R.id.test_item_layout).performClick();
+        com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTest_CustomTestScheduleActivity schedule = open(
+                com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTest_CustomTestScheduleActivity.class, shadowOf(screen).getNextStartedActivity());
+        call("/customtest/old", "test_container_detail");
+        assertEquals(1, ((com.google.android.material.tabs.TabLayout) schedule.findViewById(R.id.shedule_tab)).getTabCount());
+        schedule.findViewById(R.id.start_test_btn).performClick();
+        call("/customtest/old", "getCustomTestByPaperId");
+        TakeTestActivity test = start(schedule, TakeTestActivity.class);
+        test.onAnswerSelected("1");                       // 9001 right
+        submitFromSummary(test);
+        call("/customtest/old", "submit_jee_test");
+        call("/customtest/old", "full_test_report");
+        com.Mivinex.neetaiimspreparation.TestReports.MockTestReportActivity report = open(
+                com.Mivinex.neetaiimspreparation.TestReports.MockTestReportActivity.class, shadowOf(test).getNextStartedActivity());
+        assertEquals("4", ((android.widget.TextView) report.findViewById(R.id.score_text)).getText().toString());
+    }
+
+    @Test
     public void adaptiveTestAsksTheIrtServerForTheNextQuestion() throws Exception {
         signIn("c5", true);
         Activity host = host();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TakeTest.TakeTestActivity;
 import com.Mivinex.neetaiimspreparation.TestReports.tasks.VideoPlayerBottomSheetFragment;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -98,7 +100,33 @@ public class TestReportsTest {
         assertEquals("18", text(report, R.id.score_text));
         assertEquals("/32", text(report, R.id.total_score_text));
         RecyclerView subjects = report.findViewById(R.id.subjectwise_recycler_view);
-        assertEquals(4, subjects.getAdapter().getItemCount());
+        assertEquals(2, subjects.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWeeklyTestTakenInTheAppShowsItsOwnResult() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "105").commit();
+        WeeklyTestListActivity list = Robolectric.buildActivity(WeeklyTestListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_weekly_test);
+        assertTrue(await(() -> rows.getChildCount() == 4));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.txt_weekly_test_name)).getText().toString().equals("National Weekly Test 3")) {
+                row.findViewById(R.id.txt_action).performClick();
+            }
+        }
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_test) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
+        TakeTestActivity test = next(list, TakeTestActivity.class);
+        assertTrue(await(() -> ((androidx.viewpager.widget.ViewPager) test.findViewById(R.id.questions_viewpager)).getAdapter() != null));
+        test.onAnswerSelected("2");                       // 9002 right
+        test.findViewById(R.id.next_button).performClick();
+        test.onAnswerSelected("0");                       // 9004 wrong
+        test.findViewById(R.id.btn_end_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        WeeklyTestReportActivity report = next(test, WeeklyTestReportActivity.class);
+        assertEquals("3", text(report, R.id.score_text));
+        assertEquals("/16", text(report, R.id.total_score_text));
     }
 
     @Test
@@ -107,10 +135,10 @@ public class TestReportsTest {
         report.findViewById(R.id.subject_wise_view_detail_txt).performClick();
         SubjectAnalysisPagerActivity pager = next(report, SubjectAnalysisPagerActivity.class);
         TabLayout tabs = pager.findViewById(R.id.tabs_layout);
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(2, tabs.getTabCount());
         assertEquals("Physics", tabs.getTabAt(0).getText().toString());
-        // Physics: q1 right (+4), q2 wrong (-1)
-        assertEquals("3", text(pager, R.id.score_text));
+        // Physics: 9001 right (+4), 9002 wrong (-1), 9003 right (+4), 9006 skipped
+        assertEquals("7", text(pager, R.id.score_text));
     }
 
     @Test
@@ -121,15 +149,15 @@ public class TestReportsTest {
         pager.findViewById(R.id.subject_wise_view_detail).performClick();
         QuestionWiseAnalysisReportActivity questions = next(pager, QuestionWiseAnalysisReportActivity.class);
         TabLayout tabs = questions.findViewById(R.id.tabs_layout);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("(Physics)", text(questions, R.id.txt_title_subject));
-        assertEquals("1", server.lastCall("/dashboard/advance2", "difficulty_wise_question_analysis").param("subject_id"));
+        assertEquals("101", server.lastCall("/dashboard/advance2", "difficulty_wise_question_analysis").param("subject_id"));
     }
 
     @Test
     public void previousYearPaperReportAndItsQuestionList() throws Exception {
         Intent intent = new Intent(context, PypTopicTestReportActivity.class).putExtra("auto_assign_id", "9101")
-                .putExtra("IS_PREVIOUS_YEAR_PAPER_KEY", true).putExtra("language", "1").putExtra("paperId", "601");
+                .putExtra("IS_PREVIOUS_YEAR_PAPER_KEY", true).putExtra("language", "1").putExtra("paperId", "9201");
         PypTopicTestReportActivity report = Robolectric.buildActivity(PypTopicTestReportActivity.class, intent).setup().get();
         assertTrue(await(() -> text(report, R.id.total_score_text).equals("/20")));
         assertEquals("11", text(report, R.id.score_text));
@@ -158,7 +186,7 @@ public class TestReportsTest {
         pager.findViewById(R.id.btn_title).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         VideoPlayerBottomSheetFragment sheet = (VideoPlayerBottomSheetFragment) pager.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
-        assertEquals("Coulomb's law explained", ((TextView) sheet.getView().findViewById(R.id.topic_name)).getText().toString());
+        assertEquals("Velocity explained", ((TextView) sheet.getView().findViewById(R.id.topic_name)).getText().toString());
         assertEquals("By R. Mehta", ((TextView) sheet.getView().findViewById(R.id.faculty_name)).getText().toString());
     }
 
@@ -179,13 +207,13 @@ public class TestReportsTest {
     @Test
     public void previouslyAttemptedPredefinedTestOpensItsResult() throws Exception {
         Intent intent = new Intent(context, com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTest_CustomTestScheduleActivity.class)
-                .putExtra("paper_id", 701).putExtra("toolbar_title", LanguageConstants.previously_attempted_test)
+                .putExtra("paper_id", 2301).putExtra("toolbar_title", LanguageConstants.previously_attempted_test)
                 .putExtra("auto_assign_id", "9301").putExtra("res_auto_id", "9301").putExtra("paper_type_key", "23");
         Activity schedule = Robolectric.buildActivity(com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTest_CustomTestScheduleActivity.class, intent).setup().get();
         schedule.findViewById(R.id.start_test_btn).performClick();
         MockTestReportActivity report = next(schedule, MockTestReportActivity.class);
-        // q1 right (+4), q3 wrong (-1), q5 right (+4), q7 skipped
-        assertEquals("7", text(report, R.id.score_text));
-        assertEquals("/16", text(report, R.id.total_score_text));
+        // 9001 right (+4), 9003 wrong (-1)
+        assertEquals("3", text(report, R.id.score_text));
+        assertEquals("/8", text(report, R.id.total_score_text));
     }
 }

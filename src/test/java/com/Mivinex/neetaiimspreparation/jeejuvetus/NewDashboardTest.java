@@ -175,6 +175,26 @@ public class NewDashboardTest {
     }
 
     @Test
+    public void startPractisingARowTestsTheRowsQuestions() throws Exception {
+        signIn("nd-practice", true);
+        JuvetusDashboardActivity activity = open();
+        assertEquals("Recommended", rowTitle(rows(activity), 0));
+        rows(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStartPractice).performClick();
+        assertTrue(TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.torvirix.InstructionActivity", started.getComponent().getClassName());
+        // the paper holds the row's questions: every class-11 question the user has not seen
+        org.json.JSONObject attempts = server.data("papers").getJSONObject("attempts");
+        org.json.JSONObject taken = null;
+        for (java.util.Iterator<String> it = attempts.keys(); it.hasNext(); ) {
+            org.json.JSONObject a = attempts.getJSONObject(it.next());
+            if (a.getString("user_id").equals("nd-practice")) taken = a;
+        }
+        assertEquals(14, taken.getJSONArray("questions").length());
+        assertEquals("7001", taken.getJSONArray("questions").getString(0));
+    }
+
+    @Test
     public void freeUserMeetsTheDailyLimit() throws Exception {
         signIn("nd-limit", false);
         PPUConstants.freemium_allowed_view_solution_count_freemium = "1";

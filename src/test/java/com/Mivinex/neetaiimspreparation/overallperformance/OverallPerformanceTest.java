@@ -56,9 +56,9 @@ public class OverallPerformanceTest {
         OverAllPerformanceActivity screen = Robolectric.buildActivity(OverAllPerformanceActivity.class, started).setup().get();
         RecyclerView recent = screen.findViewById(R.id.recycler_view);
         assertTrue(await(() -> recent.getChildCount() == 2));
-        // Full Mock Test 1: 4 right (+16), 2 wrong (-2), 2 skipped: 14 of 32 marks, 43 %
+        // the latest, JEE Advanced Mock Paper 2: 2 right (+8), 1 wrong (-1): 7 of 12 marks, 58 %
         TextView first = recent.getChildAt(0).findViewById(R.id.txt_weekly_test_name);
-        assertEquals("Full Mock Test 1", first.getText().toString());
-        assertEquals("43%", ((TextView) recent.getChildAt(0).findViewById(R.id.txt_progress)).getText().toString());
+        assertEquals("JEE Advanced Mock Paper 2", first.getText().toString());
+        assertEquals("58%", ((TextView) recent.getChildAt(0).findViewById(R.id.txt_progress)).getText().toString());
     }
 }

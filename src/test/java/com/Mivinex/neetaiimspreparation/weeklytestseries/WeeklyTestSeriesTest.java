@@ -4,6 +4,7 @@ import static com.Mivinex.neetaiimspreparation.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -89,6 +90,26 @@ public class WeeklyTestSeriesTest {
     }
 
     @Test
+    public void theAdaptiveWeeklyTestOpensTheAdaptivePaper() throws Exception {
+        SharedPrefrences.setPreferences(ApplicationProvider.getApplicationContext()).putString(PPUConstants.USERID, "106").commit();
+        SharedPrefrences.setCoursePreferences(ApplicationProvider.getApplicationContext());
+        SharedPrefrences.setUserCourseId(4);
+        RecyclerView list = openList();
+        row(list, "Adaptive Weekly Test").findViewById(R.id.txt_action).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_test) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
+        Intent started = shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(com.Mivinex.neetaiimspreparation.adaptive_irt.IrtModelTakeTestActivity.class.getName(), started.getComponent().getClassName());
+        org.json.JSONObject attempts = server.data("papers").getJSONObject("attempts");
+        String taken = "";
+        for (java.util.Iterator<String> it = attempts.keys(); it.hasNext(); ) {
+            org.json.JSONObject a = attempts.getJSONObject(it.next());
+            if (a.getString("user_id").equals("106")) taken = a.getString("paper_id");
+        }
+        assertEquals("1701", taken);
+    }
+
+    @Test
     public void takingATestAfterTheFreeOneNeedsAPack() throws Exception {
         RecyclerView list = openList();
         PPUConstants.WEEKLY_TEST_TAKEN_COUNT = 1;
@@ -107,9 +128,9 @@ public class WeeklyTestSeriesTest {
                 .putExtra("test_date", "2020-11-22 10:00:00BREAK2020-11-22 13:00:00").putExtra("toolbar_title", LanguageConstants.info);
         WeeklyTest_CustomTestScheduleActivity activity = Robolectric.buildActivity(WeeklyTest_CustomTestScheduleActivity.class, intent).setup().get();
         TabLayout tabs = activity.findViewById(R.id.shedule_tab);
-        assertTrue(await(() -> tabs.getTabCount() == 4));
+        assertTrue(await(() -> tabs.getTabCount() == 2));
         assertEquals("Physics", tabs.getTabAt(0).getText().toString());
-        assertEquals("Zoology", tabs.getTabAt(3).getText().toString());
+        assertEquals("Chemistry", tabs.getTabAt(1).getText().toString());
     }
 
     @Test
@@ -124,13 +145,13 @@ public class WeeklyTestSeriesTest {
     @Test
     public void predefinedTestShowsItsSyllabusAndStarts() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WeeklyTest_CustomTestScheduleActivity.class)
-                .putExtra("paper_id", 701).putExtra("toolbar_title", LanguageConstants.predefined_test)
+                .putExtra("paper_id", 2301).putExtra("toolbar_title", LanguageConstants.predefined_test)
                 .putExtra("service_id", "48497").putExtra("auto_assign_id", "9301");
         WeeklyTest_CustomTestScheduleActivity activity = Robolectric.buildActivity(WeeklyTest_CustomTestScheduleActivity.class, intent).setup().get();
         TabLayout tabs = activity.findViewById(R.id.shedule_tab);
-        assertTrue(await(() -> tabs.getTabCount() == 4));
+        assertTrue(await(() -> tabs.getTabCount() == 1));
         activity.findViewById(R.id.start_test_btn).performClick();
         assertTrue(await(() -> server.lastCall("/customtest/old", "getCustomTestByPaperId") != null));
-        assertEquals("701", server.lastCall("/customtest/old", "getCustomTestByPaperId").param("paper_id"));
+        assertEquals("2301", server.lastCall("/customtest/old", "getCustomTestByPaperId").param("paper_id"));
     }
 }

@@ -145,7 +145,7 @@ public class PracticeTestsTest {
         PYPNewActivity screen = Robolectric.buildActivity(PYPNewActivity.class).setup().get();
         call("/juvetus/previous_year_paper_list", null);
         RecyclerView years = screen.findViewById(R.id.rvPapersList);
-        assertEquals(2, years.getAdapter().getItemCount());
+        assertEquals(4, years.getAdapter().getItemCount());
         row((RecyclerView) row(years, 0).findViewById(R.id.rvYearsPaperList), 0).findViewById(R.id.take_test_txt).performClick();
         StubServer.Request fetch = call(TestEngine.ENGINE, "get_test_data");
         assertEquals("15", fetch.param("paper_type"));
@@ -161,8 +161,8 @@ public class PracticeTestsTest {
         mix.findViewById(R.id.llCustomText).performClick();
         fetch = call(TestEngine.ENGINE, "get_test_data");
         assertEquals("60", fetch.param("paper_type"));
-        assertEquals("1502,1501", fetch.param("paper_id"));
-        assertEquals(6, latestAttempt("p1").getJSONArray("questions").length()); // both papers merged
+        assertEquals("9202,9201,1502,1501", fetch.param("paper_id"));
+        assertEquals(8, latestAttempt("p1").getJSONArray("questions").length()); // the papers merged
     }
 
     static org.json.JSONObject latestAttempt(String userId) throws Exception {
