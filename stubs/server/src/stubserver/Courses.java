@@ -98,10 +98,12 @@ public class Courses {
             JSONObject subj = subject(s, c.getString("subject_id"));
             JSONObject row = new JSONObject(c.toString()).put("subject_name", subj.getString("subject_name"))
                     .put("color", subj.getString("color_code")).put("icon", subj.getString("subject_icon"))
+                    .put("date_time", time(started + c.getLong("starts_in_sec")))
                     .put("current_server_time", time(now())).put("alarm_status", "0").put("language_id", "1")
                     .put("language_name", "English").put("session_detail", new JSONArray());
             row.remove("kind");
             row.remove("section_id");
+            row.remove("starts_in_sec");
             (c.getString("kind").equals("live") ? live : motivational).put(row);
         }
         JSONArray subjects = new JSONArray(), recordedSubjects = new JSONArray();

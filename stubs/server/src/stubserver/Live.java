@@ -52,10 +52,12 @@ public class Live {
         return f != null ? f : new JSONObject().put("faculty_name", "");
     }
 
+    /** A class of the schedule, or of a batch (data("courses")). */
     static JSONObject session(StubServer s, String key, String value) throws Exception {
-        JSONArray sessions = data(s).getJSONArray("sessions");
-        for (int i = 0; i < sessions.length(); i++) {
-            if (sessions.getJSONObject(i).optString(key).equals(value)) return sessions.getJSONObject(i);
+        for (JSONArray sessions : new JSONArray[]{data(s).getJSONArray("sessions"), Courses.data(s).getJSONArray("sessions")}) {
+            for (int i = 0; i < sessions.length(); i++) {
+                if (sessions.getJSONObject(i).optString(key).equals(value)) return sessions.getJSONObject(i);
+            }
         }
         return null;
     }

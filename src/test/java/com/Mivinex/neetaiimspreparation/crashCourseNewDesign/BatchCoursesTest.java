@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -98,6 +99,29 @@ public class BatchCoursesTest {
         RecyclerView list = subjects.findViewById(R.id.chapter_list_view);
         assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertEquals("3101", server.lastCall("/common", "homework_worksheet_list").param("course_planner_id"));
+    }
+
+    @Test
+    public void joinTheBatchsLiveClassFromItsDashboard() throws Exception {
+        PPUConstants.Crashcoursesessionattended = 0;
+        PPUConstants.CRASH_COURSE_VIDEO_ID = "";
+        PackageInfo chrome = new PackageInfo();
+        chrome.packageName = "com.android.chrome";
+        shadowOf(context.getPackageManager()).installPackage(chrome);
+        Intent intent = new Intent(context, DashboardCrashCourseActivity.class).putExtra("paper_type_key", "24")
+                .putExtra("batch_id_key", "3101").putExtra("batch_name_key", "Crash Course Morning").putExtra("video_category_id_key", "2")
+                .putExtra("batch_start_date_id_key", "2024-01-01").putExtra("batch_language_key", "English");
+        DashboardCrashCourseActivity activity = Robolectric.buildActivity(DashboardCrashCourseActivity.class, intent).setup().get();
+        RecyclerView live = activity.findViewById(R.id.live_session_recycler);
+        assertTrue(TestServer.await(() -> live.getChildCount() == 1));
+
+        // Class 5001 is live: a free join of the unpaid batch opens the user's attendee link.
+        live.getChildAt(0).findViewById(R.id.session_frame_layout).performClick();
+        assertTrue(TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent join = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, join.getAction());
+        assertTrue(join.getDataString(), join.getDataString().contains(server.address() + "/live/join/5001?attendee=5005-5001"));
+        assertEquals("3101", server.data("live").getJSONObject("attendees").getJSONObject("5005").getJSONObject("5001").getString("section_id"));
     }
 
     @Test
