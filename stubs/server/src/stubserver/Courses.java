@@ -385,7 +385,7 @@ public class Courses {
         }
         return new JSONObject().put("user_id", r.param("user_id")).put("student_type", "1").put("board_id", r.param("board_id"))
                 .put("class_id", r.param("class_id")).put("school_id", b.getString("school_id")).put("section_id", b.getString("section_id"))
-                .put("section_name", b.getString("name")).put("server_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))
+                .put("section_name", b.getString("name")).put("server_date", new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date()))
                 .put("batch_schedule", new JSONObject().put("subjects", b.getString("subjects")).put("frequency_of_classes", b.getString("frequency_of_classes"))
                         .put("days", b.getString("days")).put("total_sessions_per_week", String.valueOf(b.getJSONArray("time_table").length()))
                         .put("per_session_duration_mins", b.getString("per_session_duration_mins")))

@@ -29,6 +29,7 @@ import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.calendar.manager.CalendarApiManager;
 import com.Mivinex.neetaiimspreparation.calendar.model.BatchScheduleResponse;
 import com.Mivinex.neetaiimspreparation.calendar.model.Schedules;
+import com.Mivinex.neetaiimspreparation.calendar.view.SchoolAtHomeCalendarActivity;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.HomeWork.HomeAssignmentActivity;
@@ -168,6 +169,14 @@ public class BatchCoursesTest {
         assertEquals(10, days.size());
         assertEquals("1", days.get(0).getDayIndexMonth());
         assertEquals("Physics", days.get(0).getLectureData().get(0).getSubjectName());
+
+        // the timetable screen the batch dashboard opens with that reply fetches the next month when asked
+        Activity timetable = Robolectric.buildActivity(SchoolAtHomeCalendarActivity.class,
+                new Intent().putExtra("BatchScheduleResponse", reply[0])).setup().get();
+        timetable.findViewById(R.id.tvNextMonth).performClick();
+        View schedule = timetable.findViewById(R.id.rootView);
+        assertTrue(TestServer.await(() -> schedule.getVisibility() == View.VISIBLE));
+        assertTrue(((RecyclerView) timetable.findViewById(R.id.rvSchedules)).getAdapter().getItemCount() > 0);
     }
 
     @Test
