@@ -22,8 +22,8 @@ public class OldDashboard {
 
     public static void register(StubServer s) {
         s.on(DASHBOARD, "weekly_test_dashboard", r -> weeklyDashboard(s, r));
-        s.on(DASHBOARD, "previous_year_paper_list", r -> previousPapers(s));
-        s.on(COMMON, "previous_year_paper_list", r -> previousPapers(s));
+        s.on(DASHBOARD, "previous_year_paper_list", r -> previousPapers(s, r));
+        s.on(COMMON, "previous_year_paper_list", r -> previousPapers(s, r));
         s.on(COMMON, "get_upcoming_schedule_v2", r -> schedule(s, r));
         s.on("/api/v1.0/getdashboarddata", "item_list", r -> itemList(s, r));
 
@@ -109,8 +109,11 @@ public class OldDashboard {
                 .put("recent_weekly_test_activities", recent);
     }
 
-    static JSONObject previousPapers(StubServer s) throws Exception {
-        JSONArray papers = data(s).getJSONArray("previous_papers");
+    /** The previous-year papers of the board and class sent. */
+    static JSONObject previousPapers(StubServer s, StubServer.Request r) throws Exception {
+        JSONArray papers = new JSONArray(), all = data(s).getJSONArray("previous_papers");
+        for (int i = 0; i < all.length(); i++)
+            if (PaperBank.forClass(PaperBank.paper(s, all.getJSONObject(i).getString("paper_id")), r.param("board_id"), r.param("class_id"))) papers.put(all.get(i));
         return new JSONObject().put("status", papers.length() > 0 ? 1 : 0)
                 .put("message", papers.length() > 0 ? "" : "No previous year paper").put("previous_paper_list", papers);
     }

@@ -34,6 +34,12 @@ class PaperBank {
         return bank(s).getJSONObject("papers").optJSONObject(id);
     }
 
+    /** Whether a paper is for the board and class (its board_id and class_ids). */
+    static boolean forClass(JSONObject paper, String board, String cls) throws Exception {
+        return paper != null && paper.optString("board_id").equals(board) && paper.optJSONArray("class_ids") != null
+                && paper.getJSONArray("class_ids").toString().contains("\"" + cls + "\"");
+    }
+
     /** Chapter id, subject id of a question. */
     static String chapterOf(StubServer s, JSONObject q) throws Exception {
         return bank(s).getJSONObject("topics").getJSONObject(q.getString("topic")).getString("chapter");

@@ -60,7 +60,7 @@ public class TestEngine {
             for (int i = from - 1; i < Math.min(to, all.size()); i++) page.put(all.get(i));
             return new JSONObject().put("status", "1").put("papers", page);
         });
-        s.on(J + "previous_year_paper_list", r -> previousYearPapers(s));
+        s.on(J + "previous_year_paper_list", r -> previousYearPapers(s, r));
         s.on(J + "get_practice_test_report", r -> report(s, r.param("assign_auto_id"), false));
         s.on(J + "get_test_wise_report", r -> report(s, r.param("assign_auto_id"), true));
         s.on(J + "get_subject_wise_report", r -> subjectWise(s, r.param("assign_auto_id")));
@@ -270,11 +270,11 @@ public class TestEngine {
                 .put("dynamic_categories", dynamic).put("mock_test", mock).put("test_series", series);
     }
 
-    static JSONObject previousYearPapers(StubServer s) throws Exception {
+    static JSONObject previousYearPapers(StubServer s, StubServer.Request r) throws Exception {
         Map<String, JSONArray> byYear = new LinkedHashMap<>();
         for (String id : PaperBank.sorted(PaperBank.bank(s).getJSONObject("papers"))) {
             JSONObject p = PaperBank.paper(s, id);
-            if (!"15".equals(p.getString("paper_type"))) continue;
+            if (!"15".equals(p.getString("paper_type")) || !PaperBank.forClass(p, r.param("board_id"), r.param("class_id"))) continue;
             int marks = 0;
             JSONArray q = p.getJSONArray("questions");
             for (int i = 0; i < q.length(); i++) marks += PaperBank.question(s, q.getString(i)).getInt("marks");

@@ -55,7 +55,7 @@ public class DashboardTilesTest {
     public void signIn() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
         SharedPrefrences.setPreferences(host).putString(PPUConstants.USERID, "u-1001")
-                .putString(PPUConstants.USER_BOARD_ID, "439").putString(PPUConstants.USER_CLASS_ID, "12")
+                .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425767")
                 .putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "0").putString(PPUConstants.ISFREEPACKACTIVE, "3").commit();
         SharedPrefrences.setCoursePreferences(host);
         SharedPrefrences.setUserCourseId(1);

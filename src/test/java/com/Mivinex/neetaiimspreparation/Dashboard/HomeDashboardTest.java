@@ -41,6 +41,9 @@ import com.Mivinex.neetaiimspreparation.playlist.SinglePlaylistitem;
 import com.Mivinex.neetaiimspreparation.quiz.activity.Quiz_Panel;
 import com.Mivinex.neetaiimspreparation.recordedLecture.ChapterSelectionActivity;
 import com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity;
+import com.Mivinex.neetaiimspreparation.TakeTest.TakeTestActivity;
+import com.Mivinex.neetaiimspreparation.TestReports.WeeklyTestReportActivity;
+import com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTestListActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -320,6 +324,41 @@ public class HomeDashboardTest {
         Quiz_Panel quiz = Robolectric.buildActivity(Quiz_Panel.class, started(activity, Quiz_Panel.class)).setup().get();
         RecyclerView quizSubjects = quiz.findViewById(R.id.recycler);
         assertTrue(TestServer.await(() -> quizSubjects.getAdapter() != null && quizSubjects.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void theWeeklyCardTakesTheLiveWeeklyTestAndItsReportIsFound() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "105").commit();
+        BaseActivityDashboard activity = open();
+        TestServer.finishTasks();
+        String card = ((TextView) activity.findViewById(R.id.weekly_test_paper_name)).getText().toString();
+        activity.findViewById(R.id.main_cardview_upcoming).performClick();
+        WeeklyTestListActivity list = Robolectric.buildActivity(WeeklyTestListActivity.class, started(activity, WeeklyTestListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_weekly_test);
+        assertTrue(TestServer.await(() -> rows.getChildCount() == 4));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.txt_weekly_test_name)).getText().toString());
+            if (names.get(i).equals("National Weekly Test 3")) rows.getChildAt(i).findViewById(R.id.txt_action).performClick();
+        }
+        assertTrue(names.contains(card));                 // the card's test is one of the store's weekly tests
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_test) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
+        TestServer.finishTasks();
+        Intent take = shadowOf(list).getNextStartedActivity();
+        assertEquals(TakeTestActivity.class.getName(), take.getComponent().getClassName());
+        TakeTestActivity test = Robolectric.buildActivity(TakeTestActivity.class, take).setup().get();
+        assertTrue(TestServer.await(() -> ((ViewPager) test.findViewById(R.id.questions_viewpager)).getAdapter() != null));
+        test.onAnswerSelected("2");                       // 9002 right
+        test.findViewById(R.id.btn_end_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        TestServer.finishTasks();
+        assertEquals("9004", server.lastCall("/dashboard/advance2", "take_test_detail").param("assign_auto_id"));
+        Intent result = shadowOf(test).getNextStartedActivity();
+        assertEquals(WeeklyTestReportActivity.class.getName(), result.getComponent().getClassName());
+        WeeklyTestReportActivity report = Robolectric.buildActivity(WeeklyTestReportActivity.class, result).setup().get();
+        assertTrue(TestServer.await(() -> ((TextView) report.findViewById(R.id.score_text)).getText().toString().equals("4")));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class PreviousYearPapersTest {
     public void listShowsThePapersAndTakesOne() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SharedPrefrences.setPreferences(host).putString(PPUConstants.USERID, "101")
-                .putString(PPUConstants.USER_BOARD_ID, "439").putString(PPUConstants.USER_CLASS_ID, "12").commit();
+                .putString(PPUConstants.USER_BOARD_ID, "445").putString(PPUConstants.USER_CLASS_ID, "425767").commit();
         SharedPrefrences.setCoursePreferences(host);
         SharedPrefrences.setUserCourseId(4);
         GetPreviousYearPapers_Practice_TestAdvance papers = new GetPreviousYearPapers_Practice_TestAdvance(host);
@@ -63,5 +63,17 @@ public class PreviousYearPapersTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
         assertEquals("com.Mivinex.neetaiimspreparation.TakeTest.TakeTestActivity",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClassOfAnotherBoardGetsNoPapers() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SharedPrefrences.setPreferences(host).putString(PPUConstants.USERID, "101")
+                .putString(PPUConstants.USER_BOARD_ID, "439").putString(PPUConstants.USER_CLASS_ID, "425770").commit();
+        GetPreviousYearPapers_Practice_TestAdvance papers = new GetPreviousYearPapers_Practice_TestAdvance(host);
+        JSONObject reply = new JSONObject(WebUtils.getPostResponce(papers.returnJSONObjectToPost().toString(), PPUConstants.COMMON_BASE_URL));
+        papers.onPostExecuteWork(reply);
+        assertEquals(0, reply.getJSONArray("previous_paper_list").length());
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
     }
 }

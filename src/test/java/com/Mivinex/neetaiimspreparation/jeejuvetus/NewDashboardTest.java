@@ -156,6 +156,7 @@ public class NewDashboardTest {
 
     @Test
     public void rowLoadsMoreQuestionsAndOpensOne() throws Exception {
+        TestServer.trackTasks();   // the row's page requests run one after another, so their pages arrive in order
         signIn("nd-page", true);
         JuvetusDashboardActivity activity = open();
         // a laid-out row asks for its second page (6..10) by itself; scrolling to its end asks for the third (11..15)
@@ -172,6 +173,7 @@ public class NewDashboardTest {
         assertTrue(TestServer.await(() -> server.calls.stream().anyMatch(r -> r.path.endsWith("/get_category_wise_questions")
                 && "nd-page".equals(r.param("student_id")) && "11".equals(r.param("start_index")) && "15".equals(r.param("end_index")))));
         assertTrue(TestServer.await(() -> cards.getAdapter().getItemCount() >= 14));
+        TestServer.finishTasks();
     }
 
     @Test

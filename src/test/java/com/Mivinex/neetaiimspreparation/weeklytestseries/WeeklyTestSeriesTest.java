@@ -85,8 +85,9 @@ public class WeeklyTestSeriesTest {
         TextView take = row(list, "National Weekly Test 3").findViewById(R.id.txt_action);
         assertEquals(LanguageConstants.take_test, take.getText().toString());
         take.performClick();
-        assertTrue(await(() -> server.lastCall("/dashboard/advance2", "take_test_detail") != null));
-        assertEquals("9004", server.lastCall("/dashboard/advance2", "take_test_detail").param("assign_auto_id"));
+        // another test of the class may have taken a test before: wait for this take
+        assertTrue(await(() -> server.lastCall("/dashboard/advance2", "take_test_detail") != null
+                && "9004".equals(server.lastCall("/dashboard/advance2", "take_test_detail").param("assign_auto_id"))));
     }
 
     @Test

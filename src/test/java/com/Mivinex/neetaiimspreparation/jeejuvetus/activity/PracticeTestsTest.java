@@ -142,6 +142,8 @@ public class PracticeTestsTest {
     @Test
     public void previousYearPaperAndCustomMixStartInTheEngine() throws Exception {
         signIn("p1", true, false);
+        PPUConstants.JUVETUS_BOARD_ID = "445";   // the new dashboard's board and class of a medical student
+        PPUConstants.JUVETUS_CLASS_ID = "425766";
         PYPNewActivity screen = Robolectric.buildActivity(PYPNewActivity.class).setup().get();
         call("/juvetus/previous_year_paper_list", null);
         RecyclerView years = screen.findViewById(R.id.rvPapersList);
