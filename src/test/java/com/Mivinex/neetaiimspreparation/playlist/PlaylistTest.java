@@ -93,7 +93,9 @@ public class PlaylistTest {
     @Test
     public void ownPlaylistsShowTheDayTheyWereMade() throws Exception {
         user("1001");
+        TestServer.trackTasks();
         Activity activity = Robolectric.buildActivity(AllPlaylistActivity.class).setup().get();
+        TestServer.finishTasks();
         assertTrue(TestServer.await(() -> activity.findViewById(R.id.item_playlist_created) != null));
         assertEquals("10th May 2024", ((TextView) activity.findViewById(R.id.item_playlist_created)).getText().toString());
     }
