@@ -40,7 +40,7 @@ public class NotificationListTest {
 
     @Before
     public void signIn() {
-        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "u-1001")
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "1001")
                 .putInt(PPUConstants.SP_IS_EMSCC_USER, 0).commit();
     }
 
