@@ -170,12 +170,7 @@ public class ChallengeTest {
 
         // The friend plays on another phone: a socket of its own, logged in as 2001.
         java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.socket.client.IO.Options own = new io.socket.client.IO.Options();
-        own.forceNew = true;
-        io.socket.client.Socket friend = io.socket.client.IO.socket(PPUConstants.SOCKET_SERVER_URL, own);
-        friend.on("send_ans", args -> toFriend.add((JSONObject) args[0]));
-        friend.connect();
-        friend.emit("login", new JSONObject().put("user_id", "2001"));
+        io.socket.client.Socket friend = friendOnAnotherPhone(toFriend);
         try {
             LoadChallengeQuizAssessment quiz = Robolectric.buildActivity(LoadChallengeQuizAssessment.class, started).setup().get();
             assertTrue(TestServer.await(() -> loggedIn("1001", "login") && loggedIn("2001", "login")));
@@ -237,12 +232,7 @@ public class ChallengeTest {
         start.findViewById(R.id.start).performClick();
 
         java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();   // Meera, on her phone
-        io.socket.client.IO.Options own = new io.socket.client.IO.Options();
-        own.forceNew = true;
-        io.socket.client.Socket friend = io.socket.client.IO.socket(PPUConstants.SOCKET_SERVER_URL, own);
-        friend.on("send_ans", args -> toFriend.add((JSONObject) args[0]));
-        friend.connect();
-        friend.emit("login", new JSONObject().put("user_id", "2001"));
+        io.socket.client.Socket friend = friendOnAnotherPhone(toFriend);
         try {
             LoadMultiplayerChallengeQuizAssessment quiz = Robolectric.buildActivity(LoadMultiplayerChallengeQuizAssessment.class,
                     shadowOf(start).getNextStartedActivity()).setup().get();
@@ -294,5 +284,16 @@ public class ChallengeTest {
                 .putExtra(PPUConstants.QUESTIONS, questions).putExtra(PPUConstants.CHALLENGE_ID, "7900");
         Activity screen = Robolectric.buildActivity(ChallengeResultActivity.class, intent).setup().get();
         assertEquals(LanguageConstants.challenge_won, ((TextView) screen.findViewById(R.id.status)).getText().toString());
+    }
+
+    /** The friend 2001's phone: a socket of its own, logged in, keeping what reaches it as "send_ans". */
+    static io.socket.client.Socket friendOnAnotherPhone(java.util.List<JSONObject> toFriend) throws Exception {
+        io.socket.client.IO.Options own = new io.socket.client.IO.Options();
+        own.forceNew = true;
+        io.socket.client.Socket friend = io.socket.client.IO.socket(PPUConstants.SOCKET_SERVER_URL, own);
+        friend.on("send_ans", args -> toFriend.add((JSONObject) args[0]));
+        friend.connect();
+        friend.emit("login", new JSONObject().put("user_id", "2001"));
+        return friend;
     }
 }
