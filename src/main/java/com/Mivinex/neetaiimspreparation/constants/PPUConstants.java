@@ -34,7 +34,8 @@ public class PPUConstants {
     public static final String ATTENDANCE_API = SERVER_ADDRESS + "/erp/attendance";
     public static final String BASE_URL_SESSION_LIVE = SERVER_ADDRESS + "/session/live";
     // The chat socket listens on the same host, on the server's port + 1000.
-    public static final String CHATBOTURL = "ws://" + java.net.URI.create(SERVER_ADDRESS).getHost() + ":" + (java.net.URI.create(SERVER_ADDRESS).getPort() + 1000) + "/chat";
+    private static final java.net.URI SERVER_URI = java.net.URI.create(SERVER_ADDRESS);
+    public static final String CHATBOTURL = "ws://" + SERVER_URI.getHost() + ":" + (SERVER_URI.getPort() + 1000) + "/chat";
     public static final String COMMON_BASE_URL = SERVER_ADDRESS + "/common";
     public static final String CUSTOM_TEST_BASE_URL = SERVER_ADDRESS + "/customtest";
     public static final String CUSTOM_TEST_BASE_URL_OLD = SERVER_ADDRESS + "/customtest/old";

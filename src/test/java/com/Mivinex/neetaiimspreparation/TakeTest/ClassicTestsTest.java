@@ -237,13 +237,18 @@ public class ClassicTestsTest {
         }
     }
 
+    /** Opens the scholarship test as the app does (the paper's details, then the test screen), new or resumed. */
+    TakeTestActivity scholarshipTest(Activity host, String assign, long timeLeft) throws Exception {
+        new GetQuestionsData(host, "eyse_test", "1", "11", null, assign, timeLeft, false, false).execute();
+        call("/stagelearning", "take_test_detail");
+        return start(host, TakeTestActivity.class);
+    }
+
     @Test
     public void scholarshipTestSavesEachAnswerAndResumesWhereItStopped() throws Exception {
         signIn("c4", true);
         Activity host = host();
-        new GetQuestionsData(host, "eyse_test", "1", "11", null, "", 0L, false, false).execute();
-        call("/stagelearning", "take_test_detail");
-        TakeTestActivity test = start(host, TakeTestActivity.class);
+        TakeTestActivity test = scholarshipTest(host, "", 0L);
         test.onAnswerSelected("1");                       // 9001 right
         test.findViewById(R.id.next_button).performClick();
         StubServer.Request saved = call("/eyse", "eyes_submit_question");
@@ -254,9 +259,7 @@ public class ClassicTestsTest {
         test.finish();
 
         mark = server.calls.size();
-        new GetQuestionsData(host, "eyse_test", "1", "11", null, assign, 600000L, false, false).execute();
-        call("/stagelearning", "take_test_detail");
-        TakeTestActivity resumed = start(host, TakeTestActivity.class);
+        TakeTestActivity resumed = scholarshipTest(host, assign, 600000L);
         assertNotNull(call("/eyse", "eyes_get_question_status"));
         TestServer.await(() -> ((ViewPager) resumed.findViewById(R.id.questions_viewpager)).getCurrentItem() == 1);
         resumed.findViewById(R.id.btn_end_test).performClick();
@@ -271,9 +274,7 @@ public class ClassicTestsTest {
     public void scholarshipTestResumesAfterAnUnansweredPage() throws Exception {
         signIn("c11", true);
         Activity host = host();
-        new GetQuestionsData(host, "eyse_test", "1", "11", null, "", 0L, false, false).execute();
-        call("/stagelearning", "take_test_detail");
-        TakeTestActivity test = start(host, TakeTestActivity.class);
+        TakeTestActivity test = scholarshipTest(host, "", 0L);
         test.findViewById(R.id.next_button).performClick(); // 9001 left unanswered
         StubServer.Request saved = call("/eyse", "eyes_submit_question");
         assertEquals("", saved.param("option_id"));
@@ -281,9 +282,7 @@ public class ClassicTestsTest {
         test.finish();
 
         mark = server.calls.size();
-        new GetQuestionsData(host, "eyse_test", "1", "11", null, assign, 600000L, false, false).execute();
-        call("/stagelearning", "take_test_detail");
-        TakeTestActivity resumed = start(host, TakeTestActivity.class);
+        TakeTestActivity resumed = scholarshipTest(host, assign, 600000L);
         StubServer.Request status = call("/eyse", "eyes_get_question_status");
         assertEquals("-1", new JSONObject(post(status)).getJSONArray("attempted_question_data").getJSONObject(0).getString("option_id"));
         assertTrue(!resumed.isFinishing());

@@ -81,16 +81,21 @@ public class TestReportsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    WeeklyTestReportActivity openWeeklyResult() throws Exception {
-        WeeklyTestListActivity list = Robolectric.buildActivity(WeeklyTestListActivity.class).setup().get();
+    /** Clicks the action of the weekly list's row with that name, once the list shows its four tests. */
+    static void clickRow(WeeklyTestListActivity list, String name) throws Exception {
         RecyclerView rows = list.findViewById(R.id.rv_weekly_test);
         assertTrue(await(() -> rows.getChildCount() == 4));
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.txt_weekly_test_name)).getText().toString().equals("National Weekly Test 1")) {
+            if (((TextView) row.findViewById(R.id.txt_weekly_test_name)).getText().toString().equals(name)) {
                 row.findViewById(R.id.txt_action).performClick();
             }
         }
+    }
+
+    WeeklyTestReportActivity openWeeklyResult() throws Exception {
+        WeeklyTestListActivity list = Robolectric.buildActivity(WeeklyTestListActivity.class).setup().get();
+        clickRow(list, "National Weekly Test 1");
         return next(list, WeeklyTestReportActivity.class);
     }
 
@@ -107,14 +112,7 @@ public class TestReportsTest {
     public void aWeeklyTestTakenInTheAppShowsItsOwnResult() throws Exception {
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "105").commit();
         WeeklyTestListActivity list = Robolectric.buildActivity(WeeklyTestListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_weekly_test);
-        assertTrue(await(() -> rows.getChildCount() == 4));
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.txt_weekly_test_name)).getText().toString().equals("National Weekly Test 3")) {
-                row.findViewById(R.id.txt_action).performClick();
-            }
-        }
+        clickRow(list, "National Weekly Test 3");
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_test) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
         TakeTestActivity test = next(list, TakeTestActivity.class);
