@@ -172,11 +172,23 @@ public class Competition {
         return out;
     }
 
+    /** The subject's recorded lectures (data("video"); a lecture's other-language copies not counted again). */
+    static int videoCount(StubServer s, String subjectId) throws Exception {
+        int count = 0;
+        for (Iterator<String> it = s.data("video").getJSONObject("videos").keys(); it.hasNext(); ) {
+            String id = it.next();
+            JSONObject v = s.data("video").getJSONObject("videos").getJSONObject(id);
+            if (v.getString("subject_id").equals(subjectId) && v.optString("master_video_id", id).equals(id)) count++;
+        }
+        return count;
+    }
+
     static Object subjects(StubServer s, StubServer.Request r) throws Exception {
         JSONArray all = new JSONArray();
         for (JSONObject subject : subjectList(s, r.param("class_id"))) {
             all.put(new JSONObject().put("rack_id", subject.getString("subject_id")).put("rack_name", subject.getString("subject_name"))
-                    .put("color", subject.optString("color")).put("icon", subject.optString("icon")).put("icon_lpt", subject.optString("icon_lpt")));
+                    .put("color", subject.optString("color")).put("icon", subject.optString("icon")).put("icon_lpt", subject.optString("icon_lpt"))
+                    .put("total_video", String.valueOf(videoCount(s, subject.getString("subject_id")))));
         }
         return new JSONObject().put("status", "1").put("allSubjects", all);
     }

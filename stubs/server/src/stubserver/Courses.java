@@ -476,8 +476,8 @@ public class Courses {
                     .put("batch_id", b.getString("batch_id")).put("batch_name", b.getString("name")).put("section_id", b.getString("section_id"))
                     .put("batch_start_date", b.getString("start_date")).put("batch_end_date", b.getString("end_date"))
                     .put("server_current_time", day(now())).put("course_type", "1").put("batch_language", b.getString("language"))
-                    .put("batch_switch_count", "0").put("total_allowed_switch", "0").put("user_package_id", "").put("is_display_status", "0")
                     .put("school_dashboard_msg", "");
+            switchState(s, userId, "1", row);
             if (demo != null) {
                 row.put("batch_validation", day(demo.getLong("enrolled") + DEMO_DAYS * DAY)).put("enrolled_board_id", demo.getString("board_id"))
                         .put("enrolled_class_id", demo.getString("class_id")).put("enrolled_class_name", "").put("enrolled_batch_id", b.getString("batch_id"))
@@ -488,17 +488,39 @@ public class Courses {
         return out;
     }
 
-    /** The home dashboard's short_term_batches: the crash-course batches (course type 2). */
+    /** The user's active licence subscription that includes the course type (2 crash course, 1 long term), or null. */
+    static JSONObject coursePurchase(StubServer s, String userId, String courseType) throws Exception {
+        JSONObject sub = s.data("licence").getJSONObject("subscriptions").optJSONObject(userId);
+        boolean paid = sub != null && sub.optLong("validity_date_in_ms") > System.currentTimeMillis()
+                && sub.optString(courseType.equals("2") ? "crash_course_subscription" : "long_term_subscription").equals("1");
+        return paid ? sub : null;
+    }
+
+    /** A batch row's switch fields: the user's package, switches used and allowed, and "1" while a switch is left (bought courses only). */
+    static void switchState(StubServer s, String userId, String courseType, JSONObject row) throws Exception {
+        JSONObject paid = coursePurchase(s, userId, courseType);
+        int used = data(s).getJSONObject("switch_counts").optInt(userId), allowed = paid == null ? 0 : data(s).getJSONObject("allowed_switches").getInt(courseType);
+        row.put("batch_switch_count", String.valueOf(used)).put("total_allowed_switch", String.valueOf(allowed))
+                .put("user_package_id", paid == null ? "" : paid.optString("user_package_id")).put("is_display_status", used < allowed ? "1" : "0");
+    }
+
+    /** The home dashboard's short_term_batches: the user's crash-course batch (the one switched to, else the bought one), else every course-type-2 batch. */
     public static JSONArray shortTermBatches(StubServer s, String userId) throws Exception {
         JSONArray list = batchesOfType(s, "2"), out = new JSONArray();
+        JSONObject switched = data(s).getJSONObject("user_batches").optJSONObject(userId), paid = coursePurchase(s, userId, "2");
+        String section = switched == null ? "" : switched.optString("2");
+        for (int i = 0; i < list.length() && section.isEmpty() && paid != null; i++) {
+            if (("," + paid.optString("batch_id") + ",").contains("," + list.getJSONObject(i).getString("batch_id") + ",")) section = list.getJSONObject(i).getString("section_id");
+        }
         for (int i = 0; i < list.length(); i++) {
             JSONObject b = list.getJSONObject(i);
-            out.put(new JSONObject().put("batch_id", b.getString("batch_id")).put("batch_name", b.getString("name"))
+            if (!section.isEmpty() && !section.equals(b.getString("section_id"))) continue;
+            JSONObject row = new JSONObject().put("batch_id", b.getString("batch_id")).put("batch_name", b.getString("name"))
                     .put("section_id", b.getString("section_id")).put("batch_start_date", b.getString("start_date"))
                     .put("batch_end_date", b.getString("end_date")).put("server_current_time", day(now())).put("course_type", "2")
-                    .put("batch_language", b.getString("language"))
-                    .put("batch_switch_count", String.valueOf(data(s).getJSONObject("switch_counts").optInt(userId)))
-                    .put("total_allowed_switch", "0").put("user_package_id", "").put("is_display_status", "0"));
+                    .put("batch_language", b.getString("language"));
+            switchState(s, userId, "2", row);
+            out.put(row);
         }
         return out;
     }

@@ -114,14 +114,14 @@ public class Purchase {
                 .put("coupon_type", c.getString("coupon_type"));
     }
 
-    static JSONObject findVoucher(StubServer s, String code) throws Exception {
+    static JSONObject findVoucher(StubServer s, String key, String value) throws Exception {
         JSONArray vouchers = d(s).getJSONArray("vouchers");
-        for (int i = 0; i < vouchers.length(); i++) if (vouchers.getJSONObject(i).getString("voucher_code").equalsIgnoreCase(code)) return vouchers.getJSONObject(i);
+        for (int i = 0; i < vouchers.length(); i++) if (vouchers.getJSONObject(i).getString(key).equalsIgnoreCase(value)) return vouchers.getJSONObject(i);
         return null;
     }
 
     static Object voucher(StubServer s, String code) throws Exception {
-        JSONObject v = findVoucher(s, code);
+        JSONObject v = findVoucher(s, "voucher_code", code);
         if (v == null) return new JSONObject().put("status", "0").put("message", "Voucher code is not valid");
         return new JSONObject().put("status", "1").put("Flagtype", v.getString("Flagtype")).put("category_name", v.getString("category_name"))
                 .put("category_type_id", v.getString("category_type_id")).put("offer_list", new JSONObject().put("offer", v.getJSONArray("offers")))
@@ -164,10 +164,14 @@ public class Purchase {
                 return new JSONObject().put("status", "success").put("message", "Subscription cancelled");
             }
             case "freevoucher": {
-                JSONObject v = findVoucher(s, body.optString("coupon_code"));
-                if (v == null) return new JSONObject().put("status", "failure").put("msg_text", "Voucher code is not valid");
-                return new JSONObject().put("status", "success").put("msg_text", v.getJSONArray("offers").getJSONObject(0).getString("offer_description"))
-                        .put("order_id", "");
+                // The app sends the voucher's coupon_id (its coupon_code slot holds the amount) and the package it redeems
+                // (the voucher's own package when it names none): a zero-amount order of that package, complete at once.
+                JSONObject v = findVoucher(s, "coupon_id", body.optString("coupon_id"));
+                JSONObject p = v == null || line == null ? null : pkg(s, line.optString("package_id", v.optString("package_id")));
+                if (p == null) return new JSONObject().put("status", "0").put("msg_text", "Voucher code is not valid");
+                JSONObject o = addOrder(s, line, p, 0, false);
+                return new JSONObject().put("status", "1").put("msg_text", v.getJSONArray("offers").getJSONObject(0).getString("offer_description"))
+                        .put("order_id", o.getString("order_id"));
             }
             default: {
                 JSONObject p = line == null ? null : pkg(s, line.optString("package_id"));
@@ -175,19 +179,25 @@ public class Purchase {
                 String code = body.optString("coupon_code");
                 JSONObject c = code.isEmpty() ? null : validCoupon(s, code, p.getString("id"));
                 int amount = priceAfter(p, c);
-                int id = d(s).getInt("next_order");
-                d(s).put("next_order", id + 1);
-                JSONObject o = new JSONObject().put("order_id", "ORD" + id).put("subscription_id", "sub_" + id)
-                        .put("user_id", line.optString("purchase_id")).put("package_id", p.getString("id"))
-                        .put("payment_type", line.optString("pkg_payment_type")).put("amount", amount)
-                        .put("recurring", p.getString("payment_mode").equals("multiple")).put("paid", false)
-                        .put("state", amount == 0 ? "active" : "created").put("reports", new JSONArray())
-                        .put("batch_value", line.optString("batch_value")).put("created_ms", System.currentTimeMillis());
-                d(s).getJSONArray("orders").put(o);
+                JSONObject o = addOrder(s, line, p, amount, p.getString("payment_mode").equals("multiple"));
                 return new JSONObject().put("status", "success").put("order_id", o.getString("order_id"))
                         .put("subscription_id", o.getString("subscription_id")).put("transaction_amount", String.valueOf(amount));
             }
         }
+    }
+
+    /** A new order of the package for the line's purchaser; one of amount 0 is complete (active) at once. */
+    static JSONObject addOrder(StubServer s, JSONObject line, JSONObject p, int amount, boolean recurring) throws Exception {
+        int id = d(s).getInt("next_order");
+        d(s).put("next_order", id + 1);
+        JSONObject o = new JSONObject().put("order_id", "ORD" + id).put("subscription_id", "sub_" + id)
+                .put("user_id", line.optString("purchase_id")).put("package_id", p.getString("id"))
+                .put("payment_type", line.optString("pkg_payment_type")).put("amount", amount)
+                .put("recurring", recurring).put("paid", false)
+                .put("state", amount == 0 ? "active" : "created").put("reports", new JSONArray())
+                .put("batch_value", line.optString("batch_value")).put("created_ms", System.currentTimeMillis());
+        d(s).getJSONArray("orders").put(o);
+        return o;
     }
 
     static Object mySubscriptions(StubServer s, String user) throws Exception {

@@ -365,8 +365,8 @@ public class Reports {
             String sep = names.length() == 0 ? "" : ",";
             names.append(sep).append(sub.optString("name"));
             colors.append(sep).append(sub.optString("color"));
-            yours.append(sep).append(Math.max(st[0], 0));
-            targets.append(sep).append(Math.max(target, 1));
+            yours.append(sep).append(Math.max(st[0], 0) * 100 / st[1]);     // percentages of the subject's total
+            targets.append(sep).append(Math.max(target * 100 / st[1], 1));
             if (target - st[0] > weakestGap) {
                 weakestGap = target - st[0];
                 weakest = sub.optString("name");

@@ -72,11 +72,7 @@ public class BaseActivityDashboard extends AppCompatActivity implements Navigati
         setContentView(R.layout.activity_base_dashboard);
         navigationAndMethods = new BaseNavigationAndMethodsDashboard(this);
         surveyMonkeyValue = pref.getInt(PPUConstants.SURVEY_MONKEY_VALUE, 0);
-        nav_Menu.add(LanguageConstants.redeemVoucher).setOnMenuItemClickListener(item -> {
-            drawerLayout.closeDrawer(GravityCompat.START);
-            new RedeemVoucherDialog_N_IN().redeemVoucherDialog_N_IN(this);
-            return true;
-        });
+        nav_Menu.findItem(R.id.nav_redeem_voucher).setTitle(LanguageConstants.redeemVoucher);
         if (!PPUConstants.CityUpdatePopUp_Visibility && pref.getInt(PPUConstants.PREF_CITY_STATUS, 0) == 0
                 && !pref.getBoolean(PPUConstants.PREF_CITY_DIALOG_STATUS, false)) {
             startActivity(new Intent(this, Activity_UpdateCityAreaPopup.class));
@@ -119,6 +115,8 @@ public class BaseActivityDashboard extends AppCompatActivity implements Navigati
             } else {
                 Custom_Toast.sucess_pop_up(this, LanguageConstants.errtitle_internet_not_availablee, 2, 0);
             }
+        } else if (id == R.id.nav_redeem_voucher) {
+            new RedeemVoucherDialog_N_IN().redeemVoucherDialog_N_IN(this);
         } else {
             DashboardDrawerItems.open(this, id, user_pass, userId, subjectListModels);
         }

@@ -319,6 +319,7 @@ public class ModelSubjectList
 				modelSubjectList.setColor(obj_sub.optString("color"));
 				modelSubjectList.setIcon(obj_sub.optString("icon"));
 				modelSubjectList.setIcon_lpt(obj_sub.optString("icon_lpt"));
+				modelSubjectList.setTotal_video(obj_sub.optString("total_video"));
 				list.add(modelSubjectList);
 			}
 

@@ -59,6 +59,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.Licence;
 import stubserver.StubServer;
 
 /** Batch courses: crash-course dashboard to homework, recorded lectures behind the free-trial count, timetable, long-term recordings. */
@@ -260,11 +261,37 @@ public class BatchCoursesTest {
         return null;
     }
 
+    /** The next screen the activity started of that class (earlier ones, such as the home's city pop-up, are passed over). */
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null && !next.getComponent().getClassName().equals(screen.getName())) ;
+        return next;
+    }
+
+    /** The home dashboard's crash-course card, once it names a batch. */
+    static View shortTermCard(String batchName) throws Exception {
+        BaseActivityDashboard home = Robolectric.buildActivity(BaseActivityDashboard.class).setup().get();
+        View card = home.findViewById(R.id.short_term_card);
+        assertTrue(TestServer.await(() -> ((TextView) card.findViewById(R.id.crash_course_name)).getText().toString().equals(batchName)));
+        return card;
+    }
+
     @Test
-    public void switchToAnotherCrashCourseBatch() throws Exception {
-        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "5007").commit();
-        Intent intent = new Intent(context, BatchSwitchingCourseActivity.class).putExtra("Course_type", 2).putExtra("user_package_id", "P9")
-                .putExtra("batch_id", "3101").putExtra("from_screen", "crash_course_dashboard");
+    public void aBoughtCrashCourseSwitchesToAnotherBatch() throws Exception {
+        TestServer.trackTasks();
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "5007").putBoolean(PPUConstants.DASHBOARD_INSTRUCTION, true).commit();
+        Licence.setSubscription(server, "5007", new JSONObject().put("validity_date_in_ms", System.currentTimeMillis() + 30 * 86400000L)
+                .put("package_name", "Crash Course").put("crash_course_subscription", "1").put("batch_id", "71").put("user_package_id", "P9"));
+        View card = shortTermCard("Crash Course Morning");
+        card.performClick();
+        Activity home = (Activity) card.getContext();
+        DashboardCrashCourseActivity crash = Robolectric.buildActivity(DashboardCrashCourseActivity.class, started(home, DashboardCrashCourseActivity.class)).setup().get();
+        View switchButton = crash.findViewById(R.id.linear_switch_batch_btn);
+        assertTrue(TestServer.await(() -> switchButton.getVisibility() == View.VISIBLE && switchButton.isEnabled()));
+        switchButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_got_it).performClick();   // the one-time introduction
+        Intent intent = started(crash, BatchSwitchingCourseActivity.class);
+        assertEquals("P9", intent.getStringExtra("user_package_id"));
         BatchSwitchingCourseActivity activity = Robolectric.buildActivity(BatchSwitchingCourseActivity.class, intent).setup().get();
         RecyclerView batches = activity.findViewById(R.id.recycler_batch_option);
         // The current batch is left out of the choices.
@@ -281,5 +308,7 @@ public class BatchCoursesTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_now).performClick();
         assertEquals(BaseActivityDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shortTermCard("Crash Course Evening");   // the home now offers the batch switched to
+        TestServer.finishTasks();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,8 +70,10 @@ public class RedeemVoucherTest {
         return null;
     }
 
+    BaseActivityDashboard dashboard;
+
     Dialog redeem(String code) {
-        BaseActivityDashboard dashboard = Robolectric.buildActivity(BaseActivityDashboard.class).setup().get();
+        dashboard = Robolectric.buildActivity(BaseActivityDashboard.class).setup().get();
         dashboard.drawerLayout.openDrawer(GravityCompat.START);
         RecyclerView drawer = (RecyclerView) ((ViewGroup) dashboard.findViewById(R.id.navigation_view)).getChildAt(0);
         drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
@@ -88,6 +92,20 @@ public class RedeemVoucherTest {
         assertTrue(TestServer.await(() -> "1".equals(prefs.getString("is_offer", ""))));
         assertEquals("neet_trial", prefs.getString("qr_type", ""));
         assertEquals("7", prefs.getString("qr_value", ""));
+    }
+
+    @Test
+    public void thirtyDayVoucherIsRedeemedOnItsDetailsScreen() throws Exception {
+        redeem("NEET30");
+        Intent[] next = new Intent[1];   // the dashboard's city pop-up was started first
+        assertTrue(TestServer.await(() -> (next[0] = shadowOf(dashboard).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(VoucherCodeDetails_N_IN.class.getName())));
+        VoucherCodeDetails_N_IN details = Robolectric.buildActivity(VoucherCodeDetails_N_IN.class, next[0]).setup().get();
+        details.findViewById(R.id.img_condition).performClick();
+        details.findViewById(R.id.txt_next).performClick();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtVoucherMSg) != null));
+        JSONObject order = StubServer.get().data("purchase").getJSONArray("orders").getJSONObject(0);
+        assertEquals("1001 302 0 active", order.getString("user_id") + " " + order.getString("package_id") + " " + order.getInt("amount") + " " + order.getString("state"));
     }
 
     @Test
