@@ -552,9 +552,9 @@ public class NewPackageActivity extends AppCompatActivity implements NoInternetI
     }
 
     /**
-     * "discount" is the amount taken off, not the final price. An original of "0" means no
-     * markdown: discount is shown as the price and the strike-through and savings labels stay
-     * hidden.
+     * "discount" is the discounted (payable) price, "original" the full price. An original of "0"
+     * means no markdown: discount is shown as the price and the strike-through and savings labels
+     * stay hidden.
      */
     private void setPriceForPackages(String discount, String original, int position) {
         try {
@@ -565,14 +565,14 @@ public class NewPackageActivity extends AppCompatActivity implements NoInternetI
                 package_name.setText(list_packageContetntdup.get(position).getDetail_name());
                 selectedPackagePos = position;
             } else {
-                // Example: original "1000" and discount "200" show Rs. 1000 struck through, Rs.
+                // Example: original "1000" and discount "800" show Rs. 1000 struck through, Rs.
                 // 800 as the price, and a savings of Rs. 200.
                 String difference = differencesOfPackagePrices(original, discount);
 
                 original_price.setText("Rs. " + original);
-                discounted_price.setText("Rs. " + difference);
+                discounted_price.setText("Rs. " + discount);
                 original_price.setPaintFlags(original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                tv_you_save.setText(txt_save + " Rs. " + discount);
+                tv_you_save.setText(txt_save + " Rs. " + difference);
                 package_name.setText(list_packageContetntdup.get(position).getDetail_name());
                 // The selection moves only after every label is set. If parsing throws, the catch
                 // leaves selectedPackagePos unchanged.

@@ -109,7 +109,9 @@ public class PurchaseTest {
         storeClass(425766);
         Activity activity = Robolectric.buildActivity(BuyPackageActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.kk_pager);
-        assertTrue(TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4));
+        assertTrue(TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));   // Monthly: 302, 303
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();                                                                              // Yearly: 301, 311
         assertTrue(TestServer.await(() -> text(pager).contains("\u20b9 4999") && text(pager).contains("\u20b9 5999")));   // 301: price, struck full price
     }
 
@@ -175,6 +177,8 @@ public class PurchaseTest {
         activity.findViewById(R.id.payment_btn).performClick();
         assertTrue(TestServer.await(() -> lastOrder() != null && lastOrder().getString("payment_type").equals("paytm")
                 && !Singleton.getInstance().order_id.isEmpty()));
+        assertTrue(TestServer.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && text(org.robolectric.shadows.ShadowDialog
+                .getLatestDialog().getWindow().getDecorView()).contains(LanguageConstants.payment_transection_failed)));   // the gateway's answer
         JSONObject order = lastOrder();
         assertEquals("created", order.getString("state"));
         assertFalse(order.getBoolean("paid"));
