@@ -1,6 +1,7 @@
 /*
  * Stand-in server calls of the scholarship exam EYSE (part 09): the report dashboard, subject-wise and
- * question-wise analysis computed from the stored EYSE attempts (data/eyse.json; questions and marks from
+ * question-wise analysis computed from the EYSE attempts (the scholarship paper's attempts taken in the app, kept in the
+ * store of tests, data/papers.json (PaperBank), and the seeded ones of data/eyse.json with the questions and marks of
  * data/reports.json), the preparation material, the home dashboard's card (for OldDashboard's item list), and the slot
  * change, which is stored on the enrolment.
  */
@@ -22,6 +23,7 @@ public class Eyse {
 
     static final String STAGE = "/stagelearning";
     static final String[] CATEGORIES = {"correct", "incorrect", "skipped", "accuracy", "time"};
+    static final String PAPER_TYPE = "22"; // the scholarship paper in the store of tests
 
     public static void register(StubServer s) {
         s.on(STAGE, "eyes_reports_dashboard", r -> dashboard(s, r));
@@ -39,7 +41,8 @@ public class Eyse {
 
     /**
      * The home dashboard's scholarship-exam card for a user: not enrolled (enrolment open while a slot lies ahead), enrolled
-     * (before, during or after the paper of the enrolled slot) or attempted (result); the slot change while the paper lies ahead.
+     * (before, during or after the paper of the enrolled slot), in the paper (an open attempt during the slot, with its start
+     * and the slot's end, so the app resumes it) or attempted (result); the slot change while the paper lies ahead.
      */
     static JSONObject card(StubServer s, String user, JSONObject into) throws Exception {
         JSONObject e = s.data("eyse"), info = e.getJSONObject("schedule"), enrolment = e.getJSONObject("enrolments").optJSONObject(user);
@@ -56,7 +59,7 @@ public class Eyse {
             }
             if (slots.length() > 0) available.put(new JSONObject().put("exam_date", date).put("slots", slots));
         }
-        String start = "", end = "", status, student;
+        String start = "", end = "", status, student, started = "";
         if (enrolment == null) {
             student = "0";
             status = available.length() > 0 ? "0" : "1";
@@ -66,8 +69,11 @@ public class Eyse {
             long to = slotTime.parse(enrolment.getString("exam_date") + " " + slot[1].trim()).getTime();
             start = time.format(new Date(from));
             end = time.format(new Date(to));
-            student = attempt(s, user) != null ? "3" : "1";
+            JSONObject taken = taken(s, user);
+            boolean open = taken != null && !taken.optBoolean("submitted") && now >= from && now < to;
+            student = attempt(s, user) != null ? "3" : open ? "2" : "1";
             status = student.equals("3") ? "5" : now < from ? "1" : now < to ? "2" : "4";
+            if (open) started = taken.getString("started_on");
         }
         String slotChange = student.equals("1") && status.equals("1") ? "1" : "0";
         JSONArray guidelines = new JSONArray();
@@ -77,7 +83,7 @@ public class Eyse {
         JSONObject paper = e.getJSONObject("paper");
         return into.put("eyse_schedule", new JSONObject().put("eyse_enrollment_session_id", info.getString("eyse_enrollment_session_id"))
                         .put("eyse_status", status).put("student_status", student).put("assign_auto_id", paper.getString("assign_auto_id"))
-                        .put("user_paper_attempt_time", "").put("user_paper_end_time", "").put("survey_url", "")
+                        .put("user_paper_attempt_time", started).put("user_paper_end_time", started.isEmpty() ? "" : end).put("survey_url", "")
                         .put("eyse_enrollment_info", new JSONObject().put("banner_url", s.address() + info.getString("banner_url"))
                                 .put("paper_subtitle", info.getString("paper_subtitle"))
                                 .put("last_date_of_registration", available.length() > 0 ? available.getJSONObject(0).getString("exam_date") : "")
@@ -93,18 +99,46 @@ public class Eyse {
                 .put("slot_info", new JSONObject().put("slot_guidelines", guidelines).put("available_slots", available));
     }
 
-    static JSONObject attempt(StubServer s, String user) throws JSONException {
-        JSONArray attempts = s.data("eyse").getJSONArray("attempts");
-        for (int i = 0; i < attempts.length(); i++) {
-            if (attempts.getJSONObject(i).getString("user_id").equals(user)) return attempts.getJSONObject(i);
+    /** The user's latest attempt of the scholarship paper in the store of tests, open or submitted; null when none. */
+    static JSONObject taken(StubServer s, String user) throws Exception {
+        JSONObject attempts = PaperBank.bank(s).getJSONObject("attempts"), found = null;
+        for (String id : PaperBank.sorted(attempts)) {
+            JSONObject a = attempts.getJSONObject(id);
+            if (a.getString("user_id").equals(user) && PAPER_TYPE.equals(a.optString("paper_type"))) found = a;
         }
+        return found;
+    }
+
+    /**
+     * Every submitted EYSE attempt as the reports read it (Reports.evaluate), the latest first: those of the scholarship
+     * paper in the store of tests (Reports.view), then the seeded ones; each with "d", the questions and marks it is read
+     * with, and "questions", its paper's question ids.
+     */
+    static List<JSONObject> attempts(StubServer s) throws Exception {
+        List<JSONObject> list = new ArrayList<>();
+        JSONObject view = Reports.view(s);
+        JSONArray taken = view.getJSONArray("attempts");
+        for (int i = 0; i < taken.length(); i++) {
+            JSONObject a = taken.getJSONObject(i), assignment = view.getJSONObject("assignments").getJSONObject(a.getString("assign_auto_id"));
+            if (PAPER_TYPE.equals(assignment.optString("paper_type"))) list.add(a.put("d", view).put("paper_id", assignment.getString("paper_id")).put("questions", assignment.getJSONObject("paper").getJSONArray("questions")));
+        }
+        JSONArray seeded = s.data("eyse").getJSONArray("attempts");
+        JSONObject paper = s.data("eyse").getJSONObject("paper");
+        for (int i = 0; i < seeded.length(); i++) {
+            list.add(new JSONObject(seeded.getJSONObject(i).toString()).put("d", s.data("reports")).put("paper_id", paper.getString("paper_id"))
+                    .put("questions", paper.getJSONArray("questions")));
+        }
+        return list;
+    }
+
+    /** The user's submitted EYSE attempt (the latest); null when none. */
+    static JSONObject attempt(StubServer s, String user) throws Exception {
+        for (JSONObject a : attempts(s)) if (a.getString("user_id").equals(user)) return a;
         return null;
     }
 
-    static List<JSONObject> rows(StubServer s, JSONObject attempt) throws JSONException {
-        JSONObject paper = s.data("eyse").getJSONObject("paper");
-        JSONObject reports = s.data("reports");
-        return Reports.evaluate(reports, new JSONObject().put("questions", paper.getJSONArray("questions")), attempt);
+    static List<JSONObject> rows(JSONObject attempt) throws JSONException {
+        return Reports.evaluate(attempt.getJSONObject("d"), new JSONObject().put("questions", attempt.getJSONArray("questions")), attempt);
     }
 
     /** Percentages of one set of rows: correct, incorrect, skipped, accuracy and time against the average time. */
@@ -134,18 +168,18 @@ public class Eyse {
         return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 
-    static Object dashboard(StubServer s, StubServer.Request r) throws JSONException {
+    static Object dashboard(StubServer s, StubServer.Request r) throws Exception {
         String user = r.param("user_id");
         JSONObject mine = attempt(s, user);
         JSONObject enrolment = s.data("eyse").getJSONObject("enrolments").optJSONObject(user);
         if (mine == null || enrolment == null) return new JSONObject();
-        List<JSONObject> rows = rows(s, mine);
-        int[] t = Reports.tally(rows, null, null, s.data("reports").getJSONObject("marks").getInt("right"));
+        List<JSONObject> rows = rows(mine);
+        int[] t = Reports.tally(rows, null, null, mine.getJSONObject("d").getJSONObject("marks").getInt("right"));
         double[] me = percentages(rows, null);
         double[] sum = new double[5], top = new double[5];
-        JSONArray attempts = s.data("eyse").getJSONArray("attempts");
-        for (int i = 0; i < attempts.length(); i++) {
-            double[] p = percentages(rows(s, attempts.getJSONObject(i)), null);
+        List<JSONObject> attempts = attempts(s);
+        for (JSONObject a : attempts) {
+            double[] p = percentages(rows(a), null);
             for (int k = 0; k < 5; k++) {
                 sum[k] += p[k];
                 top[k] = Math.max(top[k], p[k]);
@@ -154,13 +188,13 @@ public class Eyse {
         JSONArray descriptive = new JSONArray();
         for (int k = 0; k < 5; k++) {
             descriptive.put(new JSONObject().put("question_category", CATEGORIES[k]).put("question_category_id", String.valueOf(k + 1))
-                    .put("your_score", num(me[k])).put("average_score_percentage", num(Math.round(sum[k] * 10 / attempts.length()) / 10.0))
+                    .put("your_score", num(me[k])).put("average_score_percentage", num(Math.round(sum[k] * 10 / attempts.size()) / 10.0))
                     .put("highest_score_percentage", num(top[k])));
         }
         JSONArray subjective = new JSONArray();
         for (String sid : Reports.distinct(rows, "subject_id")) {
             double[] p = percentages(rows, sid);
-            subjective.put(new JSONObject().put("subject_name", Reports.subject(s.data("reports"), sid).getString("name")).put("subject_id", sid)
+            subjective.put(new JSONObject().put("subject_name", Reports.subject(mine.getJSONObject("d"), sid).getString("name")).put("subject_id", sid)
                     .put("question_status", new JSONObject().put("correct_answers_percentage", num(p[0])).put("incorrect_answers_percentage", num(p[1]))
                             .put("skipped_questions_percentage", num(p[2])).put("accuracy_percentage", num(p[3])).put("average_time_percentage", num(p[4]))));
         }
@@ -185,14 +219,14 @@ public class Eyse {
         return out;
     }
 
-    static Object subjectWise(StubServer s, StubServer.Request r) throws JSONException {
+    static Object subjectWise(StubServer s, StubServer.Request r) throws Exception {
         String user = r.param("user_id");
         JSONObject mine = attempt(s, user);
         if (mine == null) return new JSONObject();
-        JSONObject reports = s.data("reports");
+        JSONObject reports = mine.getJSONObject("d");
         JSONObject skills = s.data("eyse").getJSONObject("paper").getJSONObject("skills");
-        List<JSONObject> rows = rows(s, mine);
-        JSONArray attempts = s.data("eyse").getJSONArray("attempts");
+        List<JSONObject> rows = rows(mine);
+        List<JSONObject> attempts = attempts(s);
         JSONArray subjects = new JSONArray();
         for (String sid : Reports.distinct(rows, "subject_id")) {
             List<JSONObject> sub = filter(rows, "subject_id", sid);
@@ -225,14 +259,14 @@ public class Eyse {
                 List<JSONObject> level = filter(sub, "difficulty", Reports.DIFFICULTIES[k]);
                 if (level.isEmpty()) continue;
                 int[] sumCounts = new int[3], best = {-1, 0, 0};
-                for (int i = 0; i < attempts.length(); i++) {
-                    int[] t = Reports.tally(filter(filter(rows(s, attempts.getJSONObject(i)), "subject_id", sid), "difficulty", Reports.DIFFICULTIES[k]), null, null, 4);
+                for (JSONObject a : attempts) {
+                    int[] t = Reports.tally(filter(filter(rows(a), "subject_id", sid), "difficulty", Reports.DIFFICULTIES[k]), null, null, 4);
                     sumCounts[0] += t[2];
                     sumCounts[1] += t[3];
                     sumCounts[2] += t[4];
                     if (t[2] > best[0]) best = new int[]{t[2], t[3], t[4]};
                 }
-                int n = attempts.length();
+                int n = attempts.size();
                 difficulty.put(new JSONObject().put("difficulty_category", Reports.DIFFICULTIES[k]).put("difficulty_category_id", String.valueOf(k + 1))
                         .put("your_score", counts(level))
                         .put("average_score", new JSONObject().put("correct_answers", String.valueOf(Math.round(sumCounts[0] / (double) n))).put("incorrect_answers", String.valueOf(Math.round(sumCounts[1] / (double) n)))
@@ -251,11 +285,11 @@ public class Eyse {
                 .put("enrolled_slot_id", enrolment == null ? "" : enrolment.getString("slot")).put("subject_wise_analysis", subjects);
     }
 
-    static Object questionWise(StubServer s, StubServer.Request r) throws JSONException {
+    static Object questionWise(StubServer s, StubServer.Request r) throws Exception {
         JSONObject mine = attempt(s, r.param("user_id"));
         if (mine == null) return new JSONObject();
         JSONObject paper = s.data("eyse").getJSONObject("paper");
-        List<JSONObject> rows = rows(s, mine);
+        List<JSONObject> rows = rows(mine);
         int[] t = Reports.tally(rows, null, null, 4);
         JSONArray details = new JSONArray();
         for (JSONObject row : rows) {
@@ -271,9 +305,9 @@ public class Eyse {
                     .put("question_marks", "4").put("question", q.getString("text")).put("explanatation", q.getString("explanation"))
                     .put("taken_time", String.valueOf(row.getInt("time"))).put("question_status", row.getString("status"))
                     .put("mark_obtain", String.valueOf(row.getInt("marks"))).put("container_id", q.getString("chapter_id"))
-                    .put("container_name", Reports.chapter(s.data("reports"), q.getString("chapter_id")).getString("name")).put("optiondata", optiondata));
+                    .put("container_name", Reports.chapter(mine.getJSONObject("d"), q.getString("chapter_id")).getString("name")).put("optiondata", optiondata));
         }
-        return new JSONObject().put("user_id", r.param("user_id")).put("weekly_test_id", r.param("assign_auto_id")).put("paper_id", paper.getString("paper_id"))
+        return new JSONObject().put("user_id", r.param("user_id")).put("weekly_test_id", r.param("assign_auto_id")).put("paper_id", mine.getString("paper_id"))
                 .put("paper_name", paper.getString("paper_name")).put("paper_type", "22").put("subject_test_name", "").put("subject_name", "")
                 .put("right_count", String.valueOf(t[2])).put("skip_count", String.valueOf(t[4])).put("wrong_count", String.valueOf(t[3]))
                 .put("question_wise_detail", details);

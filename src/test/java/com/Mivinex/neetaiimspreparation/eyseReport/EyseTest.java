@@ -18,9 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.Dashboard.models.EnrolledPaperInfoModel;
 import com.Mivinex.neetaiimspreparation.Dashboard.models.EyseEnrollmentInfoModel;
 import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.TakeTest.TakeTestActivity;
+import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.eyseReport.dialog.SlotSwitchConfirmationDialog;
@@ -38,8 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
@@ -162,5 +168,62 @@ public class EyseTest {
         assertEquals("1", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_txt_tab_question_count)).getText().toString());
         ViewPager pager = report.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    /** Opens the home screen and waits for the scholarship card's button. */
+    BaseActivityDashboard home() throws Exception {
+        BaseActivityDashboard home = Robolectric.buildActivity(BaseActivityDashboard.class).setup().get();
+        assertTrue(await(() -> home.findViewById(R.id.take_test_text).isShown()));
+        return home;
+    }
+
+    /** Presses Start on the paper's details and opens the test screen it starts. */
+    static TakeTestActivity start(Activity from) throws Exception {
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.start_test) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
+        TakeTestActivity test = Robolectric.buildActivity(TakeTestActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> ((ViewPager) test.findViewById(R.id.questions_viewpager)).getAdapter() != null));
+        return test;
+    }
+
+    @Test
+    public void testTakenFromTheCardResumesThenItsReportFollows() throws Exception {
+        TestServer.trackTasks();
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "u-eyse").putString(PPUConstants.USER_CLASS_NAME, "Class 12")
+                .putString(PPUConstants.USER_OLD_BOARD_ID, "439")
+                .putString(PPUConstants.USER_OLD_CLASS_ID, "12").putBoolean(PPUConstants.DASHBOARD_INSTRUCTION, true).commit();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        server.data("eyse").getJSONObject("enrolments").put("u-eyse", new JSONObject().put("enrolled_schedule_id", "3133")
+                .put("exam_date", today).put("slot", "12:00 AM - 11:59 PM"));   // the paper is on now
+
+        BaseActivityDashboard home = home();
+        home.findViewById(R.id.take_test_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_skip_start).performClick();   // no demo
+        TakeTestActivity test = start(home);
+        test.onAnswerSelected("1");                       // 9001 right
+        test.findViewById(R.id.next_button).performClick();
+        assertTrue(await(() -> server.lastCall("/eyse", "eyes_submit_question") != null));
+        test.finish();                                    // leave the paper
+        TestServer.finishTasks();
+
+        home = home();
+        assertEquals("Resume paper", ((TextView) home.findViewById(R.id.take_test_text)).getText().toString());
+        home.findViewById(R.id.take_test_text).performClick();
+        TakeTestActivity resumed = start(home);
+        assertTrue(resumed.getIntent().getLongExtra("PAPER_LEFT_TIME", 0) > 0);
+        assertTrue(await(() -> server.lastCall("/eyse", "eyes_get_question_status") != null));
+        resumed.findViewById(R.id.btn_end_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();   // thank-you dialog
+        assertTrue(await(() -> server.lastCall("/stagelearning", "submit_jee_test") != null));
+        TestServer.finishTasks();
+
+        home = home();
+        assertEquals("Result Analysis", ((TextView) home.findViewById(R.id.take_test_text)).getText().toString());
+        home.findViewById(R.id.take_test_text).performClick();
+        EyseReportActivity report = Robolectric.buildActivity(EyseReportActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView score = report.findViewById(R.id.tvScoreValue);
+        assertTrue(await(() -> score.getText().toString().equals("4/12")));   // the restored answer counts
+        TestServer.finishTasks();
     }
 }
