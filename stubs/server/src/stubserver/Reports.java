@@ -662,10 +662,10 @@ public class Reports {
                         if (ans != null && ans.optString(0).equals(String.valueOf(o))) chose++;
                     }
                     options.put(new JSONObject().put("option_id", String.valueOf(o)).put("option_text", q.optJSONArray("options").optString(o - 1))
-                            .put("peer_percentage", chose * 100.0 / all.size()).put("option", String.valueOf((char) ('A' + o - 1))).put("efficiency_category_id", 0));
+                            .put("peer_percentage", chose * 100.0 / all.size()).put("option", String.valueOf(o)).put("efficiency_category_id", 0));
                 }
                 details.put(new JSONObject().put("question_number", row.optString("number"))
-                        .put("correct_option", String.valueOf((char) ('A' + q.optInt("correct") - 1))).put("options", options));
+                        .put("correct_option", q.optString("correct")).put("options", options));
             }
             efficiencyReport.put(new JSONObject().put("chapter_name", chapter(d, cid).optString("name")).put("question_efficiency", byCategory));
             peer.put(new JSONObject().put("chapter_name", chapter(d, cid).optString("name")).put("question_detail", details));
