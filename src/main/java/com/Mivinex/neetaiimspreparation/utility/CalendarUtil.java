@@ -13,9 +13,9 @@ public class CalendarUtil {
     private static final String[] COLORS = {"#F06292", "#4FC3F7", "#81C784", "#FFB74D",
             "#9575CD", "#4DB6AC", "#E57373", "#7986CB"};
 
-    /** The short name of a month given as Calendar.MONTH (0 = January); empty when out of range. */
+    /** The short name of a month given as Calendar.MONTH (0 = January), going round the year: -1 is December, 12 January. */
     public static String getMonthName(int month) {
-        return month >= 0 && month < MONTHS.length ? MONTHS[month] : "";
+        return MONTHS[Math.floorMod(month, MONTHS.length)];
     }
 
     /** The colour of row n (from 1), going round the colour list. */

@@ -173,10 +173,18 @@ public class BatchCoursesTest {
         // the timetable screen the batch dashboard opens with that reply fetches the next month when asked
         Activity timetable = Robolectric.buildActivity(SchoolAtHomeCalendarActivity.class,
                 new Intent().putExtra("BatchScheduleResponse", reply[0])).setup().get();
-        timetable.findViewById(R.id.tvNextMonth).performClick();
+        // it names the neighbouring months round the year: December's next is January, January's previous December
+        TextView month = timetable.findViewById(R.id.tvCurrentMonth), next = timetable.findViewById(R.id.tvNextMonth);
+        for (int i = 0; i < 12 && !"Dec".equals(month.getText().toString()); i++) {
+            next.performClick();
+            assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+        }
+        assertEquals("Jan", next.getText().toString());
+        next.performClick();
         View schedule = timetable.findViewById(R.id.rootView);
         assertTrue(TestServer.await(() -> schedule.getVisibility() == View.VISIBLE));
         assertTrue(((RecyclerView) timetable.findViewById(R.id.rvSchedules)).getAdapter().getItemCount() > 0);
+        assertEquals("Jan Dec", month.getText() + " " + ((TextView) timetable.findViewById(R.id.tvPrevMonth)).getText());
     }
 
     @Test

@@ -144,6 +144,10 @@ public class LiveClassesTest {
         // Physics has four classes to come or running; the one that ended two days ago is not listed.
         assertTrue(TestServer.await(() -> physics.getAdapter() != null && physics.getAdapter().getItemCount() == 4));
         assertEquals(1, classes(activity, 1).size());
+        // Zoology, off screen, has no class: its page answering last must not hide the filter of Physics, the page on screen
+        classes(activity, 3);
+        page(activity, 3).refresh();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_filter).getVisibility());
 
         // Filter: the teachers come from the faculty directory; a typed name must be one of them.
         activity.findViewById(R.id.ll_filter).performClick();

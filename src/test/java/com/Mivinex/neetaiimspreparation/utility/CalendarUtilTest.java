@@ -12,7 +12,7 @@ public class CalendarUtilTest {
         // Month names take java.util.Calendar's 0-based month; the reply's month index is 1-based.
         assertEquals("Jan", CalendarUtil.getMonthName(0));
         assertEquals("Dec", CalendarUtil.getMonthName(11));
-        assertEquals("", CalendarUtil.getMonthName(12));
+        assertEquals("Jan", CalendarUtil.getMonthName(12));
         assertEquals("03", CalendarUtil.getMonthIndex(3));
         assertEquals("12", CalendarUtil.getMonthIndex(12));
         // Week days: 1 = Sunday ... 7 = Saturday; anything else is blank.

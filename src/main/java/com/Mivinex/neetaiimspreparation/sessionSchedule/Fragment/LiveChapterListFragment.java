@@ -117,20 +117,27 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                 mRecyclerView.setVisibility(View.VISIBLE);
                 subjectListLiveSessionAdapter.notifyDataSetChanged();
                 tv_norecords.setVisibility(View.GONE);
-                ((SessionListActivity)context).showFilterOption(true);
+                showFilterOnScreen(true);
             }else{
                 mRecyclerView.setVisibility(View.GONE);
                 tv_norecords.setText(LanguageConstants.no_schedule_found);
                 tv_norecords.setVisibility(View.VISIBLE);
-                ((SessionListActivity)context).showFilterOption(false);
+                showFilterOnScreen(false);
             }
         }else{
             mRecyclerView.setVisibility(View.GONE);
             tv_norecords.setText(LanguageConstants.no_schedule_found);
             tv_norecords.setVisibility(View.VISIBLE);
-            ((SessionListActivity)context).showFilterOption(false);
+            showFilterOnScreen(false);
         }
     }
+
+    /** Only the page on screen sets the host's filter button; the pager's other pages load at the same time. */
+    private void showFilterOnScreen(boolean show) {
+        SessionListActivity host = (SessionListActivity) context;
+        if (host.adapter != null && host.adapter.getRegisteredFragment(host.viewPager.getCurrentItem()) == this) host.showFilterOption(show);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
