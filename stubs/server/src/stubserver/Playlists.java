@@ -82,12 +82,18 @@ public class Playlists {
         return subscribers(s, p.getString("playlist_id")) > 0 ? "2" : "4";
     }
 
+    /** The owner's name, from the owner's account; an owner with no account keeps the name the playlist was made with. */
+    static String creator(StubServer s, JSONObject p) throws Exception {
+        JSONObject owner = Accounts.findUser(s, p.getString("owner_id"));
+        return owner != null ? owner.getString("display_name") : p.optString("created_by");
+    }
+
     static JSONObject describe(StubServer s, String user, JSONObject p, String category, boolean content) throws Exception {
         JSONObject out = new JSONObject().put("playlist_id", p.getString("playlist_id")).put("playlist_title", p.getString("playlist_title"))
                 .put("created_date", p.getString("created_date")).put("playlist_category", category)
                 .put("is_subscribed", indexOf(userList(s, "subscriptions", user), p.getString("playlist_id")) >= 0 ? 1 : 0)
                 .put("playlist_category_name", data(s).getJSONObject("categories").optString(category))
-                .put("default_status", "0").put("created_by", p.getString("created_by"))
+                .put("default_status", "0").put("created_by", creator(s, p))
                 .put("recommended_by", p.getString("recommended_by")).put("recommender_id", p.getString("recommender_id"))
                 .put("playlist_thumbnail", s.address() + "/images/playlist.png").put("playlist_type", p.getString("playlist_type"));
         if (content) {

@@ -172,7 +172,7 @@ public class TestEngineTest {
     @Test
     public void categoryPracticeAndRelatedQuestionsAreBuiltFromTheBank() throws Exception {
         Activity host = host();
-        fetch(host, new GetTestData(host, 0, "u8", "Asha", "0", "b1", "11", "42", "",
+        fetch(host, new GetTestData(host, 0, "u8", "Asha", "0", "b1", "425770", "42", "",
                 TestEngineMode.NORMAL_MODE, PaperModuleType.DASHBOARD_PAPER));
         StubServer.Request category = waitFor(TestEngine.ENGINE, "get_test_data");
         mark = server.calls.size();
@@ -180,7 +180,7 @@ public class TestEngineTest {
                 TestEngineMode.NORMAL_MODE, PaperModuleType.RELATED_QUESTION, "0"));
         StubServer.Request related = waitFor(TestEngine.ENGINE, "get_test_data");
         assertEquals("10211", related.param("leaf_rack_id"));
-        // the question bank's class-11 questions of the category (7001, 7003, 7005, 7009, 7013); the Bohr Model topic's
+        // the question bank's class XI questions of the category (7001, 7003, 7005, 7009, 7013); the Bohr Model topic's
         // questions, 7009 among them now that the practice took it in
         assertEquals(5, newest("u8", 1).getJSONArray("questions").length());
         assertEquals(3, newest("u8", 0).getJSONArray("questions").length());

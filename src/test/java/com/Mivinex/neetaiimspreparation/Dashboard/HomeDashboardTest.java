@@ -223,7 +223,7 @@ public class HomeDashboardTest {
     public void performancePagerShowsTheWeeklyOverviewThenOneSubjectPerPage() throws Exception {
         BaseActivityDashboard activity = open();
         ViewPager pager = activity.findViewById(R.id.viewpager_report);
-        assertTrue(TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4));
+        assertTrue(TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5));   // weekly overview, four subjects
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         shadowOf(Looper.getMainLooper()).idle();
@@ -364,10 +364,11 @@ public class HomeDashboardTest {
     @Test
     public void aSubjectOfTheHomeScreenOpensItsRecordedChapters() throws Exception {
         BaseActivityDashboard activity = open();
-        View physics = activity.findViewById(R.id.subject_first);
-        assertTrue(TestServer.await(() -> physics.getVisibility() == View.VISIBLE
-                && ((TextView) physics.findViewById(R.id.tv_test_name)).getText().toString().startsWith("Physics")));
-        physics.performClick();
+        RecyclerView subjects = activity.findViewById(R.id.rv_start_studying_items);   // four subjects: the list, not the three cards
+        assertTrue(TestServer.await(() -> subjects.getVisibility() == View.VISIBLE && subjects.getAdapter() != null
+                && subjects.getAdapter().getItemCount() == 4 && laid(subjects).getChildCount() > 0
+                && ((TextView) subjects.getChildAt(0).findViewById(R.id.tv_test_name)).getText().toString().startsWith("Physics")));
+        subjects.getChildAt(0).findViewById(R.id.ll_test_name).performClick();
         Intent chapters = started(activity, ChapterSelectionActivity.class);
         ChapterSelectionActivity screen = Robolectric.buildActivity(ChapterSelectionActivity.class, chapters).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_chapter);

@@ -57,11 +57,11 @@ public class NewDashboardTest {
         server = StubServer.start();
     }
 
-    /** A signed-in class 11 student of board 1; paid unless a test says otherwise. */
+    /** A signed-in class XI student of the JEE board; paid unless a test says otherwise. */
     void signIn(String userId, boolean paid) {
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, userId)
-                .putString(PPUConstants.USERNAME, "Asha").putString(PPUConstants.USER_CLASS_ID, "11")
-                .putString(PPUConstants.USER_BOARD_ID, "1").putString(PPUConstants.USER_CLASS_NAME, "Class 11")
+                .putString(PPUConstants.USERNAME, "Asha").putString(PPUConstants.USER_CLASS_ID, "425770")
+                .putString(PPUConstants.USER_BOARD_ID, "439").putString(PPUConstants.USER_CLASS_NAME, "Class XI")
                 .putString(PPUConstants.USER_BOARD_NAME, "JEE Mains")
                 .putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, paid ? "1" : "0")
                 .putString(PPUConstants.ISFREEPACKACTIVE, "0").commit();
@@ -110,7 +110,7 @@ public class NewDashboardTest {
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("Recommended", rowTitle(rows, 0));
         assertEquals("High Value Question", rowTitle(rows, 2));
-        assertEquals("11", server.lastCall("/juvetus/high/testprep_dashboard_progressive", null).param("container_id"));
+        assertEquals("425770", server.lastCall("/juvetus/high/testprep_dashboard_progressive", null).param("container_id"));
         assertEquals("1", server.lastCall("/juvetus/get_freemium_status", null).param("user_status"));
         assertTrue(TestServer.await(() -> "2".equals(PPUConstants.freemium_attempted_practice_tests)));
         assertEquals("03", ((TextView) activity.findViewById(R.id.fee_trial_count)).getText().toString());
@@ -127,7 +127,7 @@ public class NewDashboardTest {
         assertTrue(TestServer.await(() -> {
             DbManager db = new DbManager(activity);
             db.openDatabase();
-            String tree = db.getLPTOfflineDataLearn("1");
+            String tree = db.getLPTOfflineDataLearn("439");
             return tree != null && tree.contains("Kinematics");
         }));
         activity.findViewById(R.id.rel_filter_main).performClick();

@@ -50,12 +50,12 @@ public class QuestionDetailTest {
 
     void signIn(String userId) {
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, userId)
-                .putString(PPUConstants.USERNAME, "Asha").putString(PPUConstants.USER_CLASS_ID, "11")
-                .putString(PPUConstants.USER_CLASS_NAME, "Class 11")
-                .putString(PPUConstants.USER_BOARD_ID, "1").putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "1")
+                .putString(PPUConstants.USERNAME, "Asha").putString(PPUConstants.USER_CLASS_ID, "425770")
+                .putString(PPUConstants.USER_CLASS_NAME, "Class XI")
+                .putString(PPUConstants.USER_BOARD_ID, "439").putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, "1")
                 .putString(PPUConstants.USER_MOBILE_NUMBER, "9876543210").commit();
-        PPUConstants.JUVETUS_BOARD_ID = "1";
-        PPUConstants.JUVETUS_CLASS_ID = "11";
+        PPUConstants.JUVETUS_BOARD_ID = "439";
+        PPUConstants.JUVETUS_CLASS_ID = "425770";
     }
 
     JSONObject state(String key, String userId) throws Exception {
@@ -65,7 +65,7 @@ public class QuestionDetailTest {
     JuvetusQuestionDetailActivity detail(String questionId) throws Exception {
         Intent intent = new Intent(context, JuvetusQuestionDetailActivity.class).putExtra("question_id", questionId)
                 .putExtra("subject_name", "Physics").putExtra("categoryName", "Trending")
-                .putExtra("question_detail_class_id", "11").putExtra("item_pos", 0);
+                .putExtra("question_detail_class_id", "425770").putExtra("item_pos", 0);
         return Robolectric.buildActivity(JuvetusQuestionDetailActivity.class, intent).setup().get();
     }
 
@@ -99,7 +99,7 @@ public class QuestionDetailTest {
         assertTrue(TestServer.await(() -> state("bookmarks", "qd-mark") != null && state("bookmarks", "qd-mark").has("7003")));
         activity.findViewById(R.id.li_like).performClick();
         assertTrue(TestServer.await(() -> "1".equals(state("likes", "qd-mark").optString("7003"))));
-        assertEquals("11", server.lastCall("/juvetus/bookmarked_question", "question_like_dislike").param("class_id"));
+        assertEquals("425770", server.lastCall("/juvetus/bookmarked_question", "question_like_dislike").param("class_id"));
         activity.findViewById(R.id.li_dislike).performClick();
         assertTrue(TestServer.await(() -> "2".equals(state("likes", "qd-mark").optString("7003"))));
     }
@@ -108,11 +108,11 @@ public class QuestionDetailTest {
     public void bookmarkedQuestionsAreListed() throws Exception {
         signIn("qd-list");
         server.data("questionbank").getJSONObject("state").getJSONObject("bookmarks")
-                .put("qd-list", new JSONObject().put("7001", "11").put("7009", "11"));
+                .put("qd-list", new JSONObject().put("7001", "425770").put("7009", "425770"));
         BookmarksQuestionActivity activity = Robolectric.buildActivity(BookmarksQuestionActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvbookmarkquestion);
         assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        assertEquals("11", server.lastCall("/juvetus/high/bookmarked_question_list_with_rack_info", null).param("container_id"));
+        assertEquals("425770", server.lastCall("/juvetus/high/bookmarked_question_list_with_rack_info", null).param("container_id"));
 
         // filter by the first subject (Physics, rack 101), with the question bank's own-class preselect pending
         PPUConstants.CLICKED = "1";

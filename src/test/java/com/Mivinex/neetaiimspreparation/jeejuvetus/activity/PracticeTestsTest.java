@@ -57,8 +57,8 @@ public class PracticeTestsTest {
 
     void signIn(String userId, boolean paid, boolean freemium) {
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, userId)
-                .putString(PPUConstants.USERNAME, "Asha").putString(PPUConstants.USER_CLASS_ID, "11")
-                .putString(PPUConstants.USER_BOARD_ID, "1").putString(PPUConstants.USER_CLASS_NAME, "Class 12")
+                .putString(PPUConstants.USERNAME, "Ravi").putString(PPUConstants.USER_CLASS_ID, "425770")
+                .putString(PPUConstants.USER_BOARD_ID, "439").putString(PPUConstants.USER_CLASS_NAME, "Class XI")
                 .putString(PPUConstants.ISSUBSCRIBEPACKACTIVE, paid ? "1" : "0")
                 .putString(PPUConstants.ISFREEPACKACTIVE, freemium ? "1" : "0").commit();
     }
@@ -141,17 +141,22 @@ public class PracticeTestsTest {
 
     @Test
     public void previousYearPaperAndCustomMixStartInTheEngine() throws Exception {
-        signIn("p1", true, false);
-        PPUConstants.JUVETUS_BOARD_ID = "445";   // the new dashboard's board and class of a medical student
-        PPUConstants.JUVETUS_CLASS_ID = "425766";
-        PYPNewActivity screen = Robolectric.buildActivity(PYPNewActivity.class).setup().get();
-        call("/juvetus/previous_year_paper_list", null);
+        signIn("p1", true, false);   // a JEE student opens the new dashboard's Previous Year Papers
+        JuvetusDashboardActivity dashboard = Robolectric.buildActivity(JuvetusDashboardActivity.class).setup().get();
+        RecyclerView services = dashboard.findViewById(R.id.rv_services);
+        assertTrue(TestServer.await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0));
+        row(services, 0).findViewById(R.id.card_view).performClick();
+        Intent pyp = shadowOf(dashboard).getNextStartedActivity();
+        while (pyp != null && !PYPNewActivity.class.getName().equals(pyp.getComponent().getClassName()))
+            pyp = shadowOf(dashboard).getNextStartedActivity();
+        PYPNewActivity screen = Robolectric.buildActivity(PYPNewActivity.class, pyp).setup().get();
+        assertEquals("439", call("/juvetus/previous_year_paper_list", null).param("board_id"));
         RecyclerView years = screen.findViewById(R.id.rvPapersList);
-        assertEquals(4, years.getAdapter().getItemCount());
+        assertEquals(2, years.getAdapter().getItemCount());   // JEE Main 2021 and 2022
         row((RecyclerView) row(years, 0).findViewById(R.id.rvYearsPaperList), 0).findViewById(R.id.take_test_txt).performClick();
         StubServer.Request fetch = call(TestEngine.ENGINE, "get_test_data");
         assertEquals("15", fetch.param("paper_type"));
-        assertEquals("1501", fetch.param("paper_id"));
+        assertEquals("1503", fetch.param("paper_id"));
 
         screen.findViewById(R.id.llCustomText).performClick();
         Intent custom = shadowOf(screen).getNextStartedActivity();
@@ -163,8 +168,8 @@ public class PracticeTestsTest {
         mix.findViewById(R.id.llCustomText).performClick();
         fetch = call(TestEngine.ENGINE, "get_test_data");
         assertEquals("60", fetch.param("paper_type"));
-        assertEquals("9202,9201,1502,1501", fetch.param("paper_id"));
-        assertEquals(8, latestAttempt("p1").getJSONArray("questions").length()); // the papers merged
+        assertEquals("1504,1503", fetch.param("paper_id"));
+        assertEquals(6, latestAttempt("p1").getJSONArray("questions").length()); // the papers merged
     }
 
     static org.json.JSONObject latestAttempt(String userId) throws Exception {
