@@ -196,8 +196,8 @@ public class ChatTest {
         SharedPrefrences.setCoursePreferences(context);
         SharedPrefrences.setUserCourseId(1);
         ActivityController<BaseActivityDashboard> home = Robolectric.buildActivity(BaseActivityDashboard.class).setup();
-        TextView physics = home.get().findViewById(R.id.subject_first).findViewById(R.id.tv_test_name);
-        assertTrue(TestServer.await(() -> physics.getText().toString().startsWith("Physics")));
+        RecyclerView subjects = home.get().findViewById(R.id.rv_start_studying_items);   // Physics, Chemistry, Botany, Zoology
+        assertTrue(TestServer.await(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 4));
         home.get().findViewById(R.id.imgAlex).performClick();
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         while (!opened.getComponent().getClassName().equals(TextActivity.class.getName())) opened = shadowOf(home.get()).getNextStartedActivity();
@@ -209,7 +209,7 @@ public class ChatTest {
         java.lang.reflect.Field chipList = TextActivity.class.getDeclaredField("mRecyclerView");
         chipList.setAccessible(true);
         RecyclerView chips = (RecyclerView) chipList.get(chat);
-        assertTrue(TestServer.await(() -> chips.getVisibility() == View.VISIBLE && chips.getChildCount() == 3)); // the home screen's subjects
+        assertTrue(TestServer.await(() -> chips.getVisibility() == View.VISIBLE && chips.getAdapter().getItemCount() == 4 && chips.getChildCount() > 0)); // the home screen's subjects
         chips.getChildAt(0).findViewById(R.id.rel_class_row).performClick(); // Physics
         assertTrue(TestServer.await(() -> chips.getAdapter() instanceof ChatBotChapterNameListAdapter
                 && chips.getAdapter().getItemCount() == 2)); // Kinematics, Laws of Motion
