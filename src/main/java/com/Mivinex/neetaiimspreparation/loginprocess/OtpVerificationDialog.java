@@ -30,6 +30,7 @@ import com.Mivinex.neetaiimspreparation.autosmsdetection.SmsListener;
 import com.Mivinex.neetaiimspreparation.connection.CheckConnection;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
+import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.customView.Custom_Toast;
 import com.Mivinex.neetaiimspreparation.tasks.ChangeMobileAsyncTask;
 import com.Mivinex.neetaiimspreparation.tasks.GetMobileInfoAsyncTask;
@@ -153,11 +154,11 @@ public class OtpVerificationDialog {
 
         String COUNTRY_CODE = "91";
 
-        // The UAE flag forces "971"; otherwise the code comes from PPUConstants.
+        // The UAE flag forces "971"; otherwise the code is the stored location country code (91 when none is stored).
         if (PPUConstants.IS_JEE_UAE == true) {
             COUNTRY_CODE = "971";
         } else {
-            COUNTRY_CODE = PPUConstants.COUNTRY_CODE;
+            COUNTRY_CODE = SharedPrefrences.getPreferences_LocationInfo(context).getString(PPUConstants.COUNTRY_CODE, COUNTRY_CODE);
         }
 
         if (mobile_no.contains("@")) {
@@ -313,7 +314,7 @@ public class OtpVerificationDialog {
                     if (PPUConstants.IS_JEE_UAE == true) {
                         COUNTRY_CODE = "971";
                     } else {
-                        COUNTRY_CODE = PPUConstants.COUNTRY_CODE;
+                        COUNTRY_CODE = SharedPrefrences.getPreferences_LocationInfo(txt_resendotp.getContext()).getString(PPUConstants.COUNTRY_CODE, COUNTRY_CODE);
                     }
 
                     // Same masking as in initializeUI, with the same 8-character minimum. The
