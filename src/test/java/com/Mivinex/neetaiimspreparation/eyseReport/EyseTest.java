@@ -192,6 +192,10 @@ public class EyseTest {
         SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "u-eyse").putString(PPUConstants.USER_CLASS_NAME, "Class 12")
                 .putString(PPUConstants.USER_OLD_BOARD_ID, "439")
                 .putString(PPUConstants.USER_OLD_CLASS_ID, "12").putBoolean(PPUConstants.DASHBOARD_INSTRUCTION, true).commit();
+        java.util.Calendar clock = java.util.Calendar.getInstance();
+        if (clock.get(java.util.Calendar.HOUR_OF_DAY) == 23 && clock.get(java.util.Calendar.MINUTE) >= 57) {
+            Thread.sleep((60 - clock.get(java.util.Calendar.MINUTE)) * 60000L);   // the day's slot ends at 11:59 PM: run in the next day's
+        }
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         server.data("eyse").getJSONObject("enrolments").put("u-eyse", new JSONObject().put("enrolled_schedule_id", "3133")
                 .put("exam_date", today).put("slot", "12:00 AM - 11:59 PM"));   // the paper is on now
