@@ -133,7 +133,12 @@ public class Eyse {
 
     /** The user's submitted EYSE attempt (the latest); null when none. */
     static JSONObject attempt(StubServer s, String user) throws Exception {
-        for (JSONObject a : attempts(s)) if (a.getString("user_id").equals(user)) return a;
+        return attempt(attempts(s), user);
+    }
+
+    /** The user's attempt among those given (the latest first); null when none. */
+    static JSONObject attempt(List<JSONObject> attempts, String user) throws JSONException {
+        for (JSONObject a : attempts) if (a.getString("user_id").equals(user)) return a;
         return null;
     }
 
@@ -170,14 +175,14 @@ public class Eyse {
 
     static Object dashboard(StubServer s, StubServer.Request r) throws Exception {
         String user = r.param("user_id");
-        JSONObject mine = attempt(s, user);
+        List<JSONObject> attempts = attempts(s);
+        JSONObject mine = attempt(attempts, user);
         JSONObject enrolment = s.data("eyse").getJSONObject("enrolments").optJSONObject(user);
         if (mine == null || enrolment == null) return new JSONObject();
         List<JSONObject> rows = rows(mine);
         int[] t = Reports.tally(rows, null, null, mine.getJSONObject("d").getJSONObject("marks").getInt("right"));
         double[] me = percentages(rows, null);
         double[] sum = new double[5], top = new double[5];
-        List<JSONObject> attempts = attempts(s);
         for (JSONObject a : attempts) {
             double[] p = percentages(rows(a), null);
             for (int k = 0; k < 5; k++) {
@@ -221,12 +226,12 @@ public class Eyse {
 
     static Object subjectWise(StubServer s, StubServer.Request r) throws Exception {
         String user = r.param("user_id");
-        JSONObject mine = attempt(s, user);
+        List<JSONObject> attempts = attempts(s);
+        JSONObject mine = attempt(attempts, user);
         if (mine == null) return new JSONObject();
         JSONObject reports = mine.getJSONObject("d");
         JSONObject skills = s.data("eyse").getJSONObject("paper").getJSONObject("skills");
         List<JSONObject> rows = rows(mine);
-        List<JSONObject> attempts = attempts(s);
         JSONArray subjects = new JSONArray();
         for (String sid : Reports.distinct(rows, "subject_id")) {
             List<JSONObject> sub = filter(rows, "subject_id", sid);
