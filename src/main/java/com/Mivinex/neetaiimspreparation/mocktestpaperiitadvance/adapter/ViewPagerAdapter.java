@@ -27,4 +27,9 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         return fragments.size();
     }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return "Paper " + (position + 1);
+    }
 }
