@@ -612,13 +612,13 @@ public class ChallengeResultActivity extends AppCompatActivity implements View.O
         TextView ok = view.findViewById(R.id.okay);
         TextView share = view.findViewById(R.id.share);
         TextView earn_badges_info = view.findViewById(R.id.earn_badges_info);
-        earn_badges_info.setText(LanguageConstants.you_can_earn);
+        earn_badges_info.setText(LanguageConstants.you_can_earn + " " + LanguageConstants.badges + " " + LanguageConstants.as_per_below_mentioned + " " + LanguageConstants.criteria_for_quiz);
         ok.setText(LanguageConstants.ok);
         TextView earn_points_info = view.findViewById(R.id.earn_points_info);
         TextView points = view.findViewById(R.id.points);
         TextView points2 = view.findViewById(R.id.points2);
         TextView points1 = view.findViewById(R.id.points1);
-        earn_points_info.setText(LanguageConstants.for_every_quiz_you_take_you_will_earn);
+        earn_points_info.setText(LanguageConstants.for_every_quiz_you_take_you_will_earn + " " + LanguageConstants.points_cap + " " + LanguageConstants.on_below + LanguageConstants.on_below_mentiobed_criteria);
         TextView points3 = view.findViewById(R.id.points3);
         TextView points4 = view.findViewById(R.id.points4);
         TextView points5 = view.findViewById(R.id.points5);

@@ -1093,12 +1093,12 @@ public class MultiPlayerChallengeResultActivity extends AppCompatActivity implem
 
         TextView textInformation = v.findViewById(R.id.textInformation);
 
-        earn_points_info.setText(LanguageConstants.for_every_quiz_you_take_you_will_earn);
+        earn_points_info.setText(LanguageConstants.for_every_quiz_you_take_you_will_earn + " " + LanguageConstants.points_cap + " " + LanguageConstants.on_below + LanguageConstants.on_below_mentiobed_criteria);
         points.setText(LanguageConstants.points_cap);
         points1.setText(LanguageConstants.on_below);
         points2.setText(LanguageConstants.on_below_mentiobed_criteria);
 
-        earn_badges_info.setText(LanguageConstants.you_can_earn);
+        earn_badges_info.setText(LanguageConstants.you_can_earn + " " + LanguageConstants.badges + " " + LanguageConstants.as_per_below_mentioned + " " + LanguageConstants.criteria_for_quiz);
         points3.setText(LanguageConstants.badges);
         points4.setText(LanguageConstants.as_per_below_mentioned);
         points5.setText(LanguageConstants.criteria_for_quiz);

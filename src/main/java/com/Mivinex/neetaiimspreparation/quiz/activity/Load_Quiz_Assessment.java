@@ -340,10 +340,10 @@ public class Load_Quiz_Assessment extends AppCompatActivity implements View.OnCl
                     public void run() {
                         if (count == 10) {
                             scoreTxt.setVisibility(View.GONE);
-                            score_diff_Txt.setText(String.valueOf(count));
+                            score_diff_Txt.setText(count + " " + LanguageConstants.correct);
 
                         } else {
-                            scoreTxt.setText(String.valueOf(count));
+                            scoreTxt.setText(count + " " + LanguageConstants.correct);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             int adj = 0;
@@ -357,7 +357,7 @@ public class Load_Quiz_Assessment extends AppCompatActivity implements View.OnCl
                                 layoutParams.setMargins(newmargin, 0, 0, 0);
                                 scoreTxt.setLayoutParams(layoutParams);
                             }
-                            score_diff_Txt.setText(String.valueOf(total_question - count));
+                            score_diff_Txt.setText((total_question - count) + " " + LanguageConstants.incorrect);
                         }
                     }
                 });
