@@ -1526,10 +1526,10 @@ public class LanguageConstants {
     /**
      * This is a format string with one %s placeholder. Use it through String.format with exactly
      * one argument, or the call throws MissingFormatArgumentException. For example, formatting
-     * with "30 days" gives "Validity: 30 days", then a line break, "Purchase complete", another
+     * with "30 days" gives "Purchase complete", then a line break, "Validity: 30 days", another
      * line break and the closing line. Any literal percent added here must be written as %%.
      */
-    public static String purchaseComplete = "Validity: %s \nPurchase complete\nKeep learning with Mivinex!";
+    public static String purchaseComplete = "Purchase complete\nValidity: %s\nKeep learning with Mivinex!";
     public static String purchaseSuccessHeading = "You have successfully subscribed to Mivinex package";
     public static String purchased_package = "You have already purchased this package.";
     public static String pyp_list_chat = "Here is your Previous year paper test of";
