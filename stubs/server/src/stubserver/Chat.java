@@ -115,6 +115,8 @@ public class Chat {
             state.getJSONObject("values").put(slots.getString(next - 1), query);
             if (next < slots.length()) {
                 state.put("slot", next);
+                // The app lists a learn topic's videos itself and sends nothing back: the intent ends with this question.
+                if (open.getString("intentName").equals("TP_LearnIntent") && slots.getString(next).equals("Topic")) state.remove("intent");
                 return intentReply(open, "ElicitSlot", slots.getString(next), "Choose a " + slots.getString(next).toLowerCase(Locale.ROOT) + ".");
             }
             state.remove("intent");

@@ -46,7 +46,7 @@ public class ClassicTests {
         s.on(CUSTOM, "subject_chapter_list", r -> subjectTree(s));
         s.on(CUSTOM, "getCustomTestsDashboardData", r -> customDashboard(s, r.param("user_id")));
         for (String path : new String[]{CUSTOM, CUSTOM_NEW}) {
-            s.on(path, "getAllDifficulty", r -> difficulties(s, r.param("topic_ids")));
+            s.on(path, "getAllDifficulty", r -> difficulties(s, r.param("topic_ids"), r.param("service_id")));
             s.on(path, "getDifficultyWithRackTrail", r -> rackTrail(s, r.json.optJSONArray("rack_info")));
         }
         s.on(EYSE, "eyes_submit_question", r -> eyseSave(s, r));
@@ -222,10 +222,13 @@ public class ClassicTests {
         return data;
     }
 
-    static JSONObject difficulties(StubServer s, String topicIds) throws Exception {
+    static JSONObject difficulties(StubServer s, String topicIds, String serviceId) throws Exception {
         Set<String> racks = new LinkedHashSet<>();
         for (String t : topicIds.split(",")) if (!t.trim().isEmpty()) racks.add(t.trim());
-        return new JSONObject().put("status", "true").put("data", modes(s, racks));
+        JSONArray modes = modes(s, racks);
+        // The new custom test (its service 23445) names level 2 "Medium", the old one's screen "Moderate".
+        for (int i = 0; i < modes.length(); i++) if (!serviceId.equals("23445") && modes.getJSONObject(i).getString("difficulty_master_id").equals("2")) modes.getJSONObject(i).put("mode_name", "Moderate");
+        return new JSONObject().put("status", "true").put("data", modes);
     }
 
     static JSONObject rackTrail(StubServer s, JSONArray info) throws Exception {

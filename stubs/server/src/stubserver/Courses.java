@@ -438,6 +438,8 @@ public class Courses {
         JSONObject mine = data(s).getJSONObject("user_batches").optJSONObject(userId);
         if (mine == null) data(s).getJSONObject("user_batches").put(userId, mine = new JSONObject());
         mine.put(r.param("course_type"), newSection);
+        JSONObject paid = coursePurchase(s, userId, r.param("course_type")), old = batch(s, r.param("current_batch_id"));
+        if (paid != null && old != null) paid.put("batch_id", ("," + paid.optString("batch_id") + ",").replace("," + old.getString("batch_id") + ",", "," + target.getString("batch_id") + ",").replaceAll("^,|,$", ""));
         data(s).getJSONObject("switch_counts").put(userId, data(s).getJSONObject("switch_counts").optInt(userId) + 1);
         return new JSONObject().put("status", "1").put("message", "Batch switched to " + target.getString("name"));
     }

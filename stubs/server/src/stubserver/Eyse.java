@@ -83,7 +83,7 @@ public class Eyse {
         JSONObject paper = e.getJSONObject("paper");
         return into.put("eyse_schedule", new JSONObject().put("eyse_enrollment_session_id", info.getString("eyse_enrollment_session_id"))
                         .put("eyse_status", status).put("student_status", student).put("assign_auto_id", paper.getString("assign_auto_id"))
-                        .put("user_paper_attempt_time", started).put("user_paper_end_time", started.isEmpty() ? "" : end).put("survey_url", "")
+                        .put("user_paper_attempt_time", started).put("user_paper_end_time", started.isEmpty() ? "" : end).put("survey_url", s.address() + info.getString("survey_url"))
                         .put("eyse_enrollment_info", new JSONObject().put("banner_url", s.address() + info.getString("banner_url"))
                                 .put("paper_subtitle", info.getString("paper_subtitle"))
                                 .put("last_date_of_registration", available.length() > 0 ? available.getJSONObject(0).getString("exam_date") : "")

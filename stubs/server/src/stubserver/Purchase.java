@@ -164,10 +164,10 @@ public class Purchase {
                 return new JSONObject().put("status", "success").put("message", "Subscription cancelled");
             }
             case "freevoucher": {
-                // The app sends the voucher's coupon_id (its coupon_code slot holds the amount) and the package it redeems
-                // (the voucher's own package when it names none): a zero-amount order of that package, complete at once.
+                // The app sends the voucher's coupon_id (its coupon_code slot holds the amount) and the last package picked:
+                // a zero-amount order of the voucher's own package (the sent one when it names none), complete at once.
                 JSONObject v = findVoucher(s, "coupon_id", body.optString("coupon_id"));
-                JSONObject p = v == null || line == null ? null : pkg(s, line.optString("package_id", v.optString("package_id")));
+                JSONObject p = v == null || line == null ? null : pkg(s, v.optString("package_id", line.optString("package_id")));
                 if (p == null) return new JSONObject().put("status", "0").put("msg_text", "Voucher code is not valid");
                 JSONObject o = addOrder(s, line, p, 0, false);
                 return new JSONObject().put("status", "1").put("msg_text", v.getJSONArray("offers").getJSONObject(0).getString("offer_description"))

@@ -316,7 +316,11 @@ public class BatchCoursesTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_now).performClick();
         assertEquals(BaseActivityDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        shortTermCard("Crash Course Evening");   // the home now offers the batch switched to
+        View evening = shortTermCard("Crash Course Evening");   // the home now offers the batch switched to
+        new com.Mivinex.neetaiimspreparation.buymodel.CheckSubscriptionStatus(context, "5007", "");   // reopened: the splash's licence sync
+        assertTrue(TestServer.await(() -> "72".equals(SharedPrefrences.getPreferences(context).getString(PPUConstants.batch_id_subscription, ""))));
+        evening.performClick();
+        assertTrue(started((Activity) evening.getContext(), DashboardCrashCourseActivity.class).getBooleanExtra("is_purchase_course_key", false));
         TestServer.finishTasks();
     }
 }

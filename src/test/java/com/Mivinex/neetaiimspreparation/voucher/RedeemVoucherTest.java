@@ -96,6 +96,7 @@ public class RedeemVoucherTest {
 
     @Test
     public void thirtyDayVoucherIsRedeemedOnItsDetailsScreen() throws Exception {
+        com.Mivinex.neetaiimspreparation.utility.Singleton.getInstance().package_id = "303";   // the free Starter picked earlier in the session
         redeem("NEET30");
         Intent[] next = new Intent[1];   // the dashboard's city pop-up was started first
         assertTrue(TestServer.await(() -> (next[0] = shadowOf(dashboard).getNextStartedActivity()) != null

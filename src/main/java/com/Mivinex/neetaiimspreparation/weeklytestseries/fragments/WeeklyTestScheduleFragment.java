@@ -79,7 +79,7 @@ public class WeeklyTestScheduleFragment extends Fragment {
             paperDate = bundle.getString(PAPER_DATE);
         }
         testDateText = view.findViewById(R.id.test_date_text);
-        testDateText.setText(paperDate);
+        testDateText.setText(paperDate == null ? null : changeDateFormat());
         recyclerView = view.findViewById(R.id.test_subject_wise_recycler_view);
         // Without arguments, the adapter gets the initial empty chapter list.
         adapter = new WeeklyTestSubjectWiseScheduleAdapter(weeklYTestInfoChapterModels, getContext());
