@@ -68,6 +68,7 @@ public class MaterialShowcaseView extends FrameLayout {
         contentBox = new LinearLayout(context);
         contentBox.setOrientation(LinearLayout.VERTICAL);
         contentBox.setPadding(dp(24), dp(16), dp(24), dp(16));
+        contentBox.setBackgroundColor(Color.parseColor("#1565C0"));
         contentText = new TextView(context);
         contentText.setTextColor(Color.WHITE);
         contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
