@@ -271,6 +271,14 @@ public class WeeklyTestReportFragment extends Fragment {
     }
 
     private void showButtonThree2() {
+        scrollview.post(new Runnable() {
+            @Override
+            public void run() {
+                // Posted so the scroll happens after the ScrollView has been laid out. An
+                // immediate scrollTo before layout would have no content to scroll.
+                scrollview.scrollTo(0, 130);
+            }
+        });
 
 
 
