@@ -3,6 +3,7 @@ package com.Mivinex.neetaiimspreparation.homework.view.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -171,7 +172,7 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                                 title.setTextColor(getResources().getColor(R.color.white));
                                 TextView count = (TextView) VV.findViewById(R.id.count);
                                 count.setBackground(getResources().getDrawable(R.drawable.circle_white));
-                                count.setTextColor(getResources().getColor(R.color.grey_tab));
+                                count.setTextColor(Color.parseColor("#424242"));
                                 title.setTextColor(ContextCompat.getColor(this, R.color.white));
                                 View ll = VV.findViewById(R.id.main_layout);
                                 ll.setBackground(getResources().getDrawable(R.drawable.tab_background_selected));
@@ -180,11 +181,11 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                                 View VV = tabData.getCustomView();
                                 TextView title = (TextView) VV.findViewById(R.id.title);
                                 title.setAllCaps(false);
-                                title.setTextColor(getResources().getColor(R.color.grey_tab));
+                                title.setTextColor(Color.parseColor("#424242"));
                                 TextView count = (TextView) VV.findViewById(R.id.count);
                                 count.setBackground(getResources().getDrawable(R.drawable.gray_circle));
                                 count.setTextColor(getResources().getColor(R.color.white));
-                                title.setTextColor(ContextCompat.getColor(this, R.color.grey_tab));
+                                title.setTextColor(Color.parseColor("#424242"));
                                 View ll = VV.findViewById(R.id.main_layout);
                                 ll.setBackground(getResources().getDrawable(R.drawable.tab_background_unselected));
                             }
@@ -194,11 +195,11 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                                 View VV = tabData.getCustomView();
                                 TextView title = (TextView) VV.findViewById(R.id.title);
                                 title.setAllCaps(false);
-                                title.setTextColor(getResources().getColor(R.color.grey_tab));
+                                title.setTextColor(Color.parseColor("#424242"));
                                 TextView count = (TextView) VV.findViewById(R.id.count);
                                 count.setBackground(getResources().getDrawable(R.drawable.gray_circle));
                                 count.setTextColor(getResources().getColor(R.color.white));
-                                title.setTextColor(ContextCompat.getColor(this, R.color.grey_tab));
+                                title.setTextColor(Color.parseColor("#424242"));
                                 View ll = VV.findViewById(R.id.main_layout);
                                 ll.setBackground(getResources().getDrawable(R.drawable.tab_background_unselected));
                             } else {
@@ -206,11 +207,11 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                                 View VV = tabData.getCustomView();
                                 TextView title = (TextView) VV.findViewById(R.id.title);
                                 title.setAllCaps(false);
-                                title.setTextColor(getResources().getColor(R.color.grey_tab));
+                                title.setTextColor(Color.parseColor("#424242"));
                                 TextView count = (TextView) VV.findViewById(R.id.count);
                                 count.setBackground(getResources().getDrawable(R.drawable.gray_circle));
                                 count.setTextColor(getResources().getColor(R.color.white));
-                                title.setTextColor(ContextCompat.getColor(this, R.color.grey_tab));
+                                title.setTextColor(Color.parseColor("#424242"));
                                 View ll = VV.findViewById(R.id.main_layout);
                                 ll.setBackground(getResources().getDrawable(R.drawable.tab_background_unselected));
                             }
@@ -234,7 +235,7 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                             title.setAllCaps(false);
                             TextView count = (TextView) VV.findViewById(R.id.count);
                             count.setBackground(getResources().getDrawable(R.drawable.circle_white));
-                            count.setTextColor(getResources().getColor(R.color.grey_tab));
+                            count.setTextColor(Color.parseColor("#424242"));
                             title.setTextColor(ContextCompat.getColor(HomeworkActivity.this, R.color.white));
                             View ll = VV.findViewById(R.id.main_layout);
                             ll.setBackground(getResources().getDrawable(R.drawable.tab_background_selected));
@@ -256,7 +257,7 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                             count.setTextColor(getResources().getColor(R.color.white));
                             count.setBackground(getResources().getDrawable(R.drawable.grey_circle));
 
-                            title.setTextColor(ContextCompat.getColor(HomeworkActivity.this, R.color.grey_tab));
+                            title.setTextColor(Color.parseColor("#424242"));
                             View ll = VV.findViewById(R.id.main_layout);
                             ll.setBackground(getResources().getDrawable(R.drawable.tab_background_unselected));
                         } catch (Exception e) {
