@@ -3,7 +3,6 @@ package com.Mivinex.neetaiimspreparation.homework.view.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -172,7 +171,7 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                                 title.setTextColor(getResources().getColor(R.color.white));
                                 TextView count = (TextView) VV.findViewById(R.id.count);
                                 count.setBackground(getResources().getDrawable(R.drawable.circle_white));
-                                count.setTextColor(Color.parseColor("#424242"));
+                                count.setTextColor(getResources().getColor(R.color.grey_tab));
                                 title.setTextColor(ContextCompat.getColor(this, R.color.white));
                                 View ll = VV.findViewById(R.id.main_layout);
                                 ll.setBackground(getResources().getDrawable(R.drawable.tab_background_selected));
@@ -181,11 +180,11 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                                 View VV = tabData.getCustomView();
                                 TextView title = (TextView) VV.findViewById(R.id.title);
                                 title.setAllCaps(false);
-                                title.setTextColor(Color.parseColor("#424242"));
+                                title.setTextColor(getResources().getColor(R.color.grey_tab));
                                 TextView count = (TextView) VV.findViewById(R.id.count);
                                 count.setBackground(getResources().getDrawable(R.drawable.gray_circle));
                                 count.setTextColor(getResources().getColor(R.color.white));
-                                title.setTextColor(Color.parseColor("#424242"));
+                                title.setTextColor(ContextCompat.getColor(this, R.color.grey_tab));
                                 View ll = VV.findViewById(R.id.main_layout);
                                 ll.setBackground(getResources().getDrawable(R.drawable.tab_background_unselected));
                             }
@@ -195,11 +194,11 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                                 View VV = tabData.getCustomView();
                                 TextView title = (TextView) VV.findViewById(R.id.title);
                                 title.setAllCaps(false);
-                                title.setTextColor(Color.parseColor("#424242"));
+                                title.setTextColor(getResources().getColor(R.color.grey_tab));
                                 TextView count = (TextView) VV.findViewById(R.id.count);
                                 count.setBackground(getResources().getDrawable(R.drawable.gray_circle));
                                 count.setTextColor(getResources().getColor(R.color.white));
-                                title.setTextColor(Color.parseColor("#424242"));
+                                title.setTextColor(ContextCompat.getColor(this, R.color.grey_tab));
                                 View ll = VV.findViewById(R.id.main_layout);
                                 ll.setBackground(getResources().getDrawable(R.drawable.tab_background_unselected));
                             } else {
@@ -207,11 +206,11 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                                 View VV = tabData.getCustomView();
                                 TextView title = (TextView) VV.findViewById(R.id.title);
                                 title.setAllCaps(false);
-                                title.setTextColor(Color.parseColor("#424242"));
+                                title.setTextColor(getResources().getColor(R.color.grey_tab));
                                 TextView count = (TextView) VV.findViewById(R.id.count);
                                 count.setBackground(getResources().getDrawable(R.drawable.gray_circle));
                                 count.setTextColor(getResources().getColor(R.color.white));
-                                title.setTextColor(Color.parseColor("#424242"));
+                                title.setTextColor(ContextCompat.getColor(this, R.color.grey_tab));
                                 View ll = VV.findViewById(R.id.main_layout);
                                 ll.setBackground(getResources().getDrawable(R.drawable.tab_background_unselected));
                             }
@@ -235,7 +234,7 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                             title.setAllCaps(false);
                             TextView count = (TextView) VV.findViewById(R.id.count);
                             count.setBackground(getResources().getDrawable(R.drawable.circle_white));
-                            count.setTextColor(Color.parseColor("#424242"));
+                            count.setTextColor(getResources().getColor(R.color.grey_tab));
                             title.setTextColor(ContextCompat.getColor(HomeworkActivity.this, R.color.white));
                             View ll = VV.findViewById(R.id.main_layout);
                             ll.setBackground(getResources().getDrawable(R.drawable.tab_background_selected));
@@ -257,7 +256,7 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
                             count.setTextColor(getResources().getColor(R.color.white));
                             count.setBackground(getResources().getDrawable(R.drawable.grey_circle));
 
-                            title.setTextColor(Color.parseColor("#424242"));
+                            title.setTextColor(ContextCompat.getColor(HomeworkActivity.this, R.color.grey_tab));
                             View ll = VV.findViewById(R.id.main_layout);
                             ll.setBackground(getResources().getDrawable(R.drawable.tab_background_unselected));
                         } catch (Exception e) {
