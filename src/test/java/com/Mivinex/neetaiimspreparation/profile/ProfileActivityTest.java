@@ -26,6 +26,7 @@ import com.Mivinex.neetaiimspreparation.loginprocess.PlaceSelectionActivity;
 import com.Mivinex.neetaiimspreparation.loginprocess.SignInAndUserSignUpActivityTest;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +65,13 @@ public class ProfileActivityTest {
                 .putString(PPUConstants.USER_CLASS_ID, user.getString("class_id")).putString(PPUConstants.USER_CLASS_NAME, "Class XI")
                 .putString(PPUConstants.SESSION_ID, user.getString("session_id")).putString(PPUConstants.PASSWORD, "1")
                 .putString(PPUConstants.OLD_PASSWORD, user.getString("password")).commit();
+        TestServer.trackTasks();
+    }
+
+    /** The test's calls end within it, so none of them reaches the next test. */
+    @After
+    public void finishTasks() throws Exception {
+        TestServer.finishTasks();
     }
 
     @Test
@@ -100,7 +108,6 @@ public class ProfileActivityTest {
     @Test
     public void passwordIsChangedAfterTheOldOneIsConfirmed() throws Exception {
         String old = user.getString("password");
-        TestServer.trackTasks();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         activity.findViewById(R.id.prof_chnge_pass).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -162,7 +169,6 @@ public class ProfileActivityTest {
 
     @Test
     public void aPhotoRightAfterANewNumberKeepsTheNewNumber() throws Exception {
-        TestServer.trackTasks();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         activity.findViewById(R.id.txt_chng_mobile_number).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
