@@ -611,9 +611,9 @@ public class Reports {
     }
 
     /**
-     * Question category of category_question_details and the report's category_report. The answer-key screen reads
-     * id 1 as the right answers and 2 as the wrong ones; the categorisation screen calls 1-3 critical, recommended,
-     * optional. So: 1 right, 2 wrong, 3 skipped.
+     * Question category of category_question_details: the answer-key screen reads id 1 as the right answers and 2 as
+     * the wrong ones; the categorisation detail screen reads 1-3 as optional, recommended, critical. So: 1 right,
+     * 2 wrong, 3 skipped. The report's category_report calls 1-3 critical, recommended, optional, so lists 4 - id.
      */
     static int category(JSONObject row) {
         String status = row.optString("status");
@@ -635,7 +635,7 @@ public class Reports {
         JSONArray categories = new JSONArray();
         for (int c = 1; c <= 3; c++) {
             JSONArray qs = new JSONArray();
-            for (JSONObject row : rows) if (category(row) == c) qs.put(new JSONObject().put("question_number", row.optString("number")).put("question_id", row.optString("id")));
+            for (JSONObject row : rows) if (category(row) == 4 - c) qs.put(new JSONObject().put("question_number", row.optString("number")).put("question_id", row.optString("id")));
             categories.put(new JSONObject().put("category_id", String.valueOf(c)).put("questions", qs));
         }
         JSONArray efficiencyReport = new JSONArray(), peer = new JSONArray();

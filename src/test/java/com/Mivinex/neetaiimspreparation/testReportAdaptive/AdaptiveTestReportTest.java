@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.Mivinex.neetaiimspreparation.R;
@@ -66,5 +67,16 @@ public class AdaptiveTestReportTest {
         // q2 and q4 right, q6 wrong, q8 skipped
         assertEquals("2", ((TextView) answers.findViewById(R.id.txt_circle_correct)).getText().toString());
         assertEquals("1", ((TextView) answers.findViewById(R.id.txt_circle_wrong)).getText().toString());
+    }
+
+    @Test
+    public void criticalQuestionOpensTheCriticalTabWithTheSameCount() throws Exception {
+        AdaptiveTestReportActivity report = open();
+        // the skipped question (Q4) is the one critical question, in the report and on the detail's Critical tab
+        assertEquals("1", ((TextView) report.findViewById(R.id.tvCriticalQuestionsCount)).getText().toString());
+        ((RecyclerView) report.findViewById(R.id.rvCritical)).getChildAt(0).findViewById(R.id.tvCategorizationQuestion).performClick();
+        CategorizationReportQuestionDetailActivity detail = Robolectric.buildActivity(CategorizationReportQuestionDetailActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        TextView critical = detail.findViewById(R.id.txt_circle_correct);
+        assertTrue(await(() -> critical.getText().toString().equals("1") && CategorizationReportQuestionDetailActivity.optionalAnswerList.get(0).getQuestionId().equals("9004")));
     }
 }
