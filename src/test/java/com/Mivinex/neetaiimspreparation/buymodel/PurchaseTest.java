@@ -197,6 +197,7 @@ public class PurchaseTest {
     public void razorpayErrorLeavesTheSubscriptionOrderUnpaid() throws Exception {
         ActivityController<PackagePaymentDetailActivity> screen = Robolectric.buildActivity(PackagePaymentDetailActivity.class, pick(1)).setup();
         PackagePaymentDetailActivity activity = screen.get();
+        assertTrue(activity.findViewById(R.id.termAndCondition).isShown());   // the terms to accept show without a coupon
         activity.findViewById(R.id.termAndCondition).performClick();
         activity.findViewById(R.id.rb_razorpay).performClick();
         activity.findViewById(R.id.payment_btn).performClick();

@@ -103,6 +103,7 @@ public class RedeemVoucherTest {
                 && next[0].getComponent().getClassName().equals(VoucherCodeDetails_N_IN.class.getName())));
         VoucherCodeDetails_N_IN details = Robolectric.buildActivity(VoucherCodeDetails_N_IN.class, next[0]).setup().get();
         details.findViewById(R.id.img_condition).performClick();
+        assertTrue(details.findViewById(R.id.txt_next).isClickable());   // ticking the box enables Redeem
         details.findViewById(R.id.txt_next).performClick();
         assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtVoucherMSg) != null));
         JSONObject order = StubServer.get().data("purchase").getJSONArray("orders").getJSONObject(0);
