@@ -46,7 +46,10 @@ public class Competition {
 
     static JSONObject player(StubServer s, String userId) throws Exception {
         JSONObject p = d(s).getJSONObject("players").optJSONObject(userId);
-        return p != null ? p : new JSONObject().put("user_name", "").put("city", "").put("state", "").put("country_name", "").put("user_photo", "");
+        if (p != null) return p;
+        JSONObject u = Accounts.users(s).optJSONObject(userId);   // an account that has not played yet: its own name and city
+        return new JSONObject().put("user_name", u == null ? "" : u.optString("display_name")).put("city", u == null ? "" : u.optString("city"))
+                .put("state", "").put("country_name", "").put("user_photo", "");
     }
 
     static boolean inPeriod(int daysAgo, String period) throws Exception {
