@@ -25,7 +25,7 @@ import com.Mivinex.neetaiimspreparation.ShowcaseView_Package.target.ViewTarget;
 /**
  * A tutorial overlay: it darkens the screen with the mask colour, leaves a hole around the target
  * view (a circle, or the shape of the config) and explains the target in a text beside it. A tap
- * anywhere, or on the dismiss text when there is one, removes it and tells the listeners.
+ * anywhere, or on the dismiss text ("Got It" unless the caller sets another), removes it and tells the listeners.
  */
 public class MaterialShowcaseView extends FrameLayout {
 
@@ -77,7 +77,7 @@ public class MaterialShowcaseView extends FrameLayout {
         dismissButton.setTypeface(Typeface.DEFAULT_BOLD);
         dismissButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         dismissButton.setPadding(0, dp(12), 0, 0);
-        dismissButton.setVisibility(GONE);
+        dismissButton.setText("Got It"); // a plain default when the caller sets no dismiss text
         dismissButton.setOnClickListener(v -> hide(DismissedType.DISMISS_BUTTON));
         contentBox.addView(contentText);
         contentBox.addView(dismissButton);
