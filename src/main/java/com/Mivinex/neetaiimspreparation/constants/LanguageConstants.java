@@ -1570,7 +1570,7 @@ public class LanguageConstants {
     public static String search = "Search...";
     public static String search_by = "Search by";
     public static String search_here = "Search Here";
-    public static String sel_watch_session_ = "elect your subject and start watching the sessions we have recorded for you!";
+    public static String sel_watch_session_ = "Select your subject and start watching the sessions we have recorded for you!";
     public static String select = "Select";
     public static String select_avatar = "Select Avatar";
     public static String select_chapter = "Select Chapter";
