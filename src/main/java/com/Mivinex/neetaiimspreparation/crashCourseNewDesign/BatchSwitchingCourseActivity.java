@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.buymodel.CheckSubscriptionStatus;
 import com.Mivinex.neetaiimspreparation.buymodel.tasks.EnrollDemoBatchTask;
 import com.Mivinex.neetaiimspreparation.calendar.model.BatchinstructionModel;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
@@ -201,8 +202,8 @@ public class BatchSwitchingCourseActivity extends AppCompatActivity implements G
 
     /**
      * Switch mode. Picking the current batch is refused. Otherwise the user confirms against
-     * batch_instruction before ChangeBatchDetailTask runs. A status of "1" shows the success
-     * dialog, which then opens the dashboard and finishes this screen. Any other or missing status
+     * batch_instruction before ChangeBatchDetailTask runs. A status of "1" refreshes the licence
+     * and shows the success dialog, which then opens the dashboard and finishes this screen. Any other or missing status
      * shows a toast. An empty response or bad JSON does nothing visible.
      */
     private View.OnClickListener batchSwitchListener = new View.OnClickListener() {
@@ -230,6 +231,7 @@ public class BatchSwitchingCourseActivity extends AppCompatActivity implements G
 
                                                     if (jsonObject.getString("status").equalsIgnoreCase("1")) {
 
+                                                        new CheckSubscriptionStatus(BatchSwitchingCourseActivity.this, SharedPrefrences.getPreferences(BatchSwitchingCourseActivity.this).getString(PPUConstants.USERID, ""), "");
                                                         BatchSwitchConfirmationDialog batchSwitchConfirmationDialog = new BatchSwitchConfirmationDialog();
                                                         batchSwitchConfirmationDialog.sucessbatchChange(BatchSwitchingCourseActivity.this, select_section_date, select_section_language, new DialogCallbackListener() {
                                                             @Override

@@ -316,11 +316,15 @@ public class BatchCoursesTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_now).performClick();
         assertEquals(BaseActivityDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        View evening = shortTermCard("Crash Course Evening");   // the home now offers the batch switched to
-        new com.Mivinex.neetaiimspreparation.buymodel.CheckSubscriptionStatus(context, "5007", "");   // reopened: the splash's licence sync
+        // the switch refreshed the licence: the home's card for the batch switched to opens it as paid, homework and all
         assertTrue(TestServer.await(() -> "72".equals(SharedPrefrences.getPreferences(context).getString(PPUConstants.batch_id_subscription, ""))));
+        View evening = shortTermCard("Crash Course Evening");
         evening.performClick();
-        assertTrue(started((Activity) evening.getContext(), DashboardCrashCourseActivity.class).getBooleanExtra("is_purchase_course_key", false));
+        Intent paid = started((Activity) evening.getContext(), DashboardCrashCourseActivity.class);
+        assertTrue(paid.getBooleanExtra("is_purchase_course_key", false));
+        DashboardCrashCourseActivity switched = Robolectric.buildActivity(DashboardCrashCourseActivity.class, paid).setup().get();
+        switched.findViewById(R.id.rel_homework).performClick();
+        assertEquals(HomeAssignmentActivity.class.getName(), started(switched, HomeAssignmentActivity.class).getComponent().getClassName());
         TestServer.finishTasks();
     }
 }
