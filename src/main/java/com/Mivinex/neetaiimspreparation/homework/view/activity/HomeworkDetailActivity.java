@@ -207,19 +207,19 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
         onBackPressed();
     }
 
-    private String getTimeAgoDate(String str) {
-        String str2 = "";
+    private String getTimeAgoDate(String creationDate) {
+        String timeAgoText = "";
         try {
-            Date parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str);
-            long time = parse.getTime();
+            Date createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(creationDate);
+            long time = createdAt.getTime();
             // Anything created more than 3600000 ms (one hour) ago shows only the clock part of
             // the raw string. For example, a time part of "14:05:33" gives "14:05". Newer items
             // use TimeAgo. If parsing fails, the result is "".
-            str2 = System.currentTimeMillis() - time > 3600000 ? str.split(" ")[1].substring(0, 5) : new TimeAgo().getTimeAgo(parse);
+            timeAgoText = System.currentTimeMillis() - time > 3600000 ? creationDate.split(" ")[1].substring(0, 5) : new TimeAgo().getTimeAgo(createdAt);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return str2;
+        return timeAgoText;
     }
 
     @Override
@@ -233,33 +233,33 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
     private void setupView(StudentHomeworkAll studentHomeworkAll) {
         try {
             this.tviTimeAgo.setText(getTimeAgoDate(studentHomeworkAll.getTeacherHomeworkDetail().getCreationDate()));
-            this.tviTimeAgo.setVisibility(0);
+            this.tviTimeAgo.setVisibility(View.VISIBLE);
             TeacherHomeworkDetail teacherHomeworkDetail = studentHomeworkAll.getTeacherHomeworkDetail();
             SubmitRemarkDetail submitRemarkDetail = studentHomeworkAll.getSubmitRemarkDetail();
             if (teacherHomeworkDetail != null) {
                 // The view opened by im_attachment depends on this list. When there are no teacher
                 // attachments, the icon is hidden.
                 if (teacherHomeworkDetail.getAttachments().size() > 0) {
-                    this.im_attachment.setVisibility(0);
+                    this.im_attachment.setVisibility(View.VISIBLE);
                     List<String> attachments = teacherHomeworkDetail.getAttachments();
                     if (attachments != null && attachments.size() > 0) {
                         // The list is cleared before it is refilled, so running setup again never
                         // duplicates entries.
                         this.finalattachteachers.clear();
-                        String str = "";
+                        String attachmentUrl = "";
                         for (int i = 0; i < attachments.size(); i++) {
                             // Each stored name gets IMAGE_PREFIX in front. For example, "a.pdf"
                             // becomes IMAGE_PREFIX + "a.pdf".
-                            str = PPUConstants.IMAGE_PREFIX + attachments.get(i);
-                            this.finalattachteachers.add(str);
+                            attachmentUrl = PPUConstants.IMAGE_PREFIX + attachments.get(i);
+                            this.finalattachteachers.add(attachmentUrl);
                         }
                     }
                 } else {
-                    this.im_attachment.setVisibility(8);
+                    this.im_attachment.setVisibility(View.GONE);
                 }
             }
             // Level 1 = only created, 2 = submitted, 3 = submitted and remarked
-            int i2;
+            int homeworkLevel;
             // The level depends only on the two dates. A remark date with no submitted date still
             // counts as level 1, and a missing SubmitRemarkDetail is also level 1.
             if (submitRemarkDetail != null) {
@@ -268,43 +268,42 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
                 // This replaces the title taken from the intent with the subject name from the
                 // response. A null name becomes "".
                 String subjectName = studentHomeworkAll.getTeacherHomeworkDetail().getSubjectName();
-                TextView textView = this.mTitle;
                 if (subjectName == null) {
                     subjectName = "";
                 }
-                textView.setText(subjectName);
+                this.mTitle.setText(subjectName);
                 if (submittedDate == null || submittedDate.equals("")) {
-                    i2 = 1;
+                    homeworkLevel = 1;
                 } else if (remarkDate == null || remarkDate.equals("")) {
-                    i2 = 2;
+                    homeworkLevel = 2;
                 } else {
-                    i2 = 3;
+                    homeworkLevel = 3;
                 }
-                Log.d("DetailedHomework", "homeworkLevel Level = " + i2);
+                Log.d("DetailedHomework", "homeworkLevel Level = " + homeworkLevel);
             } else {
-                i2 = 1;
+                homeworkLevel = 1;
             }
             // Each level adds one section: create alone, then create plus submit, then create plus
             // submit plus reply.
-            if (i2 == 1) {
-                this.rl_create.setVisibility(0);
-                this.rl_submit.setVisibility(8);
-                this.rl_reply.setVisibility(8);
-                fillCreateView(true, teacherHomeworkDetail, i2);
-            } else if (i2 == 2) {
-                this.rl_create.setVisibility(0);
-                this.rl_submit.setVisibility(0);
-                this.rl_reply.setVisibility(8);
-                fillCreateView(false, teacherHomeworkDetail, i2);
+            if (homeworkLevel == 1) {
+                this.rl_create.setVisibility(View.VISIBLE);
+                this.rl_submit.setVisibility(View.GONE);
+                this.rl_reply.setVisibility(View.GONE);
+                fillCreateView(true, teacherHomeworkDetail, homeworkLevel);
+            } else if (homeworkLevel == 2) {
+                this.rl_create.setVisibility(View.VISIBLE);
+                this.rl_submit.setVisibility(View.VISIBLE);
+                this.rl_reply.setVisibility(View.GONE);
+                fillCreateView(false, teacherHomeworkDetail, homeworkLevel);
                 // Order matters here. fillSubmitView runs after fillCreateView and replaces
                 // finalAttach with the submission's files, so the arrow then opens the student's
                 // attachments rather than the teacher's.
                 fillSubmitView(submitRemarkDetail, studentHomeworkAll);
-            } else if (i2 == 3) {
-                this.rl_create.setVisibility(0);
-                this.rl_submit.setVisibility(0);
-                this.rl_reply.setVisibility(0);
-                fillCreateView(false, teacherHomeworkDetail, i2);
+            } else if (homeworkLevel == 3) {
+                this.rl_create.setVisibility(View.VISIBLE);
+                this.rl_submit.setVisibility(View.VISIBLE);
+                this.rl_reply.setVisibility(View.VISIBLE);
+                fillCreateView(false, teacherHomeworkDetail, homeworkLevel);
                 fillSubmitView(submitRemarkDetail, studentHomeworkAll);
                 fillReplyView(submitRemarkDetail, teacherHomeworkDetail);
             }
@@ -313,35 +312,35 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
         }
     }
 
-    private void fillCreateView(boolean z, final TeacherHomeworkDetail teacherHomeworkDetail, int i) {
+    private void fillCreateView(boolean replyAllowed, final TeacherHomeworkDetail teacherHomeworkDetail, int homeworkLevel) {
         try {
             // Only level 1 shows the subject, title and content container. Later levels hide them,
             // because the submit and reply sections carry the thread.
-            if (i == 1) {
+            if (homeworkLevel == 1) {
                 this.old_txt_subject_name.setText(teacherHomeworkDetail.getSubjectName() + " : ");
                 this.old_txt_title.setText(teacherHomeworkDetail.getTitle());
-                this.id_view_create.setVisibility(0);
-                this.container.setVisibility(0);
+                this.id_view_create.setVisibility(View.VISIBLE);
+                this.container.setVisibility(View.VISIBLE);
             } else {
-                this.old_txt_subject_name.setVisibility(8);
-                this.old_txt_title.setVisibility(8);
-                this.id_view_create.setVisibility(8);
-                this.container.setVisibility(8);
+                this.old_txt_subject_name.setVisibility(View.GONE);
+                this.old_txt_title.setVisibility(View.GONE);
+                this.id_view_create.setVisibility(View.GONE);
+                this.container.setVisibility(View.GONE);
             }
             this.old_tvi_assignememt_date.setText(LanguageConstants.assign_date + " " + Utils.formatDate(teacherHomeworkDetail.getCreationDate()));
             this.old_tvi_submission_date.setText(LanguageConstants.submission_date + " " + Utils.formatDate(teacherHomeworkDetail.getTargetDate()));
             this.old_txt_From_name.setText(teacherHomeworkDetail.getTeacherName());
             this.old_txt_to_name.setText(LanguageConstants.to_me);
-            String string = this.sharedPreferences.getString(PPUConstants.TLE_PROFILETYPE, "");
+            String profileType = this.sharedPreferences.getString(PPUConstants.TLE_PROFILETYPE, "");
             // The reply action appears only at level 1, and only when the stored profile type is
             // "Student", matched ignoring case.
-            if (z && string.equalsIgnoreCase("Student")) {
-                this.tviReply.setVisibility(0);
-                this.tviReply.setVisibility(0);
+            if (replyAllowed && profileType.equalsIgnoreCase("Student")) {
+                this.tviReply.setVisibility(View.VISIBLE);
+                this.tviReply.setVisibility(View.VISIBLE);
                 this.tviReply.setText(LanguageConstants.reply);
             } else {
-                this.tviReply.setVisibility(8);
-                this.tviReply.setVisibility(8);
+                this.tviReply.setVisibility(View.GONE);
+                this.tviReply.setVisibility(View.GONE);
             }
             // The listener is attached even when the button is hidden. It sends the parcelable
             // homework plus its id to ReplyActivity.
@@ -362,24 +361,24 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
             // The length is counted on the converted text, so HTML tags do not count toward the
             // 100-character limit for showing the toggle.
             if (this.txtSumnmar.getText().length() > 100) {
-                this.expand_txt.setVisibility(0);
+                this.expand_txt.setVisibility(View.VISIBLE);
             } else {
-                this.expand_txt.setVisibility(8);
+                this.expand_txt.setVisibility(View.GONE);
             }
             List<String> attachments = teacherHomeworkDetail.getAttachments();
             if (attachments != null && attachments.size() > 0) {
                 // This list holds the teacher's files only until fillSubmitView overwrites it at
                 // level 2 or 3.
                 this.finalAttach.clear();
-                String str = "";
+                String attachmentUrl = "";
                 for (int i2 = 0; i2 < attachments.size(); i2++) {
-                    str = PPUConstants.IMAGE_PREFIX + attachments.get(i2);
-                    this.finalAttach.add(str);
+                    attachmentUrl = PPUConstants.IMAGE_PREFIX + attachments.get(i2);
+                    this.finalAttach.add(attachmentUrl);
                 }
                 if (this.finalAttach.size() > 0) {
-                    this.img_arrow_series_reply.setVisibility(0);
+                    this.img_arrow_series_reply.setVisibility(View.VISIBLE);
                 } else {
-                    this.img_arrow_series_reply.setVisibility(8);
+                    this.img_arrow_series_reply.setVisibility(View.GONE);
                 }
             }
             if (teacherHomeworkDetail.getTeacherImage() != null && !teacherHomeworkDetail.getTeacherImage().isEmpty()) {
@@ -401,20 +400,20 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
             // With no submitted attachments the arrow is hidden, but finalAttach keeps the
             // teacher's files that fillCreateView put there.
             if (submittedAttachment != null && submittedAttachment.size() > 0) {
-                this.img_arrow_series_reply.setVisibility(0);
+                this.img_arrow_series_reply.setVisibility(View.VISIBLE);
                 this.finalAttach.clear();
-                String str = "";
+                String attachmentUrl = "";
                 for (int i = 0; i < submittedAttachment.size(); i++) {
-                    str = PPUConstants.IMAGE_PREFIX + submittedAttachment.get(i);
-                    this.finalAttach.add(str);
+                    attachmentUrl = PPUConstants.IMAGE_PREFIX + submittedAttachment.get(i);
+                    this.finalAttach.add(attachmentUrl);
                 }
                 if (this.finalAttach.size() > 0) {
-                    this.img_arrow_series_reply.setVisibility(0);
+                    this.img_arrow_series_reply.setVisibility(View.VISIBLE);
                 } else {
-                    this.img_arrow_series_reply.setVisibility(8);
+                    this.img_arrow_series_reply.setVisibility(View.GONE);
                 }
             } else {
-                this.img_arrow_series_reply.setVisibility(8);
+                this.img_arrow_series_reply.setVisibility(View.GONE);
             }
             if (studentHomeworkAll.getStudent_image() != null && !studentHomeworkAll.getStudent_image().isEmpty()) {
                 Picasso.with(this).load(PPUConstants.IMAGE_PREFIX + studentHomeworkAll.getStudent_image()).into(this.mProfilePicSubmit);
@@ -427,17 +426,16 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
 
     private void fillReplyView(SubmitRemarkDetail submitRemarkDetail, TeacherHomeworkDetail teacherHomeworkDetail) {
         try {
-            TextView textView = this.txt_From_name;
-            String str = "";
+            String teacherName = "";
             if (teacherHomeworkDetail.getTeacherName() != null) {
-                str = teacherHomeworkDetail.getTeacherName();
+                teacherName = teacherHomeworkDetail.getTeacherName();
             }
-            textView.setText(str);
+            this.txt_From_name.setText(teacherName);
             this.txt_to_name.setText(LanguageConstants.to_me);
             // Prepending "" turns the converted Spanned into a plain String, so the remark is set
             // as text without the spans from fromHtml.
             this.txtRemarkContent.setText("" + Html.fromHtml(submitRemarkDetail.getRemarkContent()));
-            this.id_view_remark.setVisibility(0);
+            this.id_view_remark.setVisibility(View.VISIBLE);
             this.txt_remark_date.setText(LanguageConstants.checked_date + Utils.formatDate(submitRemarkDetail.getRemarkDate()));
             this.tvi_submission_date.setText(LanguageConstants.submit_date + " " + Utils.formatDate(submitRemarkDetail.getSubmittedDate()));
             if (teacherHomeworkDetail.getTeacherImage() != null && !teacherHomeworkDetail.getTeacherImage().isEmpty()) {
@@ -452,8 +450,8 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
     @Override
     public void onBackPressed() {
         // Both header icons are hidden before the activity is popped.
-        this.mAttachmentIcon.setVisibility(8);
-        this.mSendMailIcon.setVisibility(8);
+        this.mAttachmentIcon.setVisibility(View.GONE);
+        this.mSendMailIcon.setVisibility(View.GONE);
         super.onBackPressed();
     }
 
@@ -467,7 +465,7 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
      * visibility already set in setupView.
      */
     private void animateView(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_right));
     }
 
@@ -495,31 +493,30 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
 
         @Override
         protected void onPreExecute() {
-            HomeworkDetailActivity homeworkDetailActivity = HomeworkDetailActivity.this;
             // The dialog is kept in a field so onPostExecute can dismiss that same instance.
-            homeworkDetailActivity.progress = UtilCommon.showProgressLoader(homeworkDetailActivity);
+            HomeworkDetailActivity.this.progress = UtilCommon.showProgressLoader(HomeworkDetailActivity.this);
             super.onPreExecute();
         }
 
         @Override
         protected StudentHomeworkAll doInBackground(Void... voidArr) {
-            String str;
+            String url;
             try {
-                str = PPUConstants.HOMEWORK_REMARK_DETAILS_API;
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("user_id", HomeworkDetailActivity.this.mEmUserId);
-                jSONObject.put("homework_id", HomeworkDetailActivity.this.mHomeworkId);
-                jSONObject.put("token", HomeworkDetailActivity.this.mToken);
-                String postResponce = WebUtils.getPostResponce(jSONObject.toString(), str);
+                url = PPUConstants.HOMEWORK_REMARK_DETAILS_API;
+                JSONObject requestJson = new JSONObject();
+                requestJson.put("user_id", HomeworkDetailActivity.this.mEmUserId);
+                requestJson.put("homework_id", HomeworkDetailActivity.this.mHomeworkId);
+                requestJson.put("token", HomeworkDetailActivity.this.mToken);
+                String postResponce = WebUtils.getPostResponce(requestJson.toString(), url);
                 if (postResponce != null) {
-                    JSONObject jSONObject2 = new JSONObject(postResponce);
+                    JSONObject responseJson = new JSONObject(postResponce);
                     // A missing response_status object gives null from optJSONObject. The
                     // following call then throws, and the catch below turns that into a null
                     // result.
-                    String optString = jSONObject2.optJSONObject("response_status").optString("status");
-                    if (optString != null && optString.equalsIgnoreCase("200")) {
-                        JSONObject optJSONObject = jSONObject2.optJSONObject("response");
-                        return Utils.getGson().fromJson(optJSONObject.toString(), StudentHomeworkAll.class);
+                    String status = responseJson.optJSONObject("response_status").optString("status");
+                    if (status != null && status.equalsIgnoreCase("200")) {
+                        JSONObject response = responseJson.optJSONObject("response");
+                        return Utils.getGson().fromJson(response.toString(), StudentHomeworkAll.class);
                     }
                     return null;
                 }
