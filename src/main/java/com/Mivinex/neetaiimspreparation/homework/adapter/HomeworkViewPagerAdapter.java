@@ -44,35 +44,34 @@ public class HomeworkViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * str is the subject id, and str2 serves as both tab title and subject name. For example,
+     * subjectId is the subject id, and subjectName serves as both tab title and subject name. For example,
      * addFragment(f, "12", "Physics", list, 3) gives a tab "Physics" with badge "3".
      */
-    public void addFragment(Fragment fragment, String str, String str2, ArrayList<Homework> arrayList, int i) {
+    public void addFragment(Fragment fragment, String subjectId, String subjectName, ArrayList<Homework> homeworkList, int homeworkCount) {
         this.mFragmentList.add(fragment);
-        this.mFragmentTitleList.add(str2);
-        this.mCountList.add(Integer.valueOf(i));
+        this.mFragmentTitleList.add(subjectName);
+        this.mCountList.add(Integer.valueOf(homeworkCount));
         Bundle bundle = new Bundle();
-        bundle.putString(PPUConstants.HOMEWORK_SUBJECT_ID, str);
-        bundle.putString(PPUConstants.HOMEWORK_SUBJECT_NAME, str2);
-        bundle.putSerializable(PPUConstants.HOMEWORK_LIST, arrayList);
+        bundle.putString(PPUConstants.HOMEWORK_SUBJECT_ID, subjectId);
+        bundle.putString(PPUConstants.HOMEWORK_SUBJECT_NAME, subjectName);
+        bundle.putSerializable(PPUConstants.HOMEWORK_LIST, homeworkList);
         // Arguments are set here, so call addFragment before the adapter hands the fragment to the
         // FragmentManager.
         fragment.setArguments(bundle);
     }
 
     public View getTabView(int i) {
-        View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.custom_tab_layout, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.title);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.count);
+        View tabView = LayoutInflater.from(this.mContext).inflate(R.layout.custom_tab_layout, null);
+        TextView titleView = (TextView) tabView.findViewById(R.id.title);
+        TextView countView = (TextView) tabView.findViewById(R.id.count);
         // The badge is shown only for a count above zero. Otherwise the count view keeps whatever
         // visibility the layout gives it.
         if (this.mCountList.get(i) != null && this.mCountList.get(i).intValue() > 0) {
-            textView2.setText(String.valueOf(this.mCountList.get(i)));
-            textView2.setVisibility(View.VISIBLE);
+            countView.setText(String.valueOf(this.mCountList.get(i)));
+            countView.setVisibility(View.VISIBLE);
         }
-        String str = "";
         // A null title becomes an empty label.
-        textView.setText(this.mFragmentTitleList.get(i) != null ? this.mFragmentTitleList.get(i) : str);
-        return inflate;
+        titleView.setText(this.mFragmentTitleList.get(i) != null ? this.mFragmentTitleList.get(i) : "");
+        return tabView;
     }
 }
