@@ -26,39 +26,39 @@ public class SubmitRemarkDetail {
         return this.submittedDate;
     }
 
-    public void setSubmittedDate(String str) {
-        this.submittedDate = str;
+    public void setSubmittedDate(String submittedDate) {
+        this.submittedDate = submittedDate;
     }
 
     public String getSubmittedContent() {
         return this.submittedContent;
     }
 
-    public void setSubmittedContent(String str) {
-        this.submittedContent = str;
+    public void setSubmittedContent(String submittedContent) {
+        this.submittedContent = submittedContent;
     }
 
     public List<String> getSubmittedAttachment() {
         return this.submittedAttachment;
     }
 
-    public void setSubmittedAttachment(List<String> list) {
-        this.submittedAttachment = list;
+    public void setSubmittedAttachment(List<String> submittedAttachment) {
+        this.submittedAttachment = submittedAttachment;
     }
 
     public String getRemarkContent() {
         return this.remarkContent;
     }
 
-    public void setRemarkContent(String str) {
-        this.remarkContent = str;
+    public void setRemarkContent(String remarkContent) {
+        this.remarkContent = remarkContent;
     }
 
     public String getRemarkDate() {
         return this.remarkDate;
     }
 
-    public void setRemarkDate(String str) {
-        this.remarkDate = str;
+    public void setRemarkDate(String remarkDate) {
+        this.remarkDate = remarkDate;
     }
 }
