@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class CameraHomeworkActivity extends Activity {
     public void checksCameraPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
             Log.d("MyApp", "SDK >= 23");
-            if (checkSelfPermission("android.permission.CAMERA") != 0) {
+            if (checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 Log.d("MyApp", "Request permission");
                 if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     showMessageOKCancel(LanguageConstants.you_need_to_allow_camera_usage, new DialogInterface.OnClickListener() {
@@ -77,7 +78,7 @@ public class CameraHomeworkActivity extends Activity {
     private void chekswritepermission() {
         if (Build.VERSION.SDK_INT >= 23) {
             Log.d("MyApp", "SDK >= 23");
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 Log.d("MyApp", "Request permission");
                 if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     showMessageOKCancel(LanguageConstants.you_need_to_allow_camera, new DialogInterface.OnClickListener() {
@@ -99,21 +100,21 @@ public class CameraHomeworkActivity extends Activity {
         }
     }
 
-    private void showMessageOKCancel(String str, DialogInterface.OnClickListener onClickListener) {
-        new AlertDialog.Builder(this).setMessage(str).setPositiveButton(LanguageConstants.ok, onClickListener).setNegativeButton(LanguageConstants.cancel, null).create().show();
+    private void showMessageOKCancel(String message, DialogInterface.OnClickListener onClickListener) {
+        new AlertDialog.Builder(this).setMessage(message).setPositiveButton(LanguageConstants.ok, onClickListener).setNegativeButton(LanguageConstants.cancel, null).create().show();
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        if (i == Write_RQ) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == Write_RQ) {
             // An empty result array means the request was cancelled and is treated as a denial.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 finish();
             } else {
                 takePicture();
             }
-        } else if (i == CAMERA_RQ) {
-            if (iArr.length <= 0 || iArr[0] != 0) {
+        } else if (requestCode == CAMERA_RQ) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 finish();
             } else {
                 chekswritepermission();
@@ -140,7 +141,7 @@ public class CameraHomeworkActivity extends Activity {
             // URI grant) let the camera app write into it.
             if (Build.VERSION.SDK_INT <= 21) {
                 intent.setClipData(ClipData.newRawUri("", uri));
-                intent.addFlags(3);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             startActivityForResult(intent, CAMERA_RQ);
         }
@@ -154,7 +155,7 @@ public class CameraHomeworkActivity extends Activity {
         sb.append("JPEG_");
         sb.append(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()));
         sb.append("_");
-        String sb2 = sb.toString();
+        String fileNamePrefix = sb.toString();
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // mkdirs' result is not checked. If the directory still does not exist, createTempFile
         // throws and takePicture logs it.
@@ -163,21 +164,21 @@ public class CameraHomeworkActivity extends Activity {
         }
         // The timestamp prefix looks like "JPEG_yyyyMMdd_HHmmss_", and createTempFile appends a
         // unique suffix plus ".jpg". Two shots in the same second therefore get different files.
-        File createTempFile = File.createTempFile(sb2, ".jpg", externalStoragePublicDirectory);
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append("Path: ");
-        sb3.append(createTempFile.getAbsolutePath());
-        Log.d("mylog", sb3.toString());
-        return createTempFile;
+        File imageFile = File.createTempFile(fileNamePrefix, ".jpg", externalStoragePublicDirectory);
+        StringBuilder logText = new StringBuilder();
+        logText.append("Path: ");
+        logText.append(imageFile.getAbsolutePath());
+        Log.d("mylog", logText.toString());
+        return imageFile;
     }
 
     @Override
     @TargetApi(19)
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == CAMERA_RQ) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == CAMERA_RQ) {
             // -1 is RESULT_OK.
-            if (i2 == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     // The image goes to photoFile through the output URI, so the field is used
                     // instead of the result intent. It stays null if file creation failed.
