@@ -31,14 +31,14 @@ public class GlobalViewAllListPagerFragment extends Fragment {
     private ModelGlobalStateWise modelGlobalStateWise = new ModelGlobalStateWise();
 
     /**
-     * The values go into the arguments Bundle so they survive fragment recreation. str is the
-     * scope name checked in setData_on_Adapter, and str2 is the tab name.
+     * The values go into the arguments Bundle so they survive fragment recreation. scopeName is the
+     * scope name checked in setData_on_Adapter, and tabName is the tab name.
      */
-    public static GlobalViewAllListPagerFragment newInstance(ModelGlobalStateWise modelGlobalStateWise, String str, String str2) {
+    public static GlobalViewAllListPagerFragment newInstance(ModelGlobalStateWise modelGlobalStateWise, String scopeName, String tabName) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("Global_Rank_Data", modelGlobalStateWise);
-        bundle.putString("global_Name", str);
-        bundle.putString("tabName", str2);
+        bundle.putString("global_Name", scopeName);
+        bundle.putString("tabName", tabName);
         GlobalViewAllListPagerFragment globalViewAllListPagerFragment = new GlobalViewAllListPagerFragment();
         globalViewAllListPagerFragment.setArguments(bundle);
         return globalViewAllListPagerFragment;
@@ -63,7 +63,7 @@ public class GlobalViewAllListPagerFragment extends Fragment {
         this.global_sttus = getArguments().getString("global_Name");
         if (this.modelGlobalStateWise == null) {
             // 8 is View.GONE.
-            this.recyclerview.setVisibility(8);
+            this.recyclerview.setVisibility(View.GONE);
             this.msg_txt.setText(LanguageConstants.no_quiz_data_available);
         } else if (this.tab_name.equalsIgnoreCase("Today")) {
             setData_on_Adapter(this.global_sttus, this.modelGlobalStateWise);
@@ -79,29 +79,29 @@ public class GlobalViewAllListPagerFragment extends Fragment {
      * one, shows the city list. A null or empty list hides the RecyclerView and shows the no-data
      * message.
      */
-    public void setData_on_Adapter(String str, ModelGlobalStateWise modelGlobalStateWise) {
-        if (str.equalsIgnoreCase("global")) {
+    public void setData_on_Adapter(String scopeName, ModelGlobalStateWise modelGlobalStateWise) {
+        if (scopeName.equalsIgnoreCase("global")) {
             if (modelGlobalStateWise.getGlobalRankDetailList() == null || modelGlobalStateWise.getGlobalRankDetailList().size() <= 0) {
-                this.recyclerview.setVisibility(8);
+                this.recyclerview.setVisibility(View.GONE);
                 // 0 is View.VISIBLE.
-                this.msg_txt.setVisibility(0);
+                this.msg_txt.setVisibility(View.VISIBLE);
                 this.msg_txt.setText(LanguageConstants.no_data_available);
                 return;
             }
             this.leaderboard_quiz_adapter = new LeaderboardQuizAdapter(getActivity(), modelGlobalStateWise.getGlobalRankDetailList(), "", "");
             this.recyclerview.setAdapter(this.leaderboard_quiz_adapter);
-        } else if (str.equalsIgnoreCase("state")) {
+        } else if (scopeName.equalsIgnoreCase("state")) {
             if (modelGlobalStateWise.getStateRankDetailList() == null || modelGlobalStateWise.getStateRankDetailList().size() <= 0) {
-                this.recyclerview.setVisibility(8);
-                this.msg_txt.setVisibility(0);
+                this.recyclerview.setVisibility(View.GONE);
+                this.msg_txt.setVisibility(View.VISIBLE);
                 this.msg_txt.setText(LanguageConstants.no_data_available);
                 return;
             }
             this.leaderboard_quiz_adapter = new LeaderboardQuizAdapter(getActivity(), modelGlobalStateWise.getStateRankDetailList(), "", "");
             this.recyclerview.setAdapter(this.leaderboard_quiz_adapter);
         } else if (modelGlobalStateWise.getCityRankDetailList() == null || modelGlobalStateWise.getCityRankDetailList().size() <= 0) {
-            this.recyclerview.setVisibility(8);
-            this.msg_txt.setVisibility(0);
+            this.recyclerview.setVisibility(View.GONE);
+            this.msg_txt.setVisibility(View.VISIBLE);
             this.msg_txt.setText(LanguageConstants.no_data_available);
         } else {
             this.leaderboard_quiz_adapter = new LeaderboardQuizAdapter(getActivity(), modelGlobalStateWise.getCityRankDetailList(), "", "");
