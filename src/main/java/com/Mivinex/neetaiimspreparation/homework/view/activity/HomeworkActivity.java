@@ -84,8 +84,8 @@ public class HomeworkActivity extends AppCompatActivity implements View.OnClickL
         mUserName = sharedPreferences.getString(PPUConstants.SP_APP_USERNAME, "");
         mPassword = sharedPreferences.getString(PPUConstants.SP_EMSCC_USER_PASSWORD, "");
         mNoDataFoundText.setText(LanguageConstants.no_homework_assigned);
-        TextView textView = (TextView) findViewById(R.id.txt_title);
-        textView.setText(LanguageConstants.homework_title);
+        TextView titleView = (TextView) findViewById(R.id.txt_title);
+        titleView.setText(LanguageConstants.homework_title);
         initView();
 
     }

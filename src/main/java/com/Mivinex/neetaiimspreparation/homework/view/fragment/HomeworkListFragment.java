@@ -160,9 +160,9 @@ public class HomeworkListFragment extends Fragment implements View.OnClickListen
      * Builds a new adapter over a deduplicated copy each time. A null or empty list hides the
      * RecyclerView and shows the no-data text instead.
      */
-    private void setAdapter(ArrayList<Homework> arrayList) {
-        if (arrayList != null && arrayList.size() > 0) {
-            HomeworkListAdapter mAdapter = new HomeworkListAdapter(getActivity(), removeDuplicates(arrayList), color);
+    private void setAdapter(ArrayList<Homework> homeworkList) {
+        if (homeworkList != null && homeworkList.size() > 0) {
+            HomeworkListAdapter mAdapter = new HomeworkListAdapter(getActivity(), removeDuplicates(homeworkList), color);
             mHomeworkRecylerView.setAdapter(mAdapter);
             mHomeworkRecylerView.setVisibility(View.VISIBLE);
             mNoDataFoundText.setVisibility(View.GONE);
