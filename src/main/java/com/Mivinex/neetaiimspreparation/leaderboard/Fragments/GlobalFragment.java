@@ -240,18 +240,18 @@ public class GlobalFragment extends Fragment implements View.OnClickListener {
      * Only stores the values. A view that is already built is not refreshed, so call this before
      * the fragment creates its view.
      */
-    public void get_Global_Data(ModelQuizGlobalSummary modelQuizGlobalSummary, String str) {
+    public void get_Global_Data(ModelQuizGlobalSummary modelQuizGlobalSummary, String fromWhichScreen) {
         this.modelQuizGlobalSummary = modelQuizGlobalSummary;
-        this.from_which_screen = str;
+        this.from_which_screen = fromWhichScreen;
     }
 
     /**
      * A null or empty URL loads nothing and leaves the view's current image. The profile icon is
      * shown while loading and on failure.
      */
-    public void setImage(String str, ImageView imageView) {
-        if (str != null && str.length() > 0) {
-            Picasso.with(getActivity()).load(str).placeholder(R.mipmap.profile).error(R.mipmap.profile).into(imageView);
+    public void setImage(String imageUrl, ImageView imageView) {
+        if (imageUrl != null && imageUrl.length() > 0) {
+            Picasso.with(getActivity()).load(imageUrl).placeholder(R.mipmap.profile).error(R.mipmap.profile).into(imageView);
         }
     }
 }
