@@ -559,16 +559,16 @@ public class DoubtSessionDetailActivity extends AppCompatActivity {
         DateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
         Date date = null;
-        String str = null;
+        String formattedDate = null;
 
         try {
             date = inputFormat.parse(time);
-            str = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
         } catch (ParseException e) {
             return "";
         }
 
-        return str;
+        return formattedDate;
     }
 
     //wraps the suggested answer in an HTML page

@@ -227,15 +227,15 @@ public class PackageDetailsActivity extends AppCompatActivity {
         SimpleDateFormat outputPattern = new SimpleDateFormat("dd MMM yyyy",Locale.getDefault());
 
         Date date = null;
-        String str = null;
+        String formattedDate = null;
 
         try {
             date = inputPattern.parse(time);
         }  catch (ParseException e) {
             e.printStackTrace();
         }
-        str = outputPattern.format(date);
+        formattedDate = outputPattern.format(date);
 
-        return str;
+        return formattedDate;
     }
 }
