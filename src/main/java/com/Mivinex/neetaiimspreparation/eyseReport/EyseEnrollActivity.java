@@ -78,9 +78,9 @@ public class EyseEnrollActivity extends AppCompatActivity implements View.OnClic
                 String[] messages = eyseEnrollmentInfoModels.get(0).getBuy_page_msg().split("%%", 5);
                 // With limit 5 the fifth piece keeps any later separators. "a%%b%%c%%d%%e%%f"
                 // gives five rows, the last being "e%%f".
-                ArrayList<String> arrayList = new ArrayList<>();
-                arrayList.addAll(Arrays.asList(messages));
-                enrollMessageAdapter = new EnrollMessageAdapter(arrayList);
+                ArrayList<String> messageList = new ArrayList<>();
+                messageList.addAll(Arrays.asList(messages));
+                enrollMessageAdapter = new EnrollMessageAdapter(messageList);
                 recycler_enroll.setLayoutManager(new LinearLayoutManager(this));
                 recycler_enroll.setAdapter(enrollMessageAdapter);
                 String enrollment_fee = "\u20B9 " + eyseEnrollmentInfoModels.get(0).getEnrollment_fee();

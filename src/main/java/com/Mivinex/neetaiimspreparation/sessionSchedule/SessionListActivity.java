@@ -95,7 +95,7 @@ public class SessionListActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         new PreventScreenCapture(this);
         setContentView(R.layout.activity_live_chapter);
-        ViewStub textView = findViewById(R.id.vs_tab_layout);
+        ViewStub tabLayoutStub = findViewById(R.id.vs_tab_layout);
         TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(LanguageConstants.session_schedule);
         // Defaults to 0. Only 1 builds tabs, adds the page listener and lets fragments toggle the
@@ -109,7 +109,7 @@ public class SessionListActivity extends AppCompatActivity implements View.OnCli
 
         // A ViewStub's layout joins the hierarchy only once inflated; the lookups below run after
         // it.
-        textView.inflate();
+        tabLayoutStub.inflate();
 
         ll_filter = findViewById(R.id.ll_filter);
         filter_txt = findViewById(R.id.filter_txt);

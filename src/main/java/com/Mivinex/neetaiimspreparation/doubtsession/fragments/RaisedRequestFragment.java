@@ -74,18 +74,18 @@ public class RaisedRequestFragment extends Fragment implements RaisedRequestList
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView textView = (TextView) view.findViewById(R.id.text_no_record_found);
-        textView.setText(LanguageConstants.no_record_found);
+        TextView noRecordText = (TextView) view.findViewById(R.id.text_no_record_found);
+        noRecordText.setText(LanguageConstants.no_record_found);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.raised_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A null or empty list shows the no-record text and hides the RecyclerView. The adapter is
         // created only when there are rows.
         if (modelList == null || modelList.size() <= 0) {
-            textView.setVisibility(View.VISIBLE);
+            noRecordText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(View.GONE);
+            noRecordText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
 
             RaisedRequestListAdapter adapter = new RaisedRequestListAdapter(getContext(), modelList, this);
