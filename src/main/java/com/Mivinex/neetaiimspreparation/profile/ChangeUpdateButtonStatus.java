@@ -5,5 +5,5 @@ package com.Mivinex.neetaiimspreparation.profile;
  */
 public interface ChangeUpdateButtonStatus 
 {
-	public void changeUpdateBtnStatus(String str);
+	public void changeUpdateBtnStatus(String result);
 }
