@@ -791,10 +791,10 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
      * finalSearchText is left unchanged. The platform value comes from PPUConstants.DEVICE_TYPE
      * here, not the "Android" literal.
      */
-    public void textEnteredfromSuggestion(ChatAutoSuggestion obj) {
+    public void textEnteredfromSuggestion(ChatAutoSuggestion suggestion) {
 
         // get text from text view
-        String strMsg = obj.getPhrase().toString();
+        String strMsg = suggestion.getPhrase().toString();
 
         if (rv_suggestion != null) {
             if (rv_suggestion.getVisibility() == View.VISIBLE) {
@@ -802,11 +802,11 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
             }
         }
 
-        String keyword = obj.getTitle();
+        String keyword = suggestion.getTitle();
 
         // getTitle() must be non-null. An empty title falls back to the suggestion's keyword.
         if (keyword.equalsIgnoreCase("")) {
-            keyword = obj.getKeyword();
+            keyword = suggestion.getKeyword();
         }
 
         try {
@@ -825,7 +825,7 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
                     chatObj.put("action", "onMessage");
                     JSONObject pdu_data = new JSONObject();
 
-                    pdu_data.put("query_string", obj.getPhrase());
+                    pdu_data.put("query_string", suggestion.getPhrase());
 
                     chatObj.put("pdu_data", pdu_data);
                     JSONObject session_attributes = new JSONObject();
@@ -834,8 +834,8 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
                     session_attributes.put("user_id", user_id);
                     session_attributes.put("platform", PPUConstants.DEVICE_TYPE);
                     session_attributes.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
-                    session_attributes.put("intent_action", obj.getAction());
-                    session_attributes.put("phrase", obj.getPhrase());
+                    session_attributes.put("intent_action", suggestion.getAction());
+                    session_attributes.put("phrase", suggestion.getPhrase());
                     session_attributes.put("keyword", keyword);
 
                     chatObj.put("session_attributes", session_attributes);
@@ -2612,7 +2612,7 @@ public void showRecyclerView(String action){
         // must parse as int. Otherwise get() or parseInt throws before anything is loaded. Options
         // are passed in list order 0 to 3, which is the index space getvalue receives. This reads
         // the field isFirstTimeQuestion, not the parameter of questionOfTheDayBottomSheet.
-        webview1.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(this), ConvertHtml.ChatBotQuiz(0, list_bean.getQuestion(), list_bean.getExplanatation(), Integer.parseInt(((ModelMcqOptionData) list_bean.getList_option_data().get(0)).getOptionid()), Integer.parseInt(((ModelMcqOptionData) list_bean.getList_option_data().get(1)).getOptionid()), Integer.parseInt(((ModelMcqOptionData) list_bean.getList_option_data().get(2)).getOptionid()), Integer.parseInt(((ModelMcqOptionData) list_bean.getList_option_data().get(3)).getOptionid()), Integer.parseInt(list_bean.getAnswerid()), ((ModelMcqOptionData) list_bean.getList_option_data().get(0)).getOptiontext(), ((ModelMcqOptionData) list_bean.getList_option_data().get(1)).getOptiontext(), ((ModelMcqOptionData) list_bean.getList_option_data().get(2)).getOptiontext(), ((ModelMcqOptionData) list_bean.getList_option_data().get(3)).getOptiontext(),isFirstTimeQuestion), "text/html", "UTF-8", "");
+        webview1.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(this), ConvertHtml.ChatBotQuiz(0, list_bean.getQuestion(), list_bean.getExplanatation(), Integer.parseInt(list_bean.getList_option_data().get(0).getOptionid()), Integer.parseInt(list_bean.getList_option_data().get(1).getOptionid()), Integer.parseInt(list_bean.getList_option_data().get(2).getOptionid()), Integer.parseInt(list_bean.getList_option_data().get(3).getOptionid()), Integer.parseInt(list_bean.getAnswerid()), list_bean.getList_option_data().get(0).getOptiontext(), list_bean.getList_option_data().get(1).getOptiontext(), list_bean.getList_option_data().get(2).getOptiontext(), list_bean.getList_option_data().get(3).getOptiontext(),isFirstTimeQuestion), "text/html", "UTF-8", "");
     }
 
 
@@ -2698,7 +2698,7 @@ public void showRecyclerView(String action){
                 if (null != value && value.length() > 0 && questionOfTheDayQuestionList != null && questionOfTheDayQuestionList.size() > 0) {
                     int val = Integer.parseInt(value);
                     if (questionOfTheDayQuestionList.get(0).getList_option_data() != null && questionOfTheDayQuestionList.get(0).getList_option_data().size() > 0) {
-                        String select_id = ((ModelMcqOptionData) questionOfTheDayQuestionList.get(0).getList_option_data().get(val)).getOptionid();
+                        String select_id = questionOfTheDayQuestionList.get(0).getList_option_data().get(val).getOptionid();
                         String answer_id = questionOfTheDayQuestionList.get(0).getAnswerid();
                         if (select_id.equalsIgnoreCase(answer_id)) {
                             show_dialog_otp("correct");
@@ -3007,8 +3007,8 @@ public void showRecyclerView(String action){
                 public void run() {
                     // 8 is View.GONE and 0 is View.VISIBLE: the send button is swapped for the
                     // spinner while the search runs.
-                    TextActivity.this.imgSend.setVisibility(8);
-                    TextActivity.this.progress_map.setVisibility(0);
+                    TextActivity.this.imgSend.setVisibility(View.GONE);
+                    TextActivity.this.progress_map.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -3030,21 +3030,21 @@ public void showRecyclerView(String action){
             StringBuilder sb = new StringBuilder();
             sb.append(hashString);
             Log.e("Search checksum ", sb.toString());
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(PPUConstants.Fetch_domainname(TextActivity.this));
-            sb2.append("search?action=keyword&text=");
-            sb2.append(this.search_character);
-            sb2.append("&board_id=");
-            sb2.append(TextActivity.this.board_id);
-            sb2.append("&class_id=");
-            sb2.append(TextActivity.this.class_id);
-            sb2.append("&subject_id=&chapter_id=&content_id=&service_id=&user_id=");
-            sb2.append(TextActivity.this.user_id);
-            sb2.append("&type=&start=0&offset=100&apikey=");
-            sb2.append(PPUConstants.API_KEY_NAME);
-            sb2.append("&checksum=");
-            sb2.append(hashString);
-            String url_context = sb2.toString();
+            StringBuilder urlBuilder = new StringBuilder();
+            urlBuilder.append(PPUConstants.Fetch_domainname(TextActivity.this));
+            urlBuilder.append("search?action=keyword&text=");
+            urlBuilder.append(this.search_character);
+            urlBuilder.append("&board_id=");
+            urlBuilder.append(TextActivity.this.board_id);
+            urlBuilder.append("&class_id=");
+            urlBuilder.append(TextActivity.this.class_id);
+            urlBuilder.append("&subject_id=&chapter_id=&content_id=&service_id=&user_id=");
+            urlBuilder.append(TextActivity.this.user_id);
+            urlBuilder.append("&type=&start=0&offset=100&apikey=");
+            urlBuilder.append(PPUConstants.API_KEY_NAME);
+            urlBuilder.append("&checksum=");
+            urlBuilder.append(hashString);
+            String url_context = urlBuilder.toString();
             Log.e("Search URL", url_context);
             // The suggestions are filled in on the background thread, and onPostExecute reads them
             // afterwards.
@@ -3060,8 +3060,8 @@ public void showRecyclerView(String action){
 
                 @Override // java.lang.Runnable
                 public void run() {
-                    TextActivity.this.imgSend.setVisibility(0);
-                    TextActivity.this.progress_map.setVisibility(8);
+                    TextActivity.this.imgSend.setVisibility(View.VISIBLE);
+                    TextActivity.this.progress_map.setVisibility(View.GONE);
                 }
             });
             // The suggestion list is rebuilt only when the search returned at least one entry. An
@@ -3212,22 +3212,22 @@ public void showRecyclerView(String action){
                                 "", "", "", "", "", "", "", user_id, null, 0);
 
                     } else if (intentName != null && intentName.equalsIgnoreCase("TP_PreviousYearTest") && dailgState.equalsIgnoreCase("ElicitSlot") && slotToElicit.equalsIgnoreCase("mainadvance")) {
-                        ArrayList<String> arrayList = new ArrayList<>();
-                        arrayList.add("Main");
-                        arrayList.add("Advanced");
+                        ArrayList<String> courseOptions = new ArrayList<>();
+                        courseOptions.add("Main");
+                        courseOptions.add("Advanced");
 
-                        Log.e("e", ":::::::::::::Previous Year Course List:::::::" + arrayList);
-                        if (arrayList.size() > 0) {
+                        Log.e("e", ":::::::::::::Previous Year Course List:::::::" + courseOptions);
+                        if (courseOptions.size() > 0) {
                             List<ChatMultiDataModelDetails> chatDetailList = new ArrayList<>();
-                            for (int i = 0; i < arrayList.size(); i++) {
+                            for (int i = 0; i < courseOptions.size(); i++) {
 
                                 ChatMultiDataModelDetails chatMultiDataModelDetails = new ChatMultiDataModelDetails();
                                 // The option label doubles as its message id.
-                                chatMultiDataModelDetails.setMessageId(arrayList.get(i));
+                                chatMultiDataModelDetails.setMessageId(courseOptions.get(i));
                                 // Option rows carry the same type as the parent message saved
                                 // below: 10 for previous-year, 13 for mock-test.
                                 chatMultiDataModelDetails.setMessageType(10);
-                                chatMultiDataModelDetails.setMessageText(arrayList.get(i));
+                                chatMultiDataModelDetails.setMessageText(courseOptions.get(i));
                                 chatMultiDataModelDetails.setSubject_id("");
                                 chatMultiDataModelDetails.setSubject_name("");
                                 chatMultiDataModelDetails.setExtraData1("");
@@ -3253,19 +3253,19 @@ public void showRecyclerView(String action){
                             playAudio();
                         }
                     } else if (intentName != null && intentName.equalsIgnoreCase("TP_MockTest") && dailgState.equalsIgnoreCase("ElicitSlot") && slotToElicit.equalsIgnoreCase("mainadvance")) {
-                        ArrayList<String> arrayList = new ArrayList<>();
-                        arrayList.add("Main");
-                        arrayList.add("Advanced");
+                        ArrayList<String> courseOptions = new ArrayList<>();
+                        courseOptions.add("Main");
+                        courseOptions.add("Advanced");
 
-                        Log.e("e", ":::::::::::::Mock Test Course List:::::::" + arrayList);
-                        if (arrayList.size() > 0) {
+                        Log.e("e", ":::::::::::::Mock Test Course List:::::::" + courseOptions);
+                        if (courseOptions.size() > 0) {
                             List<ChatMultiDataModelDetails> chatDetailList = new ArrayList<>();
-                            for (int i = 0; i < arrayList.size(); i++) {
+                            for (int i = 0; i < courseOptions.size(); i++) {
 
                                 ChatMultiDataModelDetails chatMultiDataModelDetails = new ChatMultiDataModelDetails();
-                                chatMultiDataModelDetails.setMessageId(arrayList.get(i));
+                                chatMultiDataModelDetails.setMessageId(courseOptions.get(i));
                                 chatMultiDataModelDetails.setMessageType(13);
-                                chatMultiDataModelDetails.setMessageText(arrayList.get(i));
+                                chatMultiDataModelDetails.setMessageText(courseOptions.get(i));
                                 chatMultiDataModelDetails.setSubject_id("");
                                 chatMultiDataModelDetails.setSubject_name("");
                                 chatMultiDataModelDetails.setExtraData1("");
@@ -3553,7 +3553,7 @@ public void showRecyclerView(String action){
                                             "", "", user_id, null, 0);
 
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        JSONObject e = (JSONObject) jsonArray.getJSONObject(i);
+                                        JSONObject e = jsonArray.getJSONObject(i);
                                         // getJSONObject, getString and getJSONArray throw when an
                                         // item, "questiondata", "rightanswerdata" or "options" is
                                         // missing. The outer catch then ends parsing with no
@@ -3570,7 +3570,7 @@ public void showRecyclerView(String action){
                                         JSONArray oparray = s2.getJSONArray("options");
                                         if (oparray != null && oparray.length() > 0) {
                                             for (int j = 0; j < oparray.length(); j++) {
-                                                JSONObject opt_object = (JSONObject) oparray.getJSONObject(j);
+                                                JSONObject opt_object = oparray.getJSONObject(j);
                                                 String option_Id = (opt_object.optString("optionid"));
                                                 String option_text = (opt_object.optString("optiontext"));
                                                 // Each pass overwrites opt, so after both loops it
@@ -3672,7 +3672,7 @@ public void showRecyclerView(String action){
                                         String class_name = "";
 
                                         for (int i = 0; i < jsonArray.length(); i++) {
-                                            JSONObject e = (JSONObject) jsonArray.getJSONObject(i);
+                                            JSONObject e = jsonArray.getJSONObject(i);
                                             sub_id = (e.optString("subject_id"));
                                             String syllabus = (e.optString("syllabus"));
                                             title = (e.optString("title"));
