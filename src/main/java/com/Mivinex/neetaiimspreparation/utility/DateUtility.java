@@ -29,19 +29,19 @@ public class DateUtility {
 
         // The first two characters of this "dd MMM yyyy, hh:mm aa" output are always the
         // zero-padded day. The suffix lookup below depends on that.
-        String str1 = df_start_time.format(df_start_date.parse(strStartDT));
+        String formattedStart = df_start_time.format(df_start_date.parse(strStartDT));
         SimpleDateFormat dfFormater = new SimpleDateFormat("dd MMM", Locale.getDefault());
         // Only the "dd MMM" text is compared, so the year plays no part. The same day and month in
         // two different years also count as the same date.
         boolean isBothDateSame = dfFormater.format(df_start_date.parse(strStartDT)).equalsIgnoreCase(dfFormater.format(df_start_date.parse(strEndDT)));
-        String str2 = df_end_time.format(df_end_date.parse(strEndDT));
+        String formattedEnd = df_end_time.format(df_end_date.parse(strEndDT));
 
-        if (str1 != null && str2 != null) {
+        if (formattedStart != null && formattedEnd != null) {
             // The suffix sits between single quotes inside the pattern, so SimpleDateFormat prints
             // it as literal text instead of reading its letters as pattern fields. For example,
             // "2021-03-05 10:00:00" gives "05<sup>th</sup> Mar ".
-            String date1MonthAppendFormat = "dd'" + getDayNumberSuffix(str1.substring(0, 2)) + "' MMM ";
-            String date2MonthAppendFormate = "dd'" + getDayNumberSuffix(str2.substring(0, 2)) + "' MMM ";
+            String date1MonthAppendFormat = "dd'" + getDayNumberSuffix(formattedStart.substring(0, 2)) + "' MMM ";
+            String date2MonthAppendFormate = "dd'" + getDayNumberSuffix(formattedEnd.substring(0, 2)) + "' MMM ";
             dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(df_start_date.parse(strStartDT));
             dateStr2 = new SimpleDateFormat(date2MonthAppendFormate, Locale.getDefault()).format(df_end_date.parse(strEndDT));
 
@@ -67,16 +67,16 @@ public class DateUtility {
 
         String dateStr1 = "", dateStr2 = "";
 
-        String str1 = df_start_time.format(df_start_date.parse(strStartDT));
+        String formattedStart = df_start_time.format(df_start_date.parse(strStartDT));
         SimpleDateFormat dfFormater = new SimpleDateFormat("dd MMM", Locale.getDefault());
         boolean isBothDateSame = dfFormater.format(df_start_date.parse(strStartDT)).equalsIgnoreCase(dfFormater.format(df_start_date.parse(strEndDT)));
-        String str2 = df_end_time.format(df_end_date.parse(strEndDT));
+        String formattedEnd = df_end_time.format(df_end_date.parse(strEndDT));
 
-        if (str1 != null && str2 != null) {
+        if (formattedStart != null && formattedEnd != null) {
             // The end pattern keeps a trailing space before its time, while the start pattern has
             // none because ", " follows it.
-            String date2MonthAppendFormate = "dd'" + getDayNumberSuffix(str2.substring(0, 2)) + "' MMM yyyy ";
-            String date1MonthAppendFormat = "dd'" + getDayNumberSuffix(str1.substring(0, 2)) + "' MMM yyyy";
+            String date2MonthAppendFormate = "dd'" + getDayNumberSuffix(formattedEnd.substring(0, 2)) + "' MMM yyyy ";
+            String date1MonthAppendFormat = "dd'" + getDayNumberSuffix(formattedStart.substring(0, 2)) + "' MMM yyyy";
 
             dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(df_start_date.parse(strStartDT));
             dateStr2 = new SimpleDateFormat(date2MonthAppendFormate, Locale.getDefault()).format(df_end_date.parse(strEndDT));
@@ -96,13 +96,13 @@ public class DateUtility {
         SimpleDateFormat df_end_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat df_end_time = new SimpleDateFormat("dd MMM yyyy, hh:mm aa", Locale.getDefault());
         String dateStr1 = "", dateStr2 = "";
-        String str1 = df_start_time.format(df_start_date.parse(strStartDT));
-        String str2 = df_end_time.format(df_end_date.parse(strEndDT));
-        if (str1 != null && str2 != null) {
+        String formattedStart = df_start_time.format(df_start_date.parse(strStartDT));
+        String formattedEnd = df_end_time.format(df_end_date.parse(strEndDT));
+        if (formattedStart != null && formattedEnd != null) {
 
             // The day keeps its leading zero. For example, "01st Mar 2021 to 05th Mar 2021".
-            String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + "' MMM yyyy ";
-            String date2MonthAppendFormate = "dd'" + addDateSuffix(str2.substring(0, 2)) + "' MMM yyyy ";
+            String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedStart.substring(0, 2)) + "' MMM yyyy ";
+            String date2MonthAppendFormate = "dd'" + addDateSuffix(formattedEnd.substring(0, 2)) + "' MMM yyyy ";
             dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(df_start_date.parse(strStartDT));
             dateStr2 = new SimpleDateFormat(date2MonthAppendFormate, Locale.getDefault()).format(df_end_date.parse(strEndDT));
             return dateStr1 + " to " + dateStr2;
@@ -117,14 +117,14 @@ public class DateUtility {
         SimpleDateFormat df_start = new SimpleDateFormat("dd MMM,yyyy", Locale.getDefault());
 
         Date dateArr = sdf.parse(givenDateString);
-        String str1 = df_start.format(dateArr);
+        String formattedDate = df_start.format(dateArr);
 
         // Date.getMonth() is 0-based, which matches the index getMonthForInt expects.
         String strYearMonth = getMonthForInt(dateArr.getMonth());
 
         // The suffix and month name share one quoted literal with no space between them. For
         // example, "05-03-2021" gives "05<sup>th</sup>March ,2021".
-        String date1MonthAppendFormat = "dd'" + getDayNumberSuffix(str1.substring(0, 2)) + strYearMonth + "' ,yyyy";
+        String date1MonthAppendFormat = "dd'" + getDayNumberSuffix(formattedDate.substring(0, 2)) + strYearMonth + "' ,yyyy";
         dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(sdf.parse(givenDateString));
         return dateStr1;
     }
@@ -139,14 +139,14 @@ public class DateUtility {
 
         Date date = inputFormat.parse(time);
 
-        String str1 = outputFormat.format(date);
+        String formattedDate = outputFormat.format(date);
 
         String strYearMonth = getMonthlanguage(date.getMonth());
 
 
         // The month text comes from LanguageConstants instead of the locale. For example,
         // "2021-03-05 10:00:00" gives "05th " plus that month text plus ", 2021".
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "', yyyy";
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "', yyyy";
 
 
 
@@ -264,10 +264,10 @@ public class DateUtility {
 
         SimpleDateFormat df_start_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat df_start_time = new SimpleDateFormat("hh:mm aa", Locale.getDefault());
-        String str1 = df_start_time.format(df_start_date.parse(which_dt));
-        str1 = str1.toUpperCase();
+        String formattedTime = df_start_time.format(df_start_date.parse(which_dt));
+        formattedTime = formattedTime.toUpperCase();
 
-        return str1;
+        return formattedTime;
     }
 
     /**
@@ -276,9 +276,9 @@ public class DateUtility {
     private static String ModifyDateToTime1(String which_dt) throws ParseException {
         SimpleDateFormat df_start_date = new SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.getDefault());
         SimpleDateFormat df_start_time = new SimpleDateFormat("hh:mm aa", Locale.getDefault());
-        String str1 = df_start_time.format(df_start_date.parse(which_dt));
-        str1 = str1.toUpperCase();
-        return str1;
+        String formattedTime = df_start_time.format(df_start_date.parse(which_dt));
+        formattedTime = formattedTime.toUpperCase();
+        return formattedTime;
     }
 
     /**
@@ -332,13 +332,13 @@ public class DateUtility {
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
         Date dateArr = inputFormat.parse(date);
-        String str1 = outputFormat.format(dateArr);
+        String formattedDate = outputFormat.format(dateArr);
         String strMonth = getMonthForInt(dateArr.getMonth());
 
 
         // For example, "2021-03-05 10:00:00" gives "05th March 2021" when the default locale is
         // English.
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strMonth + "' yyyy";
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strMonth + "' yyyy";
         dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(date));
 
         return dateStr1;
@@ -354,12 +354,12 @@ public class DateUtility {
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
         Date date = null;
-        String str = null;
+        String formattedDate = null;
         String strDate = "";
         try {
             date = inputFormat.parse(time);
-            str = outputFormat.format(date);
-            strDate = str;
+            formattedDate = outputFormat.format(date);
+            strDate = formattedDate;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -378,12 +378,12 @@ public class DateUtility {
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
         Date date = null;
-        String str = null;
+        String formattedDate = null;
         String strDate = "";
         try {
             date = inputFormat.parse(time + " " + timeOnly);
-            str = outputFormat.format(date);
-            strDate = str;
+            formattedDate = outputFormat.format(date);
+            strDate = formattedDate;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -526,20 +526,20 @@ public class DateUtility {
     public static String millsecondsToPrefixDate(String sampleDate) {
         String strDate = "";
         if (sampleDate != null && sampleDate.length() > 0) {
-            String str[] = sampleDate.split(" ");
-            if (str != null && str.length > 0) {
-                String day = str[0];
+            String dateParts[] = sampleDate.split(" ");
+            if (dateParts != null && dateParts.length > 0) {
+                String day = dateParts[0];
                 if (day != null && day.length() > 0) {
                     String suffix = "";
                     String month = "";
                     int intDay = Integer.parseInt(day);
                     suffix = getDayOfMonthSuffix(intDay);
-                    if (str.length > 1) {
-                        month = str[1];
+                    if (dateParts.length > 1) {
+                        month = dateParts[1];
                         strDate = day + suffix + " " + month;
                     }
-                    if (str.length > 2) {
-                        String year = str[2];
+                    if (dateParts.length > 2) {
+                        String year = dateParts[2];
                         strDate = day + suffix + " " + month + " " + year;
                     }
                 }
@@ -574,14 +574,14 @@ public class DateUtility {
     public static String dateModifyDD_MM_YY(String dateString) {
         SimpleDateFormat df_start_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat df_start_time = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-        String str1 = null;
+        String formattedDate = null;
         try {
-            str1 = df_start_time.format(df_start_date.parse(dateString));
+            formattedDate = df_start_time.format(df_start_date.parse(dateString));
         } catch (ParseException e) {
             e.printStackTrace();
-            str1 = "";
+            formattedDate = "";
         }
-        return str1;
+        return formattedDate;
     }
 
     public static String parseDateTime(String time) throws ParseException {
@@ -594,11 +594,11 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(time);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthForInt(str.getMonth());
+        Date parsedDate = inputFormat.parse(time);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthForInt(parsedDate.getMonth());
         // For example, "2021-03-05 10:30:00" gives "05th March 2021, 10:30 AM".
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "' yyyy, hh:mm aa";
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "' yyyy, hh:mm aa";
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(time));
 
         return strDate;
@@ -611,14 +611,14 @@ public class DateUtility {
     public static String parseDateFormat(String date) {
         SimpleDateFormat df_start_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat df_start_time = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        String str1 = null;
+        String formattedDate = null;
         try {
-            str1 = df_start_time.format(df_start_date.parse(date));
+            formattedDate = df_start_time.format(df_start_date.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
-            str1 = "";
+            formattedDate = "";
         }
-        return str1;
+        return formattedDate;
     }
 
     public static String parseDateWithBracketTime(String time) throws ParseException {
@@ -631,10 +631,10 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(time);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthForInt(str.getMonth());
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "' yyyy (hh:mm a)";
+        Date parsedDate = inputFormat.parse(time);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthForInt(parsedDate.getMonth());
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "' yyyy (hh:mm a)";
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(time));
 
         return strDate;
@@ -653,10 +653,10 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(time);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthForInt(str.getMonth());
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "' yyyy, hh:mm a";
+        Date parsedDate = inputFormat.parse(time);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthForInt(parsedDate.getMonth());
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "' yyyy, hh:mm a";
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(time));
 
         return strDate;
@@ -671,11 +671,11 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(date);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthForInt(str.getMonth());
+        Date parsedDate = inputFormat.parse(date);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthForInt(parsedDate.getMonth());
         // For example, "2021-03-05" gives "05th March, 2021".
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "', yyyy";
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "', yyyy";
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(date));
 
         return strDate;
@@ -785,16 +785,16 @@ public class DateUtility {
 
         String dateStr1 = "", dateStr2 = "";
 
-        String str1 = df_start_time.format(df_start_date.parse(strStartDT));
+        String formattedStart = df_start_time.format(df_start_date.parse(strStartDT));
         SimpleDateFormat dfFormater = new SimpleDateFormat("dd MMM", Locale.getDefault());
         boolean isBothDateSame = dfFormater.format(df_start_date.parse(strStartDT)).equalsIgnoreCase(dfFormater.format(df_start_date.parse(strEndDT)));
-        String str2 = df_end_time.format(df_end_date.parse(strEndDT));
+        String formattedEnd = df_end_time.format(df_end_date.parse(strEndDT));
 
-        if (str1 != null && str2 != null) {
+        if (formattedStart != null && formattedEnd != null) {
             // The double space in this pattern is copied into the output. For example, a same-day
             // range gives "10:00 AM to 12:00 PM 05th March  2021".
-            String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + "' MMMM  yyyy";
-            String date2MonthAppendFormate = "dd'" + addDateSuffix(str2.substring(0, 2)) + "' MMM ";
+            String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedStart.substring(0, 2)) + "' MMMM  yyyy";
+            String date2MonthAppendFormate = "dd'" + addDateSuffix(formattedEnd.substring(0, 2)) + "' MMM ";
             dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(df_start_date.parse(strStartDT));
             dateStr2 = new SimpleDateFormat(date2MonthAppendFormate, Locale.getDefault()).format(df_end_date.parse(strEndDT));
 
@@ -821,14 +821,14 @@ public class DateUtility {
 
         String dateStr1 = "", dateStr2 = "";
 
-        String str1 = df_start_time.format(df_start_date.parse(strStartDT));
+        String formattedStart = df_start_time.format(df_start_date.parse(strStartDT));
         SimpleDateFormat dfFormater = new SimpleDateFormat("dd MMM", Locale.getDefault());
         boolean isBothDateSame = dfFormater.format(df_start_date.parse(strStartDT)).equalsIgnoreCase(dfFormater.format(df_start_date.parse(strEndDT)));
-        String str2 = df_end_time.format(df_end_date.parse(strEndDT));
+        String formattedEnd = df_end_time.format(df_end_date.parse(strEndDT));
 
-        if (str1 != null && str2 != null) {
-            String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + "' MMMM ";
-            String date2MonthAppendFormate = "dd'" + addDateSuffix(str2.substring(0, 2)) + "' MMM ";
+        if (formattedStart != null && formattedEnd != null) {
+            String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedStart.substring(0, 2)) + "' MMMM ";
+            String date2MonthAppendFormate = "dd'" + addDateSuffix(formattedEnd.substring(0, 2)) + "' MMM ";
             dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(df_start_date.parse(strStartDT));
             dateStr2 = new SimpleDateFormat(date2MonthAppendFormate, Locale.getDefault()).format(df_end_date.parse(strEndDT));
 
@@ -853,10 +853,10 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(date);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthlanguage(str.getMonth());
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "', yyyy";
+        Date parsedDate = inputFormat.parse(date);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthlanguage(parsedDate.getMonth());
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "', yyyy";
         StaticUtilCommon.printLog("date",date1MonthAppendFormat);
 
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(date));
@@ -876,10 +876,10 @@ public class DateUtility {
         SimpleDateFormat df_end_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat df_end_time = new SimpleDateFormat("dd MMM yyyy, hh:mm aa", Locale.getDefault());
 
-        String str1 = df_start_time.format(df_start_date.parse(strStartDT));
-        String str2 = df_end_time.format(df_end_date.parse(strEndDT));
+        String formattedStart = df_start_time.format(df_start_date.parse(strStartDT));
+        String formattedEnd = df_end_time.format(df_end_date.parse(strEndDT));
 
-        if (str1 != null && str2 != null) {
+        if (formattedStart != null && formattedEnd != null) {
             return ModifyDateToTime(strStartDT) + " to " + ModifyDateToTime(strEndDT);
         }
 
@@ -898,11 +898,11 @@ public class DateUtility {
 
         String dateStr1 = "";
 
-        String str1 = df_start_time.format(df_start_date.parse(strStartDT));
-        String str2 = df_end_time.format(df_end_date.parse(strEndDT));
+        String formattedStart = df_start_time.format(df_start_date.parse(strStartDT));
+        String formattedEnd = df_end_time.format(df_end_date.parse(strEndDT));
 
-        if (str1 != null && str2 != null) {
-            String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + "' MMMM  yyyy";
+        if (formattedStart != null && formattedEnd != null) {
+            String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedStart.substring(0, 2)) + "' MMMM  yyyy";
             dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(df_start_date.parse(strStartDT));
 
             return dateStr1;
@@ -921,10 +921,10 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(date);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthForInt(str.getMonth());
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "' yyyy";
+        Date parsedDate = inputFormat.parse(date);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthForInt(parsedDate.getMonth());
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "' yyyy";
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(date));
 
         return strDate;
@@ -938,10 +938,10 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(dateString);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthForInt(str.getMonth());
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "' yyyy";
+        Date parsedDate = inputFormat.parse(dateString);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthForInt(parsedDate.getMonth());
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "' yyyy";
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(dateString));
 
         return strDate;
@@ -1004,12 +1004,12 @@ public class DateUtility {
         Date startDate = df_start_date.parse(strStartDT);
         Date endDate = df_end_date.parse(strEndDT);
 
-        String str1 = df_start_time.format(startDate);
-        String str2 = df_end_time.format(endDate);
+        String formattedStart = df_start_time.format(startDate);
+        String formattedEnd = df_end_time.format(endDate);
         String getDayname = getDayFromDate(startDate);
 
-        if (str1 != null && str2 != null) {
-            String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + "' MMMM";
+        if (formattedStart != null && formattedEnd != null) {
+            String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedStart.substring(0, 2)) + "' MMMM";
             dateStr1 = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(df_start_date.parse(strStartDT));
 
 
@@ -1023,20 +1023,20 @@ public class DateUtility {
 
         SimpleDateFormat df_start_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat df_start_time = new SimpleDateFormat("hh", Locale.getDefault());
-        String str1 = df_start_time.format(df_start_date.parse(which_dt));
-        str1 = str1.toUpperCase();
+        String formattedTime = df_start_time.format(df_start_date.parse(which_dt));
+        formattedTime = formattedTime.toUpperCase();
 
-        return str1;
+        return formattedTime;
     }
 
     private static String getWabinarEndTime(String which_dt) throws ParseException {
 
         SimpleDateFormat df_start_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat df_start_time = new SimpleDateFormat("hh aa", Locale.getDefault());
-        String str1 = df_start_time.format(df_start_date.parse(which_dt));
-        str1 = str1.toUpperCase();
+        String formattedTime = df_start_time.format(df_start_date.parse(which_dt));
+        formattedTime = formattedTime.toUpperCase();
 
-        return str1;
+        return formattedTime;
     }
 
     private static String getDayFromDate(Date date) {
@@ -1148,8 +1148,8 @@ public class DateUtility {
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
         String dateStq = mydate.replaceAll("-", "/");
         Date date = inputFormat.parse(dateStq);
-        String str = outputFormat.format(date);
-        return str;
+        String formattedDate = outputFormat.format(date);
+        return formattedDate;
     }
 
     public static String parseDateformate_virtualclass(String date) throws ParseException {
@@ -1162,10 +1162,10 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(date);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthForInt(str.getMonth());
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "' yyyy";
+        Date parsedDate = inputFormat.parse(date);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthForInt(parsedDate.getMonth());
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "' yyyy";
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(date));
 
         return strDate;
@@ -1253,10 +1253,10 @@ public class DateUtility {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
 
-        Date str = inputFormat.parse(date);
-        String str1 = outputFormat.format(str);
-        String strYearMonth = getMonthForInt(str.getMonth());
-        String date1MonthAppendFormat = "dd'" + addDateSuffix(str1.substring(0, 2)) + " " + strYearMonth + "' yyyy";
+        Date parsedDate = inputFormat.parse(date);
+        String formattedDate = outputFormat.format(parsedDate);
+        String strYearMonth = getMonthForInt(parsedDate.getMonth());
+        String date1MonthAppendFormat = "dd'" + addDateSuffix(formattedDate.substring(0, 2)) + " " + strYearMonth + "' yyyy";
         strDate = new SimpleDateFormat(date1MonthAppendFormat, Locale.getDefault()).format(inputFormat.parse(date));
 
         return strDate;
