@@ -245,7 +245,7 @@ public class SelectBoardAndClassActivity extends Activity implements ClassSelect
         relative_lets = findViewById(R.id.relative_lets);
         View boardcardview = findViewById(R.id.boardcardview);
 
-        classcardview = (View) findViewById(R.id.classcardview);
+        classcardview = findViewById(R.id.classcardview);
 
         View testPrepCardView = findViewById(R.id.testprepcard);
 

@@ -269,7 +269,7 @@ public class SchoolSelectionActivity extends AppCompatActivity implements View.O
 
     private void initView() {
         edit = SharedPrefrences.setPreferences(SchoolSelectionActivity.this);
-        view_new = (View) findViewById(R.id.view_new);
+        view_new = findViewById(R.id.view_new);
         img_cancel = (ImageView) findViewById(R.id.img_cancel);
         img_back = (ImageView) findViewById(R.id.img_back);
         progress_map = (ProgressBar) findViewById(R.id.progress_map);

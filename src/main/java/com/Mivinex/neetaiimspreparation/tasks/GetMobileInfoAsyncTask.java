@@ -829,7 +829,7 @@ public class GetMobileInfoAsyncTask extends AsyncTask<Void, Void, String> {
                     if (fetch_boardList.get(i).getId().equalsIgnoreCase(pref.getString(PPUConstants.USER_BOARD_ID, ""))) {
                         if (fetch_boardList.get(i).getList() != null && fetch_boardList.get(i).getList().size() > 0) {
                             for (int j = 0; j < fetch_boardList.get(i).getList().size(); j++) {
-                                if (((ModelclassData) fetch_boardList.get(i).getList().get(j)).getRack_id().equalsIgnoreCase(pref.getString(PPUConstants.USER_CLASS_ID, ""))) {
+                                if (fetch_boardList.get(i).getList().get(j).getRack_id().equalsIgnoreCase(pref.getString(PPUConstants.USER_CLASS_ID, ""))) {
                                     return true;
                                 }
                             }

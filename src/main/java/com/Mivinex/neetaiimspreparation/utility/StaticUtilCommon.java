@@ -500,8 +500,8 @@ public class StaticUtilCommon {
         for (String key : env.keySet()) {
             if (key.length() < 150) {
                 try {
-                    if ((new File((String) env.get(key) + "/" + LanguageConstants.SDCARD_ROOT_FOLDER_NAME).exists())) {
-                        return (String) env.get(key);
+                    if ((new File(env.get(key) + "/" + LanguageConstants.SDCARD_ROOT_FOLDER_NAME).exists())) {
+                        return env.get(key);
                     }
                 } catch (Exception e) {
                 }

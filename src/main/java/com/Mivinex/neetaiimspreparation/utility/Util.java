@@ -67,7 +67,7 @@ public class Util {
 				Locale.ENGLISH);
 		
 		try {
-			date = (Date) formatter.parse(inputDate);
+			date = formatter.parse(inputDate);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -77,7 +77,7 @@ public class Package_Feature_List_Adapter_Test_Series extends RecyclerView.Adapt
      */
     @Override
     public void onViewDetachedFromWindow(MyViewHolder holder) {
-        ((MyViewHolder) holder).clearAnimation();
+        holder.clearAnimation();
     }
 
     @TargetApi(16)

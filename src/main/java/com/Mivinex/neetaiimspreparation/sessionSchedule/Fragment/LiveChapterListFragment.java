@@ -763,7 +763,7 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
             // The same pattern applies to date_time, current_server_time and their ConvertTimeZone
             // results, so that output must keep this format.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-            Date dateTempCurrentTime = (Date) sdf.parse(dateTime);
+            Date dateTempCurrentTime = sdf.parse(dateTime);
             milis = dateTempCurrentTime.getTime();
         }
 
