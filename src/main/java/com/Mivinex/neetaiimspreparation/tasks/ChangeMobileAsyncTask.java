@@ -119,18 +119,18 @@ public class ChangeMobileAsyncTask extends AsyncTask<Void, Void, String> {
                 // A parse failure leaves both code and message empty, so check_response_codee
                 // takes its default branch.
                 try {
-                    JSONObject obj = new JSONObject(result);
-                    if (obj.length() > 0) {
+                    JSONObject responseJson = new JSONObject(result);
+                    if (responseJson.length() > 0) {
 
-                        if (obj.has("status")) {
-                            obj.getString("status");
+                        if (responseJson.has("status")) {
+                            responseJson.getString("status");
                         }
 
-                        if (obj.has("response_code")) {
-                            mobile_exits = obj.getString("response_code");
+                        if (responseJson.has("response_code")) {
+                            mobile_exits = responseJson.getString("response_code");
                         }
-                        if (obj.has("message")) {
-                            msg = obj.getString("message");
+                        if (responseJson.has("message")) {
+                            msg = responseJson.getString("message");
                         }
                     }
                 } catch (JSONException e) {

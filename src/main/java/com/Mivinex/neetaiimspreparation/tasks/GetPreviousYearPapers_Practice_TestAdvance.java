@@ -51,11 +51,11 @@ public class GetPreviousYearPapers_Practice_TestAdvance {
         String checksum = "";
         // The order is board:class:action:paper type:course:salt:key. Board "3", class "12" and
         // course 2 give "3:12:PREVIOUS_YEAR_PAPER_LIST:15:2:..." after upper-casing.
-        String str = boardId + ":" + classID + ":previous_year_paper_list:" + "15" + ":" + courseTypeId +
+        String checksumSource = boardId + ":" + classID + ":previous_year_paper_list:" + "15" + ":" + courseTypeId +
                 ":" + PPUConstants.COMMON_SALT + ":" + "YOUR_API_KEY";
         // The whole string, salt included, is upper-cased before hashing, so the server must hash
         // the same form.
-        checksum = WebUtils.getMD5EncryptedString(str.toUpperCase());
+        checksum = WebUtils.getMD5EncryptedString(checksumSource.toUpperCase());
         jsonObject = new JSONObject();
         try {
 
@@ -126,18 +126,18 @@ public class GetPreviousYearPapers_Practice_TestAdvance {
         ArrayList<PreviousPaperModel> previousPaperModelArrayList = new ArrayList<>();
         for (int i = 0; i < jSonArray.length(); i++) {
             PreviousPaperModel previousPaperModel = new PreviousPaperModel();
-            JSONObject obj = jSonArray.optJSONObject(i);
-            previousPaperModel.setPaper_id(obj.optInt("paper_id"));
-            previousPaperModel.setMax_marks(obj.optInt("max_marks"));
-            previousPaperModel.setMax_time(obj.optInt("max_time"));
-            previousPaperModel.setYear(obj.optInt("year"));
-            previousPaperModel.setSet(obj.optInt("set"));
-            previousPaperModel.setPaper_title(obj.optString("paper_title"));
-            previousPaperModel.setInstruction(obj.optString("instruction"));
-            if (obj.has("item_playlist_tagging")) {
+            JSONObject paperJson = jSonArray.optJSONObject(i);
+            previousPaperModel.setPaper_id(paperJson.optInt("paper_id"));
+            previousPaperModel.setMax_marks(paperJson.optInt("max_marks"));
+            previousPaperModel.setMax_time(paperJson.optInt("max_time"));
+            previousPaperModel.setYear(paperJson.optInt("year"));
+            previousPaperModel.setSet(paperJson.optInt("set"));
+            previousPaperModel.setPaper_title(paperJson.optString("paper_title"));
+            previousPaperModel.setInstruction(paperJson.optString("instruction"));
+            if (paperJson.has("item_playlist_tagging")) {
                 // playlist id -> playlist item id
                 HashMap<String, String> idMap = new HashMap<>();
-                JSONArray pArray = obj.optJSONArray("item_playlist_tagging");
+                JSONArray pArray = paperJson.optJSONArray("item_playlist_tagging");
                 if (pArray != null && pArray.length() > 0) {
                     for (int j = 0; j < pArray.length(); j++) {
                         try {

@@ -49,9 +49,9 @@ public class GetPreviousYearPapers_Practice_TestAdvance_chatbot {
 
         String checksum = "";
         // Same field order as the other paper list request, using the course type passed in.
-        String str = boardId + ":" + classID + ":previous_year_paper_list:" + "15" + ":" + courseTypeId +
+        String checksumSource = boardId + ":" + classID + ":previous_year_paper_list:" + "15" + ":" + courseTypeId +
                 ":" + PPUConstants.SALT_EMSCC + ":" + PPUConstants.API_KEY_EMSCC;
-        checksum = WebUtils.getMD5EncryptedString(str.toUpperCase());
+        checksum = WebUtils.getMD5EncryptedString(checksumSource.toUpperCase());
         jsonObject = new JSONObject();
         try {
             jsonObject.put(context.getString(R.string.board_id), boardId);
@@ -107,14 +107,14 @@ public class GetPreviousYearPapers_Practice_TestAdvance_chatbot {
         // Missing numbers become 0 and missing strings "". Playlist tagging is not read here.
         for (int i = 0; i < jSonArray.length(); i++) {
             PreviousPaperModel previousPaperModel = new PreviousPaperModel();
-            JSONObject obj = jSonArray.optJSONObject(i);
-            previousPaperModel.setPaper_id(obj.optInt("paper_id"));
-            previousPaperModel.setMax_marks(obj.optInt("max_marks"));
-            previousPaperModel.setMax_time(obj.optInt("max_time"));
-            previousPaperModel.setYear(obj.optInt("year"));
-            previousPaperModel.setSet(obj.optInt("set"));
-            previousPaperModel.setPaper_title(obj.optString("paper_title"));
-            previousPaperModel.setInstruction(obj.optString("instruction"));
+            JSONObject paperJson = jSonArray.optJSONObject(i);
+            previousPaperModel.setPaper_id(paperJson.optInt("paper_id"));
+            previousPaperModel.setMax_marks(paperJson.optInt("max_marks"));
+            previousPaperModel.setMax_time(paperJson.optInt("max_time"));
+            previousPaperModel.setYear(paperJson.optInt("year"));
+            previousPaperModel.setSet(paperJson.optInt("set"));
+            previousPaperModel.setPaper_title(paperJson.optString("paper_title"));
+            previousPaperModel.setInstruction(paperJson.optString("instruction"));
             previousPaperModelArrayList.add(previousPaperModel);
         }
         // The interface is called once per successful reply, while the intent extras are still

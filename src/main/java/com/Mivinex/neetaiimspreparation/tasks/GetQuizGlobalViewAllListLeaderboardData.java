@@ -167,13 +167,13 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
             try {
                 // optJSONObject gives null when rank_today is absent or not an object. The today
                 // slot is then set to an empty ModelGlobalStateWise with no lists.
-                JSONObject obj = userLeasderboardSummary.optJSONObject("rank_today");
+                JSONObject rankToday = userLeasderboardSummary.optJSONObject("rank_today");
                 modelGlobalStateWiseToday = new ModelGlobalStateWise();
-                if(obj!=null) {
+                if(rankToday!=null) {
                     try {
                         // getJSONArray throws when the key is absent or is not an array. The catch
                         // below absorbs that, so this period simply gets no global list.
-                        JSONArray arrayGlobalData = obj.getJSONArray("global_rank_detail");
+                        JSONArray arrayGlobalData = rankToday.getJSONArray("global_rank_detail");
                         if (arrayGlobalData != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int j = 0; j < arrayGlobalData.length(); j++) {
@@ -203,7 +203,7 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                         // Same rule as the global list: a missing key or a bad element leaves the
                         // state list unset for this period. The global list already parsed is
                         // kept.
-                        JSONArray arrayStateData = obj.getJSONArray("state_rank_detail");
+                        JSONArray arrayStateData = rankToday.getJSONArray("state_rank_detail");
                         if (arrayStateData != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int k = 0; k < arrayStateData.length(); k++) {
@@ -229,7 +229,7 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                     try {
                         // A missing or malformed city_rank_detail only loses the city list. The
                         // global and state lists set above stay on the wrapper.
-                        JSONArray arrayState = obj.getJSONArray("city_rank_detail");
+                        JSONArray arrayState = rankToday.getJSONArray("city_rank_detail");
                         if (arrayState != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int k = 0; k < arrayState.length(); k++) {
@@ -266,11 +266,11 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
             try {
                 // The this-week slot follows the same rules as today. It gets an empty wrapper
                 // when rank_this_week is absent, and each of the three lists fails on its own.
-                JSONObject obj = userLeasderboardSummary.optJSONObject("rank_this_week");
+                JSONObject rankThisWeek = userLeasderboardSummary.optJSONObject("rank_this_week");
                 modelGlobalStateWiseThisWeek = new ModelGlobalStateWise();
-                if(obj!=null) {
+                if(rankThisWeek!=null) {
                     try {
-                        JSONArray arrayGlobalData = obj.getJSONArray("global_rank_detail");
+                        JSONArray arrayGlobalData = rankThisWeek.getJSONArray("global_rank_detail");
                         if (arrayGlobalData != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int j = 0; j < arrayGlobalData.length(); j++) {
@@ -294,7 +294,7 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                     }
 
                     try {
-                        JSONArray arrayStateData = obj.getJSONArray("state_rank_detail");
+                        JSONArray arrayStateData = rankThisWeek.getJSONArray("state_rank_detail");
                         if (arrayStateData != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int k = 0; k < arrayStateData.length(); k++) {
@@ -318,7 +318,7 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                     }
 
                     try {
-                        JSONArray arrayState = obj.getJSONArray("city_rank_detail");
+                        JSONArray arrayState = rankThisWeek.getJSONArray("city_rank_detail");
                         if (arrayState != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int k = 0; k < arrayState.length(); k++) {
@@ -355,11 +355,11 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
             try {
                 // Same parsing as the two blocks above. The wrapper built here is stored through
                 // setLastWeekRankList.
-                JSONObject obj = userLeasderboardSummary.optJSONObject("rank_last_week");
+                JSONObject rankLastWeek = userLeasderboardSummary.optJSONObject("rank_last_week");
                 modelGlobalStateWiseLastWeek = new ModelGlobalStateWise();
-           if(obj!=null) {
+           if(rankLastWeek!=null) {
                     try {
-                        JSONArray arrayGlobalData = obj.getJSONArray("global_rank_detail");
+                        JSONArray arrayGlobalData = rankLastWeek.getJSONArray("global_rank_detail");
                         if (arrayGlobalData != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int j = 0; j < arrayGlobalData.length(); j++) {
@@ -383,7 +383,7 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                     }
 
                     try {
-                        JSONArray arrayStateData = obj.getJSONArray("state_rank_detail");
+                        JSONArray arrayStateData = rankLastWeek.getJSONArray("state_rank_detail");
                         if (arrayStateData != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int k = 0; k < arrayStateData.length(); k++) {
@@ -407,7 +407,7 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                     }
 
                     try {
-                        JSONArray arrayState = obj.getJSONArray("city_rank_detail");
+                        JSONArray arrayState = rankLastWeek.getJSONArray("city_rank_detail");
                         if (arrayState != null) {
                             ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
                             for (int k = 0; k < arrayState.length(); k++) {

@@ -106,15 +106,15 @@ public class GetQuizViewAllListData extends AsyncTask<String, Void, String>
 
             if (resultt != null && resultt.length() > 0)
             {
-                JSONObject obj = new JSONObject(resultt);
-                String msg = obj.optString("message");
-                String status = obj.optString("status");
+                JSONObject responseJson = new JSONObject(resultt);
+                String msg = responseJson.optString("message");
+                String status = responseJson.optString("status");
 
                 ModelQuizleaderboardSummary modelQuizleaderboardSummary = new ModelQuizleaderboardSummary();
 
                 if (status.equalsIgnoreCase("1") && msg.equalsIgnoreCase("success"))
                 {
-                    JSONObject challengeLeaderData = obj.optJSONObject("user_leasderboard_summary");
+                    JSONObject challengeLeaderData = responseJson.optJSONObject("user_leasderboard_summary");
 
                     modelQuizleaderboardSummary  = getLeaderboardData(challengeLeaderData);
 
@@ -140,24 +140,24 @@ public class GetQuizViewAllListData extends AsyncTask<String, Void, String>
     }
 
 
-    public ModelQuizleaderboardSummary getLeaderboardData(JSONObject jSONObject)
+    public ModelQuizleaderboardSummary getLeaderboardData(JSONObject leaderboardSummary)
     {
         ModelQuizleaderboardSummary challengeLeaderboardBean = new ModelQuizleaderboardSummary();
         ArrayList<ModelQuizSubjectRank> thisWeekLeaderboardList = new ArrayList<>();
         ArrayList<ModelQuizSubjectRank> lastWeekLeaderboardList = new ArrayList<>();
         ArrayList<ModelQuizSubjectRank> todayLeaderboardList = new ArrayList<>();
-        if (jSONObject != null)
+        if (leaderboardSummary != null)
         {
-            challengeLeaderboardBean.setUser_idd(jSONObject.optString("user_id"));
-            challengeLeaderboardBean.setUser_rank(jSONObject.optString("user_rank"));
-            challengeLeaderboardBean.setUser_name(jSONObject.optString("user_name"));
-            challengeLeaderboardBean.setPoints_gained(jSONObject.optString("points_gained"));
-            challengeLeaderboardBean.setTotal_marks(jSONObject.optString("total_marks"));
-            challengeLeaderboardBean.setUser_profile_pic(jSONObject.optString("user_profile_pic"));
+            challengeLeaderboardBean.setUser_idd(leaderboardSummary.optString("user_id"));
+            challengeLeaderboardBean.setUser_rank(leaderboardSummary.optString("user_rank"));
+            challengeLeaderboardBean.setUser_name(leaderboardSummary.optString("user_name"));
+            challengeLeaderboardBean.setPoints_gained(leaderboardSummary.optString("points_gained"));
+            challengeLeaderboardBean.setTotal_marks(leaderboardSummary.optString("total_marks"));
+            challengeLeaderboardBean.setUser_profile_pic(leaderboardSummary.optString("user_profile_pic"));
 
             try
             {
-                JSONArray todayRankArray = jSONObject.optJSONArray("rank_today");
+                JSONArray todayRankArray = leaderboardSummary.optJSONArray("rank_today");
 
                 if (todayRankArray!=null)
                 {
@@ -201,7 +201,7 @@ public class GetQuizViewAllListData extends AsyncTask<String, Void, String>
 
             try
             {
-                JSONArray thisWeekRankArray = jSONObject.optJSONArray("rank_this_week");
+                JSONArray thisWeekRankArray = leaderboardSummary.optJSONArray("rank_this_week");
 
                 if (thisWeekRankArray!=null)
                 {
@@ -245,7 +245,7 @@ public class GetQuizViewAllListData extends AsyncTask<String, Void, String>
 
             try
             {
-                JSONArray lastWeekRankArray = jSONObject.optJSONArray("rank_last_week");
+                JSONArray lastWeekRankArray = leaderboardSummary.optJSONArray("rank_last_week");
 
                 if (lastWeekRankArray!=null)
                 {

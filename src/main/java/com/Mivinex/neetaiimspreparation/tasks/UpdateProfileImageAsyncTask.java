@@ -45,10 +45,10 @@ public class UpdateProfileImageAsyncTask extends AsyncTask<Void, Void, String> {
                 ":"+strAesKey+":"+PPUConstants.SALT_NAME);
 
         JSONObject profileData = createJSONPostForUpdateProfileImage();
-        String str = WebUtils.getPostResponce(profileData.toString(), PPUConstants.fetchPrefixDomainName(context)+ "api/v1.1/profilepicupdate");
+        String response = WebUtils.getPostResponce(profileData.toString(), PPUConstants.fetchPrefixDomainName(context)+ "api/v1.1/profilepicupdate");
         System.out.println("OldSignInNew objectt " + profileData);
-        System.out.println("OldSignInNew " + str);
-        return str;
+        System.out.println("OldSignInNew " + response);
+        return response;
     }
 
     @Override

@@ -126,9 +126,9 @@ public class Update_Profile_Task extends AsyncTask<Void,Void,String>
         if (s!=null)
         {
             try {
-                JSONObject obj=new JSONObject(s);
-                String status=obj.getString("status");
-                String message=obj.getString("message");
+                JSONObject responseJson=new JSONObject(s);
+                String status=responseJson.getString("status");
+                String message=responseJson.getString("message");
                 if (status.equalsIgnoreCase("1"))
                 {
                     StaticUtilCommon.setFireBaseEvents("popup_email",
