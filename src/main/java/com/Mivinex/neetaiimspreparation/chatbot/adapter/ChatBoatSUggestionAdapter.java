@@ -64,8 +64,8 @@ public class ChatBoatSUggestionAdapter extends RecyclerView.Adapter<ChatBoatSUgg
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.suggestion_rv_row, viewGroup, false);
-        return new MyViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.suggestion_rv_row, viewGroup, false);
+        return new MyViewHolder(itemView);
     }
 
     public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {

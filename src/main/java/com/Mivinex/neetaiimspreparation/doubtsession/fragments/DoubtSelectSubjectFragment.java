@@ -96,9 +96,9 @@ public class DoubtSelectSubjectFragment extends Fragment {
                 if (tabAt != null) {
                     // The custom layout replaces the default tab view, so its tv_label carries the
                     // title.
-                    View inflate = tabAt.setCustomView(R.layout.live_chapter_list_icon_title_new_design).getCustomView();
-                    if (inflate != null) {
-                        ((TextView) inflate.findViewById(R.id.tv_label)).setText(chapterName[i]);
+                    View tabView = tabAt.setCustomView(R.layout.live_chapter_list_icon_title_new_design).getCustomView();
+                    if (tabView != null) {
+                        ((TextView) tabView.findViewById(R.id.tv_label)).setText(chapterName[i]);
                     }
                 }
 
