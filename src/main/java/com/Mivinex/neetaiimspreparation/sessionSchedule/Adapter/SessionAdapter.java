@@ -737,9 +737,9 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
             return;
         }
         String millis_diff = DateUtility.getTimeDiffRecordedAsLive(date_time, duration);
-        Uri parse = Uri.parse(lecture_path);
+        Uri lectureUri = Uri.parse(lecture_path);
         Intent intent = new Intent(context, VideoPlayerActivity.class);
-        intent.setData(parse);
+        intent.setData(lectureUri);
         intent.putExtra("content_type", 3);
         intent.putExtra("IS_RECORDED_LIVE", true);
         intent.putExtra("video_millis", millis_diff);

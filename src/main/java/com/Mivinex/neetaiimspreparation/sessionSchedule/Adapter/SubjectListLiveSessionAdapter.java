@@ -358,8 +358,8 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
      */
     public void removeNotification(Context context, int request_code) {
         AlarmManager m = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent2 = new Intent(context, MyAlarmReciever.class);
-        PendingIntent pIntent = PendingIntent.getBroadcast(context, request_code, intent2, 0);
+        Intent intent = new Intent(context, MyAlarmReciever.class);
+        PendingIntent pIntent = PendingIntent.getBroadcast(context, request_code, intent, 0);
         m.cancel(pIntent);
     }
 
