@@ -29,10 +29,10 @@ public class ExamDetailDashboard extends AppCompatActivity {
         new PreventScreenCapture(this);
 
 
-        LinearLayout linearLayout = findViewById(R.id.img_btn_back);
+        LinearLayout backButton = findViewById(R.id.img_btn_back);
         txt_title = findViewById(R.id.txt_title);
         // The custom back button uses the same rules as the system back key.
-        linearLayout.setOnClickListener(v -> onBackPressed());
+        backButton.setOnClickListener(v -> onBackPressed());
 
         setActionBarTitle("Exam Details");
         ExamYearDetailFragment examYearDetailFragment = ExamYearDetailFragment.newInstance();

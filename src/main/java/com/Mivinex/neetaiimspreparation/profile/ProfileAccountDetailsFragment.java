@@ -221,7 +221,7 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
         password = (TextView) rootView.findViewById(R.id.password);
         number = (TextView) rootView.findViewById(R.id.number);
         RelativeLayout pass_layout= (RelativeLayout) rootView.findViewById(R.id.pswrd_layout1);
-        LinearLayout linearLayout= (LinearLayout) rootView.findViewById(R.id.prof_chnge_pass);
+        LinearLayout changePasswordLayout= (LinearLayout) rootView.findViewById(R.id.prof_chnge_pass);
         LinearLayout prof_chnge_number = (LinearLayout) rootView.findViewById(R.id.prof_chnge_number);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.main_content);
         view_pass = rootView.findViewById(R.id.view_pass);
@@ -275,12 +275,12 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
         }
         if (passwordd.equalsIgnoreCase("1")){
             pass_layout.setVisibility(View.VISIBLE);
-            linearLayout.setVisibility(View.VISIBLE);
+            changePasswordLayout.setVisibility(View.VISIBLE);
             pswrd_edt.setTransformationMethod(new MyPasswordTransformationMethod());
         }else {
             pass_layout.setVisibility(View.GONE);
             view_pass.setVisibility(View.GONE);
-            linearLayout.setVisibility(View.GONE);
+            changePasswordLayout.setVisibility(View.GONE);
         }
 
         phone_edt.setText(phone_no);
@@ -290,7 +290,7 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
         // Edits go to TEMP_PREFERENCES, not the preferences read above. fetchEditData reuses this
         // editor, so it can only run after the view is created.
         editor = getActivity().getSharedPreferences(PPUConstants.TEMP_PREFERENCES, Context.MODE_PRIVATE).edit();
-        linearLayout.setOnClickListener(this);
+        changePasswordLayout.setOnClickListener(this);
         prof_chnge_number.setOnClickListener(this);
 
         //for Percentage count
