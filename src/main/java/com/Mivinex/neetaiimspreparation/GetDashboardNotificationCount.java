@@ -80,10 +80,10 @@ public class GetDashboardNotificationCount extends AsyncTask<String, String, Str
     }
 
     @Override
-    protected void onPostExecute(String string) {
-        super.onPostExecute(string);
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
         // dataParser returns "" when parsing fails, which hides the badge.
-        String count = dataParser(string);
+        String count = dataParser(result);
         if (!count.equalsIgnoreCase("") && !count.equalsIgnoreCase("0")) {
             countText.setVisibility(View.VISIBLE);
             // Counts above 99 are capped for display; for example, 150 shows as "99+".

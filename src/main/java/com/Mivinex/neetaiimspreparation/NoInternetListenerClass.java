@@ -7,13 +7,13 @@ import com.Mivinex.neetaiimspreparation.Interface.NoInternetInterface;
  */
 public class NoInternetListenerClass
 {
-    NoInternetInterface obj;
-    public NoInternetListenerClass(NoInternetInterface Obj){
+    NoInternetInterface noInternetListener;
+    public NoInternetListenerClass(NoInternetInterface listener){
         super();
-        obj=Obj;
+        noInternetListener=listener;
     }
     public void listenerMethod(){
-        obj.noInternet();
+        noInternetListener.noInternet();
     }
 
 }
