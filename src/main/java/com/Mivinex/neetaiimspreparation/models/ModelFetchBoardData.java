@@ -88,13 +88,13 @@ public class ModelFetchBoardData {
             if(courseArr != null && courseArr.length() > 0){
                 for (int i = 0; i < courseArr.length(); i++) {
                     ExamTypeModel model = new ExamTypeModel();
-                    JSONObject obj = courseArr.optJSONObject(i);
+                    JSONObject courseJson = courseArr.optJSONObject(i);
                     // optInt gives 0 and optString gives "" for a missing key, so such entries are
                     // still listed and stored.
-                    model.setCourseId(obj.optInt("course_id"));
-                    model.setCourseName(obj.optString("course_name"));
+                    model.setCourseId(courseJson.optInt("course_id"));
+                    model.setCourseName(courseJson.optString("course_name"));
                     course_list.add(model);
-                    testPrepDbManager.insertIntoCourseTypeInfo(obj.optInt("course_id"),obj.optString("course_name"));
+                    testPrepDbManager.insertIntoCourseTypeInfo(courseJson.optInt("course_id"),courseJson.optString("course_name"));
                 }
             }
         }
