@@ -16,7 +16,6 @@ import com.torvirix.QuestionWebViewHtml;
 import com.torvirix.R;
 import com.torvirix.interfaces.QuestionState;
 import com.torvirix.models.ModernDataModel;
-import com.torvirix.models.OptionsModel;
 import com.torvirix.utils.TestEngineConstants;
 
 import java.util.List;
@@ -63,7 +62,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewQues
 
         // getSetSelectAnswerId is an index into getOptions(), with -1 meaning no answer, shown as
         // "NA".
-        String selectedAnswer = dataModel.getSetSelectAnswerId() == -1 ? "NA" : ((OptionsModel) dataModel.getOptions().get(dataModel.getSetSelectAnswerId())).getOptionText1();
+        String selectedAnswer = dataModel.getSetSelectAnswerId() == -1 ? "NA" : dataModel.getOptions().get(dataModel.getSetSelectAnswerId()).getOptionText1();
         // Relative image paths in the question HTML resolve against SERVER_IMG_URL; the last
         // argument is an empty history URL.
         holder.reviewWebView.loadDataWithBaseURL(TestEngineConstants.SERVER_IMG_URL, QuestionWebViewHtml.getReviewQuestionHtml(dataModel.getQuestionIndex(),

@@ -80,7 +80,7 @@ public class NetworkConnection {
             byte[] digest = md.digest();
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < digest.length; i++) {
-                String hex = Integer.toHexString((int) (digest[i] & 0xff));
+                String hex = Integer.toHexString(digest[i] & 0xff);
 
                 while (hex.length() < 2) {
                     hex = "0" + hex;

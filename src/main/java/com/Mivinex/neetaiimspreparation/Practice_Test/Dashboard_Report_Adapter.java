@@ -143,7 +143,7 @@ public class Dashboard_Report_Adapter extends RecyclerView.Adapter<Dashboard_Rep
             if (!(this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_icon().isEmpty())) {
                 holder.img_layout.setVisibility(View.VISIBLE);
             }
-            holder.progressBar.setProgress((int) current_progress);
+            holder.progressBar.setProgress(current_progress);
             // Icon loading is wrapped so that a failure here does not stop the row from binding;
             // the background drawable shows while loading and on error.
             try {

@@ -769,7 +769,7 @@ public class QuestionPagerFragment extends PagerAdapter
             reportQuestionareDialog.setCanceledOnTouchOutside(true);
             reportQuestionareDialog.setCancelable(true);
 
-           View mView = (View) LayoutInflater.from(mActivity).inflate(R.layout.report_questionare,null);
+           View mView = LayoutInflater.from(mActivity).inflate(R.layout.report_questionare,null);
             RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.recycletextview);
             recyclerView.setLayoutManager(new LinearLayoutManager(FacebookSdk.getApplicationContext()));
             // When the shared questionnaire list is null, no adapter is set and no options can be

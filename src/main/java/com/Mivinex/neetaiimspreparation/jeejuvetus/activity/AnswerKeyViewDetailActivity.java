@@ -18,7 +18,6 @@ import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.adapter.AdapterVideoSolution;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.model.AnswerKeyModel;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.model.ModelVideoSolution;
-import com.Mivinex.neetaiimspreparation.jeejuvetus.model.RackDetails;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.script.ConvertHtmlScript;
 import com.Mivinex.neetaiimspreparation.jeejuvetus.utils.HTML_Utils;
 import com.Mivinex.neetaiimspreparation.utility.PreventScreenCapture;
@@ -215,7 +214,7 @@ public class AnswerKeyViewDetailActivity extends AppCompatActivity implements Vi
                 if (data.getRack_info() != null && data.getRack_info().size() > 0) {
                     // Takes the rack name from the last entry of the rack list. A null or empty
                     // list leaves rackInfo as "".
-                    rackInfo = ((RackDetails) data.getRack_info().get(data.getRack_info().size() - 1)).getRack_name();
+                    rackInfo = data.getRack_info().get(data.getRack_info().size() - 1).getRack_name();
                 }
                 setVideoSolutionAdapter(videoSolutions, rackInfo);
                 tvVideoSolution.setVisibility(View.VISIBLE);

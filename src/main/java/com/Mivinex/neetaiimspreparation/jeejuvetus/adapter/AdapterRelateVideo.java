@@ -182,7 +182,7 @@ public class AdapterRelateVideo extends RecyclerView.Adapter<AdapterRelateVideo.
             tvTopicName = (TextView) itemView.findViewById(R.id.tvTopicName);
             // A TextView runs marquee scrolling only while it is selected.
             tvTopicName.setSelected(true);
-            viewChapter = (View) itemView.findViewById(R.id.viewChapter);
+            viewChapter = itemView.findViewById(R.id.viewChapter);
         }
     }
 

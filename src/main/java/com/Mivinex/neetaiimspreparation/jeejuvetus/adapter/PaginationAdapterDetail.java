@@ -251,7 +251,7 @@ public class PaginationAdapterDetail extends RecyclerView.Adapter<BaseViewHolder
                     mShimmerViewContainer.startShimmerAnimation();
                 } catch (Exception exception) {
                 }
-                JuvetusQuestion mNewsItem = (JuvetusQuestion) mNewsItemList.get(position);
+                JuvetusQuestion mNewsItem = mNewsItemList.get(position);
                 // Drops only a leading "<p>" (three characters), e.g. "<p>x</p>" becomes "x</p>".
                 // A null question throws here, and the card is hidden.
                 if (mNewsItem.getQuestion().startsWith("<p>")) {

@@ -274,7 +274,7 @@ public class SubjectWiseGraphView extends View {
 
                 // Adding a third of the text height to the baseline roughly centres the digits
                 // vertically in the bubble.
-                canvas.drawText(text, (float) (x - (text_width_left / 2)), (float) (y + text_height_left / 3), tp);
+                canvas.drawText(text, x - (text_width_left / 2), y + text_height_left / 3, tp);
 
                 tp.setColor(Color.BLACK);
                 tp.setFakeBoldText(true);
@@ -282,7 +282,7 @@ public class SubjectWiseGraphView extends View {
                 tp_blue.setColor(Color.BLACK);
 
                 float text_width_left1 = tp.measureText(modelCanvasList.get(i).getSubject_name());
-                float v = (float) (-tp.ascent() + tp.descent());
+                float v = -tp.ascent() + tp.descent();
 
                 float cirleWidth = v;
                 // subject name placed outside the bubble
@@ -293,21 +293,21 @@ public class SubjectWiseGraphView extends View {
                 // The label sits to the right of a bubble right of centre, centred on a bubble
                 // straight above or below, and to the left otherwise.
                 if (x > xCenter) {
-                    xx = (float) x + ((float) ud_mean / 2);
+                    xx = x + (ud_mean / 2);
                 } else if (x == xCenter) {
-                    xx = (float) x - ((float) text_width_left1 / 2);
+                    xx = x - (text_width_left1 / 2);
                 } else {
-                    xx = (float) x - ((float) (text_width_left1 + ((float) ud_mean / 2)));
+                    xx = x - (text_width_left1 + (ud_mean / 2));
                 }
 
                 // Bubbles on or below the centre line get the label underneath; others get it
                 // above.
                 if (y >= yCenter) {
-                    yy = (float) y + ud_mean + ((float) (cirleWidth * 1.5f));
+                    yy = y + ud_mean + (cirleWidth * 1.5f);
                 } else if (x == xCenter) {
-                    yy = (float) y - ((float) (ud_mean + (cirleWidth / 2.0f)));
+                    yy = y - (ud_mean + (cirleWidth / 2.0f));
                 } else {
-                    yy = (float) y - (ud_mean + ((float) (cirleWidth / 3)));
+                    yy = y - (ud_mean + (cirleWidth / 3));
                 }
                 tp.setColor(Color.parseColor("#3E3E3E"));
 

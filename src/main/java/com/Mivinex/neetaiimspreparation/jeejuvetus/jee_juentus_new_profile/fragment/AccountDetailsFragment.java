@@ -547,7 +547,7 @@ public class AccountDetailsFragment extends Fragment implements View.OnClickList
             ImageView img_cancels = (ImageView) dialog.findViewById(R.id.img_cancels);
             final EditText edt_mobile = (EditText) dialog.findViewById(R.id.edt_mobile);
             TextView txtcreate = (TextView)dialog.findViewById(R.id.txtcreate);
-            final View viewline = (View)dialog.findViewById(R.id.viewline);
+            final View viewline = dialog.findViewById(R.id.viewline);
 
             change_mobile_no_title.setText(LanguageConstants.change_mobile_no_title);
             txtcreate.setText(LanguageConstants.txtcreate);
