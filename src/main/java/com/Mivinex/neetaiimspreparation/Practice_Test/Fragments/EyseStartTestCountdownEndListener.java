@@ -9,12 +9,12 @@ import cn.iwgang.countdownview.CountdownView;
  * views for the take test button. It keeps the start and end times it was built with so the paper
  * time text can be rebuilt at that moment.
  */
-class AsyncTaskDownloadTestPrepDashBoard$1 implements CountdownView.OnCountdownEndListener {
+class EyseStartTestCountdownEndListener implements CountdownView.OnCountdownEndListener {
         final AsyncTaskDownloadTestPrepDashBoard board;
         final String startTime;
         final String endTime;
 
-        AsyncTaskDownloadTestPrepDashBoard$1(AsyncTaskDownloadTestPrepDashBoard board, String startTime, String endTime) {
+        EyseStartTestCountdownEndListener(AsyncTaskDownloadTestPrepDashBoard board, String startTime, String endTime) {
             this.board = board;
             this.startTime = startTime;
             this.endTime = endTime;
