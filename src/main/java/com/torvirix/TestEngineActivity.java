@@ -180,10 +180,10 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
         @Override
         public void run() {
             seconds++;
-            long v = seconds * 1000;
-            long minutes = TimeUnit.MILLISECONDS.toMinutes(v);
-            long timeLeft = TimeUnit.MILLISECONDS.toSeconds(v)
-                    - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(v));
+            long elapsedMillis = seconds * 1000;
+            long minutes = TimeUnit.MILLISECONDS.toMinutes(elapsedMillis);
+            long timeLeft = TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)
+                    - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(elapsedMillis));
             questionTimerText.setText("Question Time : " + minutes + ":" + timeLeft);
             handler.postDelayed(this, 1000);
             questionDataModel.setUserTakeQuestionTime(seconds);
@@ -1411,11 +1411,11 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
 
     // show the value after the colon in bold black
     private void setSummaryText(String value, TextView textView) {
-        String[] single = value.split(":");
-        SpannableString str = new SpannableString(value);
-        str.setSpan(new StyleSpan(Typeface.BOLD), single[0].length(), value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(new ForegroundColorSpan(Color.BLACK), single[0].length(), value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setText(str);
+        String[] labelAndValue = value.split(":");
+        SpannableString summaryText = new SpannableString(value);
+        summaryText.setSpan(new StyleSpan(Typeface.BOLD), labelAndValue[0].length(), value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        summaryText.setSpan(new ForegroundColorSpan(Color.BLACK), labelAndValue[0].length(), value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(summaryText);
     }
 
     // this dialog display when time out

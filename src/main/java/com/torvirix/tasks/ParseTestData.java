@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 public class ParseTestData {
 
-    public static TestEngineModel parseJeeNormaMode(Context context, String result1) throws JSONException {
+    public static TestEngineModel parseJeeNormaMode(Context context, String response) throws JSONException {
 
         TestEngineModel testEngineModel = new TestEngineModel();
         try {
-            JSONObject jsonObject = new JSONObject(result1);
+            JSONObject jsonObject = new JSONObject(response);
             testEngineModel.setStatus(jsonObject.optString("status"));
             String status = jsonObject.optString("status");
             if (status != null && !status.equals("0")) {
