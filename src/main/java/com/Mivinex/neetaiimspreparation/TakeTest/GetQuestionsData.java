@@ -755,12 +755,12 @@ public class GetQuestionsData extends AsyncTask<String, Void, String> {
                     // only the first configured service is shown
                     Iterator<String> keys = jsonObjDataValue.keys();
                     if (keys.hasNext()) {
-                        JSONObject obj = jsonObjDataValue.getJSONObject(keys.next());
-                        if (obj.has("no_of_questions")) {
-                            txt_total_questions.setText(obj.optString("no_of_questions"));
+                        JSONObject serviceConfig = jsonObjDataValue.getJSONObject(keys.next());
+                        if (serviceConfig.has("no_of_questions")) {
+                            txt_total_questions.setText(serviceConfig.optString("no_of_questions"));
                         }
-                        if (obj.has("comm_instruction")) {
-                            tx_instructions.setHtml(obj.optString("comm_instruction"), new HtmlResImageGetter(tx_instructions));
+                        if (serviceConfig.has("comm_instruction")) {
+                            tx_instructions.setHtml(serviceConfig.optString("comm_instruction"), new HtmlResImageGetter(tx_instructions));
                         }
                     }
                 } else {
@@ -1110,11 +1110,11 @@ public class GetQuestionsData extends AsyncTask<String, Void, String> {
                 strSubList = strSubList.substring(0, strSubList.length() - 1);
             }
 
-            StringBuilder stringBuilder1 = new StringBuilder();
-            for (String s1 : chapterRacks) {
-                stringBuilder1.append(s1).append(",");
+            StringBuilder chapterListBuilder = new StringBuilder();
+            for (String chapterRack : chapterRacks) {
+                chapterListBuilder.append(chapterRack).append(",");
             }
-            strChapterList = stringBuilder1.toString();
+            strChapterList = chapterListBuilder.toString();
             if (strChapterList.length() > 0) {
                 strChapterList = strChapterList.substring(0, strChapterList.length() - 1);
             }

@@ -358,11 +358,11 @@ public class ReviewTestActivity extends AppCompatActivity {
          * Strips <p> tags, with or without attributes, so an option text stays inline inside "( …
          * )".
          */
-        public String removeNewLine(String str) {
-            str = str.replaceAll("<p>", "");
-            str = str.replaceAll("</p>", "");
-            str = str.replaceAll("<p[^>]*>", "");
-            return str;
+        public String removeNewLine(String optionHtml) {
+            optionHtml = optionHtml.replaceAll("<p>", "");
+            optionHtml = optionHtml.replaceAll("</p>", "");
+            optionHtml = optionHtml.replaceAll("<p[^>]*>", "");
+            return optionHtml;
         }
         @Override
         public int getItemCount() {
