@@ -258,8 +258,8 @@ public class DialogReportAnIssue implements View.OnClickListener {
 	private String checksum() {
 		// Parts are joined with ":" and the whole string is uppercased before MD5. For example,
 		// user "u7" and video 42 start it with "INSERT_PREMIUM_VIDEO_ERROR:U7:42:".
-		String str = "insert_premium_video_error" + ":" + SharedPrefrences.getPreferences(context).getString(PPUConstants.USERID, "") + ":" + videoId + ":" + PPUConstants.COMMON_SALT + ":" + "CHECKSUM_KEY_PLACEHOLDER";
-		return WebUtils.getMD5EncryptedString(str.toUpperCase());
+		String checksumInput = "insert_premium_video_error" + ":" + SharedPrefrences.getPreferences(context).getString(PPUConstants.USERID, "") + ":" + videoId + ":" + PPUConstants.COMMON_SALT + ":" + "CHECKSUM_KEY_PLACEHOLDER";
+		return WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
 	}
 
 	private boolean ifvalid() {

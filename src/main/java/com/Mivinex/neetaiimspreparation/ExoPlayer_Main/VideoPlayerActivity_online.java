@@ -403,9 +403,9 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
                 // Checked again because the removal above can leave the list empty. An empty list
                 // hides the row.
                 if (modelTopicVideoArrayList != null && modelTopicVideoArrayList.size() > 0) {
-                    TopicVideoAdapter mAdapter1 = new TopicVideoAdapter(this, modelTopicVideoArrayList, chapterName, topicId, topicName, subjectName, downloadSubjectId, downloadVideoId, chapterId);
+                    TopicVideoAdapter topicVideoAdapter = new TopicVideoAdapter(this, modelTopicVideoArrayList, chapterName, topicId, topicName, subjectName, downloadSubjectId, downloadVideoId, chapterId);
                     my_recycler_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-                    my_recycler_view.setAdapter(mAdapter1);
+                    my_recycler_view.setAdapter(topicVideoAdapter);
                 } else my_recycler_view.setVisibility(View.GONE);
             } else {
                 my_recycler_view.setVisibility(View.GONE);
@@ -857,11 +857,11 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
             case R.id.root:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     toggleControlsVisibility();
-                    int c = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, c - 1, 0);
+                    int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, 0);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    int c = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, c + 1, 0);
+                    int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, 0);
                     v.performClick();
                 }
                 return true;
@@ -1293,8 +1293,7 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
         // Titles over 30 characters are cut to 30 and given "...". A 40-character name shows its
         // first 30 characters followed by "...".
         if (downloadVideoName.length() > 30) {
-            String str = downloadVideoName;
-            String substr = str.substring(0, 30);
+            String substr = downloadVideoName.substring(0, 30);
             tittle = substr + "...";
         } else tittle = downloadVideoName;
         notificationBuilder.setContentTitle(tittle);
