@@ -380,18 +380,18 @@ public class SubjectWiseAnalysisActivity extends AppCompatActivity implements Re
     public void getAnswerKeyReportData(AnswerKeyReportData answerKeyReportData) {
         if (answerKeyReportData != null) {
 
-            List<AnswerKeyModel> answerKeyModelList1 = new ArrayList<>();
+            List<AnswerKeyModel> topicAnswerKeyModelList = new ArrayList<>();
 
             // Only answers for the topic chosen in viewQuestions are kept. If none match,
             // AnswerKeyActivity receives an empty list.
             List<AnswerKeyModel> answerKeyModelList = answerKeyReportData.getAnswerKeyModelList();
             for (AnswerKeyModel answerKeyModel : answerKeyModelList) {
                 if (answerKeyModel.getTopicId().equalsIgnoreCase(selectedViewQuestionsTopicId)) {
-                    answerKeyModelList1.add(answerKeyModel);
+                    topicAnswerKeyModelList.add(answerKeyModel);
                 }
             }
 
-            answerKeyReportData.setAnswerKeyModelList(answerKeyModelList1);
+            answerKeyReportData.setAnswerKeyModelList(topicAnswerKeyModelList);
 
             Intent intent = new Intent(this, AnswerKeyActivity.class);
 

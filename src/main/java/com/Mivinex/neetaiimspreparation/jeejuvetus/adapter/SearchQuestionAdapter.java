@@ -62,9 +62,9 @@ public class SearchQuestionAdapter extends RecyclerView.Adapter<SearchQuestionAd
      * Refills the same list instance instead of swapping it, so every reference to searchDataList
      * sees the new rows.
      */
-    public void updateReceiptsList(ArrayList<SearchQuestionModel> arrayList) {
+    public void updateReceiptsList(ArrayList<SearchQuestionModel> searchQuestions) {
         this.searchDataList.clear();
-        this.searchDataList.addAll(arrayList);
+        this.searchDataList.addAll(searchQuestions);
         notifyDataSetChanged();
     }
 

@@ -414,9 +414,9 @@ public class PreviousTestReportsFragment extends Fragment implements PreviousTes
             return true;
         } else {
             // selection looks like "21 - 40"
-            String str[] = mPercentageSelected.split("-");
-            double minPercent = Double.parseDouble(str[0]);
-            double maxPercent = Double.parseDouble(str[1]);
+            String bandEnds[] = mPercentageSelected.split("-");
+            double minPercent = Double.parseDouble(bandEnds[0]);
+            double maxPercent = Double.parseDouble(bandEnds[1]);
             if (percentage >= minPercent && percentage <= maxPercent) {
                 check = true;
             }
