@@ -1,5 +1,6 @@
 package com.Mivinex.neetaiimspreparation.jeejuvetus.CustomeToolTip;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ public final class ToolTipInvokeKt {
         tip.setText(text);
         int pad = (int) (8 * activity.getResources().getDisplayMetrics().density);
         tip.setPadding(pad, pad, pad, pad);
-        tip.setTextColor(0xFFFFFFFF);
+        tip.setTextColor(Color.WHITE);
         PopupWindow popup = new PopupWindow(tip, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setBackgroundDrawable(new ColorDrawable(0xE0333333));
