@@ -193,20 +193,20 @@ public class PYPNewActivity extends AppCompatActivity implements PYPFilterListAd
 
                 urlParam = urlParam.toUpperCase();
                 String encryptedString = WebUtils.getMD5EncryptedString(urlParam);
-                org.json.JSONObject obj = new org.json.JSONObject();
+                org.json.JSONObject requestJson = new org.json.JSONObject();
                 try {
-                    obj.put("board_id", boardId);
-                    obj.put("class_id", classId);
-                    obj.put("action", "previous_year_paper_list");
+                    requestJson.put("board_id", boardId);
+                    requestJson.put("class_id", classId);
+                    requestJson.put("action", "previous_year_paper_list");
                     // This value must match the "15" segment of the checksum string above.
                     // Changing only one of them makes the checksum cover different parameters.
-                    obj.put("paper_type", "15");
-                    obj.put("user_id", userId);
-                    obj.put("checksum", encryptedString);
+                    requestJson.put("paper_type", "15");
+                    requestJson.put("user_id", userId);
+                    requestJson.put("checksum", encryptedString);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                response = WebUtils.getPostResponce(obj.toString(), PPUConstants.JUVETUS_BASE_URL + "/previous_year_paper_list");
+                response = WebUtils.getPostResponce(requestJson.toString(), PPUConstants.JUVETUS_BASE_URL + "/previous_year_paper_list");
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -190,9 +190,9 @@ public class Fragment_Dashboard_Report_SubjectWise extends Fragment {
 
         try {
 
-            String[] str = text.split(" ");
+            String[] words = text.split(" ");
             StringBuilder sb = new StringBuilder();
-            for(String s : str) {
+            for(String s : words) {
                 sb.append(s.substring(0,1).toUpperCase());
                 sb.append(s.substring(1).toLowerCase());
                 sb.append(" "); // delimiter
