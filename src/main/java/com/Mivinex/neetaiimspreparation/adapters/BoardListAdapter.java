@@ -33,10 +33,10 @@ public class BoardListAdapter extends RecyclerView.Adapter<BoardListAdapter.View
     /**
      * The list passed in is used only when APPLICATION_CODE is 5.
      */
-    public BoardListAdapter(ClassSelectionInterface passedInterface, Context context, ArrayList<ClassModel> arrayList) {
+    public BoardListAdapter(ClassSelectionInterface passedInterface, Context context, ArrayList<ClassModel> boardClassList) {
         this.context = context;
         classmodel_data = new ArrayList<>();
-        this.classmodel_data = arrayList;
+        this.classmodel_data = boardClassList;
         csi = passedInterface;
     }
 

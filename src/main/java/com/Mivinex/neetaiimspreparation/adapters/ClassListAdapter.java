@@ -33,10 +33,10 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.View
     int sel_pos = -1;
     private ClassSelectionInterface csi;
 
-    public ClassListAdapter(ClassSelectionInterface passedInterface, Context context, ArrayList<ClassModel> arrayList) {
+    public ClassListAdapter(ClassSelectionInterface passedInterface, Context context, ArrayList<ClassModel> boardClassList) {
         this.context = context;
         classlist_data = new ArrayList<>();
-        this.classlist_data = arrayList;
+        this.classlist_data = boardClassList;
         csi = passedInterface;
     }
 

@@ -387,9 +387,9 @@ public class HttpConnector {
 
 			String response = WebUtils.getPostResponce(jsonObject.toString(), PPUConstants.UPDATE_NOTIFICATION_USER_NORMAL);
 			if (response != null) {
-				JSONObject obj = new JSONObject(response);
-				if (obj.optString("status").equalsIgnoreCase("1")) {
-					status = obj.optString("status");
+				JSONObject responseJson = new JSONObject(response);
+				if (responseJson.optString("status").equalsIgnoreCase("1")) {
+					status = responseJson.optString("status");
 
 				} else {
 					status = "0";

@@ -488,9 +488,9 @@ public class WebUtils {
                 for (int x = 0; x < paperLanguageArray.length(); x++) {
                     PaperLanguage paperLanguage = new PaperLanguage();
 
-                    JSONObject obj = paperLanguageArray.optJSONObject(x);
-                    paperLanguage.setLanguageId(obj.optLong("language_id"));
-                    paperLanguage.setLanguageName(obj.optString("language_name"));
+                    JSONObject paperLanguageJson = paperLanguageArray.optJSONObject(x);
+                    paperLanguage.setLanguageId(paperLanguageJson.optLong("language_id"));
+                    paperLanguage.setLanguageName(paperLanguageJson.optString("language_name"));
                     paperLanguagesList.add(paperLanguage);
 
                 }

@@ -48,7 +48,7 @@ public class Model_Notification {
      */
     public ArrayList<Model_Notification> fetchNotificationList(String URL
             , Context context) {    // get data from API call.
-        ArrayList<Model_Notification> arrayList = new ArrayList<>();
+        ArrayList<Model_Notification> notificationList = new ArrayList<>();
 
         try {
             String url = URL.trim();
@@ -81,7 +81,7 @@ public class Model_Notification {
 
                         model.setCreated_date(objOptions.optString("created_date"));
 
-                        arrayList.add(model);   // array list of notification
+                        notificationList.add(model);   // array list of notification
                     }
                 }
             }
@@ -92,6 +92,6 @@ public class Model_Notification {
             flag=true;
             e.printStackTrace();
         }
-        return arrayList;
+        return notificationList;
     }
 }
