@@ -1100,11 +1100,11 @@ public class QuestionPagerFragment extends PagerAdapter
         if (s.length() > 0) {
             if (s.toString().contains(".")) {
                 String currentString = s.toString();
-                String string1 = currentString.substring(0, currentString.length() - 1);
-                String string2 = currentString.substring(currentString.length() - 1);
-                if (string1.contains(".") && string2.equals(".")) {
+                String textBeforeLastChar = currentString.substring(0, currentString.length() - 1);
+                String lastChar = currentString.substring(currentString.length() - 1);
+                if (textBeforeLastChar.contains(".") && lastChar.equals(".")) {
                     s.clear();
-                    s.append(string1);
+                    s.append(textBeforeLastChar);
                 }
             }
         }

@@ -1060,14 +1060,14 @@ public class TakeTestActivity extends BaseActivity
                                 rightAnswerText.add((dataList.get(positon - 1).getOptionData().getOptions().get(Integer.parseInt(s))).getOptionText1());
                             }
                         }
-                        ModelReviewQuestion modelReviewQuestion1 = new ModelReviewQuestion();
-                        modelReviewQuestion1.setQuestionNum("" + (positon));
-                        modelReviewQuestion1.setQuestion(((questionDataArrayListIITJeeAdvance.get(positon - 1).getParentQuestion1() != null) ?
+                        ModelReviewQuestion modelReviewQuestion = new ModelReviewQuestion();
+                        modelReviewQuestion.setQuestionNum("" + (positon));
+                        modelReviewQuestion.setQuestion(((questionDataArrayListIITJeeAdvance.get(positon - 1).getParentQuestion1() != null) ?
                                 questionDataArrayListIITJeeAdvance.get(positon - 1).getParentQuestion1() : "") +
                                 questionDataArrayListIITJeeAdvance.get(positon - 1).getQuestion1());
-                        modelReviewQuestion1.setSelectedAns(answerOP);
-                        modelReviewQuestion1.setSelectedAnswerTextArr(rightAnswerText);
-                        Singleton.getInstance().modelReviewQuestionArrayList.put(positon - 1, modelReviewQuestion1);
+                        modelReviewQuestion.setSelectedAns(answerOP);
+                        modelReviewQuestion.setSelectedAnswerTextArr(rightAnswerText);
+                        Singleton.getInstance().modelReviewQuestionArrayList.put(positon - 1, modelReviewQuestion);
                         Singleton.getInstance().attempted_question_id.put(i, questionDataArrayListIITJeeAdvance.get(i).getQuestionId());
                         Singleton.getInstance().attempted_question_id_for_previous.put(i - 1, questionDataArrayListIITJeeAdvance.get(i).getQuestionId());
                         attempted_answer_id.put(positon, answerMultipleId.toString());
@@ -1922,7 +1922,7 @@ public class TakeTestActivity extends BaseActivity
      * holds the hashed checksum.
      */
     public JSONObject make_json_objectAdvance(String sMD5Value) {
-        JSONObject jsonObject2 = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
             ArrayList<ModelReviewQuestion> aList = new ArrayList<ModelReviewQuestion>();
             if (Singleton.getInstance().modelReviewQuestionArrayList != null) {
@@ -1930,31 +1930,31 @@ public class TakeTestActivity extends BaseActivity
             }
 
             if (mIsTopicWiseTest) {
-                jsonObject2.put("student_id", pref.getString(PPUConstants.USERID, ""));
-                jsonObject2.put("jee_detail_id", mTestAssignId);
-                jsonObject2.put("auto_save", "0");
-                jsonObject2.put("student_type", Integer.parseInt(PPUConstants.student_type));
-                jsonObject2.put("action", "submit_chapter_test");
-                jsonObject2.put("checksum", sMD5Value);
+                requestBody.put("student_id", pref.getString(PPUConstants.USERID, ""));
+                requestBody.put("jee_detail_id", mTestAssignId);
+                requestBody.put("auto_save", "0");
+                requestBody.put("student_type", Integer.parseInt(PPUConstants.student_type));
+                requestBody.put("action", "submit_chapter_test");
+                requestBody.put("checksum", sMD5Value);
             } else {
-                jsonObject2.put("assign_auto_id", mTestAssignId);
-                jsonObject2.put("user_id", pref.getString(PPUConstants.USERID, ""));
-                jsonObject2.put("student_type", Integer.parseInt(PPUConstants.student_type));
-                jsonObject2.put("student_start_test_time", test_start_time);
+                requestBody.put("assign_auto_id", mTestAssignId);
+                requestBody.put("user_id", pref.getString(PPUConstants.USERID, ""));
+                requestBody.put("student_type", Integer.parseInt(PPUConstants.student_type));
+                requestBody.put("student_start_test_time", test_start_time);
                 if (isEyseTest) {
-                    jsonObject2.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
+                    requestBody.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
                     // This body sends "Android", while submitTestJsonObject sends "android".
-                    jsonObject2.put("platform", "Android");
+                    requestBody.put("platform", "Android");
 
                 } else {
-                    jsonObject2.put("course_flag", 0);
+                    requestBody.put("course_flag", 0);
                 }
 
-                jsonObject2.put("action", "submit_jee_test");
-                jsonObject2.put("checksum", sMD5Value);
+                requestBody.put("action", "submit_jee_test");
+                requestBody.put("checksum", sMD5Value);
             }
 
-            JSONArray questionAnswers2 = new JSONArray();
+            JSONArray questionAnswers = new JSONArray();
             for (int i = 0; i < questionDataArrayListIITJeeAdvance.size(); i++) {
                 JSONObject questionAnswersObject = new JSONObject();
                 JSONArray answerArrayObject = new JSONArray();
@@ -1982,14 +1982,14 @@ public class TakeTestActivity extends BaseActivity
                     questionAnswersObject.put("answer", answerArrayObject);
                     questionAnswersObject.put("time_taken", 0);
                 }
-                questionAnswers2.put(i, questionAnswersObject);
+                questionAnswers.put(i, questionAnswersObject);
 
             }
-            jsonObject2.put("question_answer", questionAnswers2);
+            requestBody.put("question_answer", questionAnswers);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jsonObject2;
+        return requestBody;
     }
 
     /**
