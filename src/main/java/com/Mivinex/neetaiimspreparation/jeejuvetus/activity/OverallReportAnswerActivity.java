@@ -166,77 +166,77 @@ public class OverallReportAnswerActivity extends AppCompatActivity implements An
         // must be set on every model.
         answerFilterList.put("All", answerKeyReportData.getAnswerKeyModelList());
         for (String answerType : answerKeyReportData.getAnswerTypeList()) {
-            List<AnswerKeyModel> answerKeyModelList1 = new ArrayList<>();
+            List<AnswerKeyModel> matchingAnswerKeyModels = new ArrayList<>();
             for (AnswerKeyModel answerKeyModel : answerKeyReportData.getAnswerKeyModelList()) {
                 if (answerKeyModel.getQuestionStatus().equals(answerType)) {
-                    answerKeyModelList1.add(answerKeyModel);
+                    matchingAnswerKeyModels.add(answerKeyModel);
                 }
             }
 
-            if (answerKeyModelList1.size() > 0) {
+            if (matchingAnswerKeyModels.size() > 0) {
                 if (answerType.contains("Answer")) {
                     // Only the map key changes, for example "Correct Answer" becomes "Correct
                     // Answers". The models keep their original status string.
                     answerType = answerType.replace("Answer", "Answers");
                 }
-                answerFilterList.put(answerType, answerKeyModelList1);
+                answerFilterList.put(answerType, matchingAnswerKeyModels);
             }
         }
 
         questionTypeFilterList.put("All", answerKeyReportData.getAnswerKeyModelList());
         for (String questionType : answerKeyReportData.getQuestionTypeList()) {
-            List<AnswerKeyModel> answerKeyModelList1 = new ArrayList<>();
+            List<AnswerKeyModel> matchingAnswerKeyModels = new ArrayList<>();
             for (AnswerKeyModel answerKeyModel : answerKeyReportData.getAnswerKeyModelList()) {
                 if (answerKeyModel.getQuestionType() != null) {
                     if (answerKeyModel.getQuestionType().equals(questionType)) {
-                        answerKeyModelList1.add(answerKeyModel);
+                        matchingAnswerKeyModels.add(answerKeyModel);
                     }
                 }
             }
-            if (answerKeyModelList1.size() > 0) {
-                questionTypeFilterList.put(questionType, answerKeyModelList1);
+            if (matchingAnswerKeyModels.size() > 0) {
+                questionTypeFilterList.put(questionType, matchingAnswerKeyModels);
             }
         }
 
         subjectFilterList.put("All", answerKeyReportData.getAnswerKeyModelList());
         for (String subject : answerKeyReportData.getSubjectList()) {
-            List<AnswerKeyModel> answerKeyModelList1 = new ArrayList<>();
+            List<AnswerKeyModel> matchingAnswerKeyModels = new ArrayList<>();
             for (AnswerKeyModel answerKeyModel : answerKeyReportData.getAnswerKeyModelList()) {
                 if (answerKeyModel.getSubject() != null) {
                     if (answerKeyModel.getSubject().equals(subject)) {
-                        answerKeyModelList1.add(answerKeyModel);
+                        matchingAnswerKeyModels.add(answerKeyModel);
                     }
                 }
 
             }
-            if (answerKeyModelList1.size() > 0) {
-                subjectFilterList.put(subject, answerKeyModelList1);
+            if (matchingAnswerKeyModels.size() > 0) {
+                subjectFilterList.put(subject, matchingAnswerKeyModels);
             }
         }
 
         answerPaceFilterList.put("All", answerKeyReportData.getAnswerKeyModelList());
         for (String answerPace : answerKeyReportData.getAnswerPaceList()) {
-            List<AnswerKeyModel> answerKeyModelList1 = new ArrayList<>();
+            List<AnswerKeyModel> matchingAnswerKeyModels = new ArrayList<>();
             for (AnswerKeyModel answerKeyModel : answerKeyReportData.getAnswerKeyModelList()) {
                 if (answerKeyModel.getAttempted_time_flag().equals(answerPace)) {
-                    answerKeyModelList1.add(answerKeyModel);
+                    matchingAnswerKeyModels.add(answerKeyModel);
                 }
             }
-            if (answerKeyModelList1.size() > 0) {
-                answerPaceFilterList.put(answerPace, answerKeyModelList1);
+            if (matchingAnswerKeyModels.size() > 0) {
+                answerPaceFilterList.put(answerPace, matchingAnswerKeyModels);
             }
         }
 
         difficultyLevel.put("All", answerKeyReportData.getAnswerKeyModelList());
         for (String difficulty_name : answerKeyReportData.getDifficultyLevelList()) {
-            List<AnswerKeyModel> answerKeyModelList1 = new ArrayList<>();
+            List<AnswerKeyModel> matchingAnswerKeyModels = new ArrayList<>();
             for (AnswerKeyModel answerKeyModel : answerKeyReportData.getAnswerKeyModelList()) {
                 if (answerKeyModel.getDifficulty_name().equals(difficulty_name)) {
-                    answerKeyModelList1.add(answerKeyModel);
+                    matchingAnswerKeyModels.add(answerKeyModel);
                 }
             }
-            if (answerKeyModelList1.size() > 0) {
-                difficultyLevel.put(difficulty_name, answerKeyModelList1);
+            if (matchingAnswerKeyModels.size() > 0) {
+                difficultyLevel.put(difficulty_name, matchingAnswerKeyModels);
             }
         }
 

@@ -246,10 +246,10 @@ public class PreviousTestReportsFragment extends Fragment implements PreviousTes
                 // With specific categories, each selected category is scanned against every test.
                 // A test is added when its category name matches, ignoring case.
                 for (int i = 0; i < categoriesModel.size(); i++) {
-                    CategoriesModel categoriesModel1 = categoriesModel.get(i);
+                    CategoriesModel category = categoriesModel.get(i);
                     for (int index = 0; index < mPrevioustTestList.size(); index++) {
-                        if (categoriesModel1.isSelected() &&
-                                mPrevioustTestList.get(index).getCategoryName().equalsIgnoreCase(categoriesModel1.getmCategoiryName()) &&
+                        if (category.isSelected() &&
+                                mPrevioustTestList.get(index).getCategoryName().equalsIgnoreCase(category.getmCategoiryName()) &&
                                 isPercentageAvailable(mPrevioustTestList.get(index).getPercentage()) &&
                                 isSubjectAvailable(mPrevioustTestList.get(index).getSubject()) &&
                                 isDateTestAvailbale(Util.doStaticDatetoDateConversion(mPrevioustTestList.get(index).getAttemptedOn(), PPUConstants.YYYY_MM_DD_HH_MM_SS_DATE_FORMATE))
@@ -271,10 +271,10 @@ public class PreviousTestReportsFragment extends Fragment implements PreviousTes
                 }
             } else {
                 for (int i = 0; i < categoriesModel.size(); i++) {
-                    CategoriesModel categoriesModel1 = categoriesModel.get(i);
+                    CategoriesModel category = categoriesModel.get(i);
                     for (int index = 0; index < mPrevioustTestList.size(); index++) {
-                        if (categoriesModel1.isSelected() &&
-                                mPrevioustTestList.get(index).getCategoryName().equalsIgnoreCase(categoriesModel1.getmCategoiryName()) &&
+                        if (category.isSelected() &&
+                                mPrevioustTestList.get(index).getCategoryName().equalsIgnoreCase(category.getmCategoiryName()) &&
                                 isSubjectAvailable(mPrevioustTestList.get(index).getSubject()) &&
                                 isDateTestAvailbale(Util.doStaticDatetoDateConversion(mPrevioustTestList.get(index).getAttemptedOn(), PPUConstants.YYYY_MM_DD_HH_MM_SS_DATE_FORMATE))) {
                             list.add(mPrevioustTestList.get(index));
@@ -293,10 +293,10 @@ public class PreviousTestReportsFragment extends Fragment implements PreviousTes
                 }
             } else {
                 for (int i = 0; i < categoriesModel.size(); i++) {
-                    CategoriesModel categoriesModel1 = categoriesModel.get(i);
+                    CategoriesModel category = categoriesModel.get(i);
                     for (int index = 0; index < mPrevioustTestList.size(); index++) {
-                        if (categoriesModel1.isSelected() &&
-                                mPrevioustTestList.get(index).getCategoryName().equalsIgnoreCase(categoriesModel1.getmCategoiryName()) &&
+                        if (category.isSelected() &&
+                                mPrevioustTestList.get(index).getCategoryName().equalsIgnoreCase(category.getmCategoiryName()) &&
                                 isPercentageAvailable(mPrevioustTestList.get(index).getPercentage()) &&
                                 isDateTestAvailbale(Util.doStaticDatetoDateConversion(mPrevioustTestList.get(index).getAttemptedOn(), PPUConstants.YYYY_MM_DD_HH_MM_SS_DATE_FORMATE))) {
                             list.add(mPrevioustTestList.get(index));
@@ -322,9 +322,9 @@ public class PreviousTestReportsFragment extends Fragment implements PreviousTes
                 }
             } else {
                 for (int i = 0; i < categoriesModel.size(); i++) {
-                    CategoriesModel categoriesModel1 = categoriesModel.get(i);
+                    CategoriesModel category = categoriesModel.get(i);
                     for (int index = 0; index < mPrevioustTestList.size(); index++) {
-                        if (categoriesModel1.isSelected() && mPrevioustTestList.get(index).getCategoryName().equalsIgnoreCase(categoriesModel1.getmCategoiryName()) && isDateTestAvailbale(Util.doStaticDatetoDateConversion(mPrevioustTestList.get(index).getAttemptedOn(), PPUConstants.YYYY_MM_DD_HH_MM_SS_DATE_FORMATE))) {
+                        if (category.isSelected() && mPrevioustTestList.get(index).getCategoryName().equalsIgnoreCase(category.getmCategoiryName()) && isDateTestAvailbale(Util.doStaticDatetoDateConversion(mPrevioustTestList.get(index).getAttemptedOn(), PPUConstants.YYYY_MM_DD_HH_MM_SS_DATE_FORMATE))) {
                             list.add(mPrevioustTestList.get(index));
                         }
                     }
