@@ -61,10 +61,10 @@ class AsyncTaskGetUserDetailsTestPrepDashboardFragment extends AsyncTask<Void, V
 
             if(jsonObject.has("response")){
 
-                JSONObject jsonObject2 = jsonObject.optJSONObject("response");
+                JSONObject responseData = jsonObject.optJSONObject("response");
 
-                if(jsonObject2.has("user_detail")){
-                    JSONObject user_detail = jsonObject2.optJSONObject("user_detail");
+                if(responseData.has("user_detail")){
+                    JSONObject user_detail = responseData.optJSONObject("user_detail");
 
                     if(context != null){
 
@@ -81,8 +81,8 @@ class AsyncTaskGetUserDetailsTestPrepDashboardFragment extends AsyncTask<Void, V
 
                 }
 
-                if (jsonObject2.has("school_detail")) {
-                    JSONObject school_detail = jsonObject2.optJSONObject("school_detail");
+                if (responseData.has("school_detail")) {
+                    JSONObject school_detail = responseData.optJSONObject("school_detail");
 
                     if (context != null) {
 

@@ -2394,57 +2394,57 @@ public class TestPrepDashboardFragment extends Fragment implements View.OnClickL
 
                 JSONArray array = object.optJSONArray("list");
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject object1 = array.optJSONObject(i);
+                    JSONObject subjectJson = array.optJSONObject(i);
                     if (i == 0) {
-                        PPUConstants.Physics_subject_id = object1.getString("rack_id");
+                        PPUConstants.Physics_subject_id = subjectJson.getString("rack_id");
                     }
 
                     if (i == 1) {
-                        PPUConstants.Chemistry_subject_id = object1.getString("rack_id");
+                        PPUConstants.Chemistry_subject_id = subjectJson.getString("rack_id");
                     }
                     if (i == 2) {
-                        PPUConstants.Mathematics_subject_id = object1.getString("rack_id");
+                        PPUConstants.Mathematics_subject_id = subjectJson.getString("rack_id");
                     }
 
                     SubjectListModel subjectListModel = new SubjectListModel();
 
                     // getString throws when a key is missing. The listener call is inside the same
                     // try, so a bad entry means the listener is not notified at all.
-                    subjectListModel.setSubjectId(object1.getString("rack_id"));
-                    subjectListModel.setRackTypeId(object1.getString("rack_type_id"));
-                    subjectListModel.setRackTypeName(object1.getString("rack_type_name"));
-                    subjectListModel.setSubjectName(object1.getString("rack_name"));
-                    subjectListModel.setColorCode(object1.getString("color_code"));
-                    subjectListModel.setSubjectIcon(object1.getString("icon"));
-                    subjectListModel.setSubjectOrder(object1.getString("order"));
+                    subjectListModel.setSubjectId(subjectJson.getString("rack_id"));
+                    subjectListModel.setRackTypeId(subjectJson.getString("rack_type_id"));
+                    subjectListModel.setRackTypeName(subjectJson.getString("rack_type_name"));
+                    subjectListModel.setSubjectName(subjectJson.getString("rack_name"));
+                    subjectListModel.setColorCode(subjectJson.getString("color_code"));
+                    subjectListModel.setSubjectIcon(subjectJson.getString("icon"));
+                    subjectListModel.setSubjectOrder(subjectJson.getString("order"));
 
-                    JSONArray array1 = object1.optJSONArray("rack_childs");
+                    JSONArray chapterArray = subjectJson.optJSONArray("rack_childs");
                     ArrayList<ChapterListModel> chapterList = new ArrayList<ChapterListModel>();
 
-                    for (int j = 0; j < array1.length(); j++) {
-                        JSONObject object2 = array1.optJSONObject(j);
+                    for (int j = 0; j < chapterArray.length(); j++) {
+                        JSONObject chapterJson = chapterArray.optJSONObject(j);
 
                         ChapterListModel chapterListModel = new ChapterListModel();
 
-                        chapterListModel.setChapterId(object2.getString("rack_id"));
-                        chapterListModel.setRackTypeId(object2.getString("rack_type_id"));
-                        chapterListModel.setRackTypeName(object2.getString("rack_type_name"));
-                        chapterListModel.setChapterName(object2.getString("rack_name"));
-                        chapterListModel.setColorCode(object2.getString("color_code"));
-                        chapterListModel.setChapterIcon(object2.getString("icon"));
-                        chapterListModel.setChapterOrder(object2.getString("order"));
+                        chapterListModel.setChapterId(chapterJson.getString("rack_id"));
+                        chapterListModel.setRackTypeId(chapterJson.getString("rack_type_id"));
+                        chapterListModel.setRackTypeName(chapterJson.getString("rack_type_name"));
+                        chapterListModel.setChapterName(chapterJson.getString("rack_name"));
+                        chapterListModel.setColorCode(chapterJson.getString("color_code"));
+                        chapterListModel.setChapterIcon(chapterJson.getString("icon"));
+                        chapterListModel.setChapterOrder(chapterJson.getString("order"));
 
-                        JSONArray array2 = object2.optJSONArray("rack_childs");
+                        JSONArray topicArray = chapterJson.optJSONArray("rack_childs");
                         ArrayList<TopicListModel> topicList = new ArrayList<TopicListModel>();
-                        for (int k = 0; k < array2.length(); k++) {
-                            JSONObject object3 = array2.optJSONObject(k);
+                        for (int k = 0; k < topicArray.length(); k++) {
+                            JSONObject topicJson = topicArray.optJSONObject(k);
 
                             TopicListModel topicListModel = new TopicListModel();
 
-                            topicListModel.setTopicId(object3.getString("rack_id"));
-                            topicListModel.setRackTypeId(object3.getString("rack_type_id"));
-                            topicListModel.setRackTypeName(object3.getString("rack_type_name"));
-                            topicListModel.setTopicName(object3.getString("rack_name"));
+                            topicListModel.setTopicId(topicJson.getString("rack_id"));
+                            topicListModel.setRackTypeId(topicJson.getString("rack_type_id"));
+                            topicListModel.setRackTypeName(topicJson.getString("rack_type_name"));
+                            topicListModel.setTopicName(topicJson.getString("rack_name"));
                             topicList.add(topicListModel);
                         }
                         chapterListModel.setTopicList(topicList);

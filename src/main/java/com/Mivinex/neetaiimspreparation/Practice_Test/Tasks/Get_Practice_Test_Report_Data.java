@@ -400,9 +400,9 @@ public class Get_Practice_Test_Report_Data extends AsyncTask<String, Void, Strin
 		if(result!=null){
 			try {
 				JSONObject jsonObject = new JSONObject(result);
-				WeeklyTestReportModel modelOverallPerformanceReport2 = new WeeklyTestReportModel();
-				modelOverallPerformanceReport2.setUser_id(jsonObject.optString("user_id"));
-				modelOverallPerformanceReport2.setStatus(jsonObject.optString("status"));
+				WeeklyTestReportModel parsedReport = new WeeklyTestReportModel();
+				parsedReport.setUser_id(jsonObject.optString("user_id"));
+				parsedReport.setStatus(jsonObject.optString("status"));
 
 				try {
 					// status "500" or a "No ..." status yields no model
@@ -421,33 +421,33 @@ public class Get_Practice_Test_Report_Data extends AsyncTask<String, Void, Strin
 							ArrayList<ModelMockTestTrends> modelMockTestTrendses = new ArrayList<>();
 							for (int i = 0; i < array.length(); i++) {
 								JSONObject object = array.optJSONObject(i);
-								ModelMockTestTrends mockTestTrends2 = new ModelMockTestTrends();
-								mockTestTrends2.setTest_name(object.optString("test_name"));
-								mockTestTrends2.setTest_date(object.optString("test_date"));
-								mockTestTrends2.setPeer_average_performance(object.optString("peer_average_performance"));
-								mockTestTrends2.setUser_performance(object.optString("user_performance"));
-								modelMockTestTrendses.add(mockTestTrends2);
+								ModelMockTestTrends mockTestTrend = new ModelMockTestTrends();
+								mockTestTrend.setTest_name(object.optString("test_name"));
+								mockTestTrend.setTest_date(object.optString("test_date"));
+								mockTestTrend.setPeer_average_performance(object.optString("peer_average_performance"));
+								mockTestTrend.setUser_performance(object.optString("user_performance"));
+								modelMockTestTrendses.add(mockTestTrend);
 							}
 							Collections.reverse(modelMockTestTrendses);
-							modelOverallPerformanceReport2.setModelweeklyMockTestTrends_list(modelMockTestTrendses);
+							parsedReport.setModelweeklyMockTestTrends_list(modelMockTestTrendses);
 						}
 						// A missing "question_status" or "test_status" ends parsing the same way,
 						// without the advice or subject lists.
 						JSONObject jsonObject_question_status = jo_overall_performance.optJSONObject("question_status");
-						modelOverallPerformanceReport2.setCorrect_question_count(jsonObject_question_status.optString("correct_question_count"));
-						modelOverallPerformanceReport2.setTotal_questions(jsonObject_question_status.optString("total_questions"));
+						parsedReport.setCorrect_question_count(jsonObject_question_status.optString("correct_question_count"));
+						parsedReport.setTotal_questions(jsonObject_question_status.optString("total_questions"));
 						JSONObject jsonObject_test_status = jo_overall_performance.optJSONObject("test_status");
-						modelOverallPerformanceReport2.setTotal_tests_taken(jsonObject_test_status.optString("total_tests_taken"));
-						modelOverallPerformanceReport2.setQuestion_average_time(jsonObject_test_status.optString("question_average_time"));
+						parsedReport.setTotal_tests_taken(jsonObject_test_status.optString("total_tests_taken"));
+						parsedReport.setQuestion_average_time(jsonObject_test_status.optString("question_average_time"));
 
 						// Has its own try, so bad expert advice does not lose the counts already
 						// set.
 						try{
-							JSONArray array2 = jo_overall_performance.optJSONArray("expert_advice");
-							if(array2 !=null && array2.length()>0){
+							JSONArray expertAdviceArray = jo_overall_performance.optJSONArray("expert_advice");
+							if(expertAdviceArray !=null && expertAdviceArray.length()>0){
 								ArrayList<ModelExpertAdvice> mModelExpertAdvices = new ArrayList<>();
-								for (int i = 0; i <array2.length() ; i++) {
-									JSONObject jsonExpertAdvice = array2.getJSONObject(i);
+								for (int i = 0; i <expertAdviceArray.length() ; i++) {
+									JSONObject jsonExpertAdvice = expertAdviceArray.getJSONObject(i);
 									ModelExpertAdvice modelExpertAdvice = new ModelExpertAdvice();
 
 									modelExpertAdvice.setExpert_comment(jsonExpertAdvice.optString("expert_comment"));
@@ -460,7 +460,7 @@ public class Get_Practice_Test_Report_Data extends AsyncTask<String, Void, Strin
 
 									mModelExpertAdvices.add(modelExpertAdvice);
 								}
-								modelOverallPerformanceReport2.setModel_expert_advices(mModelExpertAdvices);
+								parsedReport.setModel_expert_advices(mModelExpertAdvices);
 							}
 						}catch (Exception e){
 							e.printStackTrace();
@@ -476,10 +476,10 @@ public class Get_Practice_Test_Report_Data extends AsyncTask<String, Void, Strin
 								// give 7 entries, and a subject with no chapters adds none.
 								for (int i = 0; i < rank_subject_ary.length(); i++) {
 									JSONObject jObj_senior = rank_subject_ary.optJSONObject(i);
-									JSONArray array1 = jObj_senior.optJSONArray("chapter_weightage_analysis");
-									if (array1 != null && array1.length()>0){
-										for (int j = 0; j <array1.length() ; j++) {
-											JSONObject jsonChapterAnalysis= array1.getJSONObject(j);
+									JSONArray chapterAnalysisArray = jObj_senior.optJSONArray("chapter_weightage_analysis");
+									if (chapterAnalysisArray != null && chapterAnalysisArray.length()>0){
+										for (int j = 0; j <chapterAnalysisArray.length() ; j++) {
+											JSONObject jsonChapterAnalysis= chapterAnalysisArray.getJSONObject(j);
 											ModelMastery modelMastery = new ModelMastery();
 
 											modelMastery.setSubject_name(jObj_senior.optString("subject_name"));
@@ -494,19 +494,19 @@ public class Get_Practice_Test_Report_Data extends AsyncTask<String, Void, Strin
 										}
 									}
 								}
-								modelOverallPerformanceReport2.setMasteries_list(mModelMasteryArrayList);
+								parsedReport.setMasteries_list(mModelMasteryArrayList);
 							}
 						}catch (Exception e){
 							e.printStackTrace();
 						}
 
-						model = modelOverallPerformanceReport2;
+						model = parsedReport;
 						is_test_data = true;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					// Keeps whatever was set before the failure rather than returning null.
-					model = modelOverallPerformanceReport2;
+					model = parsedReport;
 				}
 			}catch (JSONException e){
 				e.printStackTrace();
