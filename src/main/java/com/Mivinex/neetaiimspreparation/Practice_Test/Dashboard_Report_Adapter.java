@@ -79,7 +79,7 @@ public class Dashboard_Report_Adapter extends RecyclerView.Adapter<Dashboard_Rep
         if (this.modelSubjectPerformanceInfoArrayList.size() > 0) {
 
             holder.subject_name_txt.setText(this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_name());
-            int color1;
+            int subjectColor;
             int current_progress = 0;
             // A percentage is used only when it is present, not the text "null" and not negative;
             // any other value shows 0%.
@@ -88,8 +88,8 @@ public class Dashboard_Report_Adapter extends RecyclerView.Adapter<Dashboard_Rep
                             !this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_Percentage().equalsIgnoreCase("null")
                             && !this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_Percentage().startsWith("-"))) {
 
-                color1 = generator.getColor(this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_color());
-                TextDrawable ic1 = TextDrawable.builder().buildRound("", color1);
+                subjectColor = generator.getColor(this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_color());
+                TextDrawable subjectIcon = TextDrawable.builder().buildRound("", subjectColor);
                 // The subject color is expected as a string Color.parseColor accepts, such as
                 // "#RRGGBB".
                 if (this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_color() != null && !this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_color().isEmpty()) {
@@ -125,9 +125,9 @@ public class Dashboard_Report_Adapter extends RecyclerView.Adapter<Dashboard_Rep
             } else {
                 if ((modelSubjectPerformanceInfoArrayList == null || modelSubjectPerformanceInfoArrayList.size() <= 0)
                         && !this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_color().isEmpty()) {
-                    color1 = generator.getColor(this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_color());
-                    TextDrawable ic1 = TextDrawable.builder().buildRound("", color1);
-                    holder.sub_img.setImageDrawable(ic1);
+                    subjectColor = generator.getColor(this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_color());
+                    TextDrawable subjectIcon = TextDrawable.builder().buildRound("", subjectColor);
+                    holder.sub_img.setImageDrawable(subjectIcon);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         holder.progressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor(this.modelSubjectPerformanceInfoArrayList.get(position).getSubject_color())));

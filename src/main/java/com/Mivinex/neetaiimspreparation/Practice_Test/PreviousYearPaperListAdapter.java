@@ -105,18 +105,18 @@ public class PreviousYearPaperListAdapter extends RecyclerView.Adapter<PreviousY
                                 if (isPlaylistChanged) {
                                     HashMap<String, String> hashMap = previousPaperModels.get(position).getPlaylistTagging();
                                     if (removedTags != null && removedTags.size() > 0) {
-                                        for (Map.Entry<String, String> temp : removedTags.entrySet()) {
-                                            String key = temp.getKey();
+                                        for (Map.Entry<String, String> removedTag : removedTags.entrySet()) {
+                                            String key = removedTag.getKey();
                                             StaticUtilCommon.printLog("Em", "PYP Remove key " + key);
                                             hashMap.remove(key);
                                         }
                                     }
                                     if (addedTags != null && addedTags.size() > 0) {
-                                        for (Map.Entry<String, String> temp1 : addedTags.entrySet()) {
-                                            String key1 = temp1.getKey();
-                                            String value1 = temp1.getValue();
-                                            StaticUtilCommon.printLog("Em", "PYP Add key " + key1 + " value " + value1);
-                                            hashMap.put(key1, value1);
+                                        for (Map.Entry<String, String> addedTag : addedTags.entrySet()) {
+                                            String key = addedTag.getKey();
+                                            String value = addedTag.getValue();
+                                            StaticUtilCommon.printLog("Em", "PYP Add key " + key + " value " + value);
+                                            hashMap.put(key, value);
                                         }
                                     }
                                     previousPaperModels.get(position).setPlaylistTagging(hashMap);

@@ -102,10 +102,10 @@ public class DashboardWeeklyTestReportFragment extends Fragment {
                 String avgscoreStr = avgscore+"%";
 
                 if (!avgscoreStr.startsWith("-")){
-                    SpannableString ss1 = new SpannableString(avgscoreStr);
-                    ss1.setSpan(new RelativeSizeSpan(1.5f), 0, avgscoreStr.length()-1, 0);
-                    ss1.setSpan(new RelativeSizeSpan(1.0f), avgscoreStr.length()-1, avgscoreStr.length(), 0);
-                    ss1.toString();
+                    SpannableString avgScoreText = new SpannableString(avgscoreStr);
+                    avgScoreText.setSpan(new RelativeSizeSpan(1.5f), 0, avgscoreStr.length()-1, 0);
+                    avgScoreText.setSpan(new RelativeSizeSpan(1.0f), avgscoreStr.length()-1, avgscoreStr.length(), 0);
+                    avgScoreText.toString();
                 }
 
                 // The total average only decides whether the computed subject mean is shown. Its
