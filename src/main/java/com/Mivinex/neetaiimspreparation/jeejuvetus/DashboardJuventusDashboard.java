@@ -2503,9 +2503,9 @@ public class DashboardJuventusDashboard extends Fragment implements View.OnClick
     private void setImage(String imageUrl, ImageView imageView) {
         try {
             String density = getDensityName(getContext());
-            String tempUrl1 = imageUrl.split("app")[0];
-            String tempUrl2 = imageUrl.split("app")[1];
-            String url = tempUrl1 + "app" + "/" + density + tempUrl2;
+            String urlBeforeApp = imageUrl.split("app")[0];
+            String urlAfterApp = imageUrl.split("app")[1];
+            String url = urlBeforeApp + "app" + "/" + density + urlAfterApp;
             if (imageUrl != null && !imageUrl.isEmpty()) {
                 Picasso.with(baseActivityDashboardContext).load(url).placeholder(R.drawable.school_icon_dashboard).
                         error(R.drawable.school_icon_dashboard).into(imageView);

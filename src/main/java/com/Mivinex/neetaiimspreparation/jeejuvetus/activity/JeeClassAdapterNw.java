@@ -48,12 +48,12 @@ public class JeeClassAdapterNw extends RecyclerView.Adapter<JeeClassAdapterNw.My
             // example, "Class 11+" gives "11+", which parses as 11, and the "+" is appended again.
             // A missing second token or a non-number lands in the catch, which keeps the raw
             // stored name.
-            String[] s1 = classId.split("\\s+");
+            String[] classNameParts = classId.split("\\s+");
             try {
-                if (s1[1].contains("+")) {
-                    className = RomanNumber.toRoman(Integer.parseInt(s1[1].split("\\+")[0]))+"+";
+                if (classNameParts[1].contains("+")) {
+                    className = RomanNumber.toRoman(Integer.parseInt(classNameParts[1].split("\\+")[0]))+"+";
                 } else {
-                    className = RomanNumber.toRoman(Integer.parseInt(s1[1]));
+                    className = RomanNumber.toRoman(Integer.parseInt(classNameParts[1]));
                 }
             } catch (Exception e) {
                 className = sharedPreferences.getString(PPUConstants.USER_CLASS_NAME, "");

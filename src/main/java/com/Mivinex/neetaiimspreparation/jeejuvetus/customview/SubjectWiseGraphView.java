@@ -357,15 +357,15 @@ public class SubjectWiseGraphView extends View {
             }
 
 
-            TextPaint p1 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            TextPaint centerTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
-            p1.setColor(Color.parseColor("#514fc1"));
-            p1.setTextSize(14 * device_specific);
-            float text_width = p1.measureText(show);
-            float text_height = -p1.ascent() + p1.descent();
+            centerTextPaint.setColor(Color.parseColor("#514fc1"));
+            centerTextPaint.setTextSize(14 * device_specific);
+            float text_width = centerTextPaint.measureText(show);
+            float text_height = -centerTextPaint.ascent() + centerTextPaint.descent();
 
-            float p_text_width = p1.measureText(p);
-            float p_text_height = -p1.ascent() + p1.descent();
+            float p_text_width = centerTextPaint.measureText(p);
+            float p_text_height = -centerTextPaint.ascent() + centerTextPaint.descent();
             Log.e(TAG, "onDraw: width " + text_width + " height  " + text_height);
 
             float showX = xCenter - (text_width / 2);
@@ -388,7 +388,7 @@ public class SubjectWiseGraphView extends View {
             float endYCenter = showY + end_text_height;
 
 
-            float timeWidth = p1.measureText(time);
+            float timeWidth = centerTextPaint.measureText(time);
             float timeX = xCenter;
             // centre the total and its unit together as one line
             if (!time_condtion) {
@@ -431,14 +431,14 @@ public class SubjectWiseGraphView extends View {
                 }
             }
             if (!p.isEmpty()) {
-                canvas.drawText(p, (p_text_width), p_text_height, p1);
+                canvas.drawText(p, (p_text_width), p_text_height, centerTextPaint);
 
             }
-            canvas.drawText(show, showX, showY, p1);
+            canvas.drawText(show, showX, showY, centerTextPaint);
             canvas.drawText(end_time, endXCenter, endYCenter, tp_blue);
 
             if (!time_condtion) {
-                canvas.drawText(time, timeX, endYCenter, p1);
+                canvas.drawText(time, timeX, endYCenter, centerTextPaint);
             }
         }
     }

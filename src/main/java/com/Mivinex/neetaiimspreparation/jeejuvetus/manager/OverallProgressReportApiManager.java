@@ -431,11 +431,11 @@ public class OverallProgressReportApiManager {
                                     // getJSONObject throws for a non-object entry, which aborts
                                     // the whole parse and makes it return null.
                                     JSONObject rackInfoJsonObject = rackInfoJsonArray.getJSONObject(j);
-                                    RackDetails rackDetails1 = new RackDetails();
-                                    rackDetails1.setRack_id(rackInfoJsonObject.optString("rack_id"));
-                                    rackDetails1.setRack_type_id(rackInfoJsonObject.optString("rack_type_id"));
-                                    rackDetails1.setRack_type_name(rackInfoJsonObject.optString("rack_type_name"));
-                                    rackDetails1.setRack_name(rackInfoJsonObject.optString("rack_name"));
+                                    RackDetails rackDetail = new RackDetails();
+                                    rackDetail.setRack_id(rackInfoJsonObject.optString("rack_id"));
+                                    rackDetail.setRack_type_id(rackInfoJsonObject.optString("rack_type_id"));
+                                    rackDetail.setRack_type_name(rackInfoJsonObject.optString("rack_type_name"));
+                                    rackDetail.setRack_name(rackInfoJsonObject.optString("rack_name"));
                                     // Type names are matched exactly and case-sensitively. When
                                     // several racks share a type, the last one wins for that
                                     // field.
@@ -466,7 +466,7 @@ public class OverallProgressReportApiManager {
                                             answerKeyModel.setSubTopic(rackInfoJsonObject.optString("rack_name"));
                                         }
                                     }
-                                    rackDetails.add(rackDetails1);
+                                    rackDetails.add(rackDetail);
                                 }
                             }
                             answerKeyModel.setRack_info(rackDetails);
