@@ -201,55 +201,55 @@ public class TakeTestInstructionSteps extends DialogFragment {
         }
 
         if (dialogPos == 1){
-            final Dialog dialog2 = new Dialog(getActivity(),R.style.Dialog_pre_fullscreen);
-            dialog2.setContentView(R.layout.quiz_educative_screen1);
-            TextView tvMarked = (TextView) dialog2.findViewById(R.id.tv_marked);
+            final Dialog stepDialog = new Dialog(getActivity(),R.style.Dialog_pre_fullscreen);
+            stepDialog.setContentView(R.layout.quiz_educative_screen1);
+            TextView tvMarked = (TextView) stepDialog.findViewById(R.id.tv_marked);
             tvMarked.setText("This will mark the question to review it later , and will not take you to the next question automatically.");
 
-            dialog2.getWindow().setBackgroundDrawable(
+            stepDialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));
-            dialog2.show();
+            stepDialog.show();
 
 
-            TextView tvGotIt = (TextView) dialog2.findViewById(R.id.tv_got_it);
+            TextView tvGotIt = (TextView) stepDialog.findViewById(R.id.tv_got_it);
             tvGotIt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sequenceDialogs(dialog2,2) ;
+                    sequenceDialogs(stepDialog,2) ;
                 }
             });
 
-            TextView tvAbort = (TextView) dialog2.findViewById(R.id.tv_abort);
+            TextView tvAbort = (TextView) stepDialog.findViewById(R.id.tv_abort);
             tvAbort.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog2.dismiss();
+                    stepDialog.dismiss();
                 }
             });
 
 
         }else if (dialogPos == 2){
-            final Dialog dialog2 = new Dialog(getActivity(),R.style.Dialog_pre_fullscreen);
-            dialog2.setContentView(R.layout.quiz_educative_screen1);
-            TextView tvMarked = (TextView) dialog2.findViewById(R.id.tv_marked);
+            final Dialog stepDialog = new Dialog(getActivity(),R.style.Dialog_pre_fullscreen);
+            stepDialog.setContentView(R.layout.quiz_educative_screen1);
+            TextView tvMarked = (TextView) stepDialog.findViewById(R.id.tv_marked);
             tvMarked.setText("This will mark the question to review it later , and will not take to you the next question automatically.");
-            dialog2.getWindow().setBackgroundDrawable(
+            stepDialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));
-            dialog2.show();
+            stepDialog.show();
 
-            TextView tvGotIt = (TextView) dialog2.findViewById(R.id.tv_got_it);
+            TextView tvGotIt = (TextView) stepDialog.findViewById(R.id.tv_got_it);
             tvGotIt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sequenceDialogs(dialog2,2) ;
+                    sequenceDialogs(stepDialog,2) ;
                 }
             });
 
-            TextView tvAbort = (TextView) dialog2.findViewById(R.id.tv_abort);
+            TextView tvAbort = (TextView) stepDialog.findViewById(R.id.tv_abort);
             tvAbort.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog2.dismiss();
+                    stepDialog.dismiss();
                 }
             });
 
