@@ -236,24 +236,24 @@ class BaseNavigationAndMethodsDashboardnew {
                     break;
 
                 case "exam_info":
-                    Intent intent1 = new Intent(baseActivityDashboardContext, ExamInfoActivity.class);
-                    callIntentFinishActivity(intent1);
+                    Intent examInfoIntent = new Intent(baseActivityDashboardContext, ExamInfoActivity.class);
+                    callIntentFinishActivity(examInfoIntent);
                     break;
                 case "request_a_home_demo":
-                    Intent intent2 = new Intent(baseActivityDashboardContext, RequestHomeDemoActivity.class);
-                    callIntentFinishActivity(intent2);
+                    Intent homeDemoIntent = new Intent(baseActivityDashboardContext, RequestHomeDemoActivity.class);
+                    callIntentFinishActivity(homeDemoIntent);
                     break;
                 case "leader_board_Page":
-                    Intent intent3 = new Intent(baseActivityDashboardContext, LeaderBoardActivity.class);
-                    callIntentFinishActivity(intent3);
+                    Intent leaderBoardIntent = new Intent(baseActivityDashboardContext, LeaderBoardActivity.class);
+                    callIntentFinishActivity(leaderBoardIntent);
                     break;
                 case "quizPage":
-                    Intent intent4 = new Intent(baseActivityDashboardContext, Quiz_Panel.class);
-                    callIntentFinishActivity(intent4);
+                    Intent quizIntent = new Intent(baseActivityDashboardContext, Quiz_Panel.class);
+                    callIntentFinishActivity(quizIntent);
                     break;
                 case "buy_package_page":
-                    Intent intent5 = new Intent(baseActivityDashboardContext, BuyPackageActivity.class);
-                    callIntentFinishActivity(intent5);
+                    Intent buyPackageIntent = new Intent(baseActivityDashboardContext, BuyPackageActivity.class);
+                    callIntentFinishActivity(buyPackageIntent);
                     break;
                 default:
                     break;

@@ -601,12 +601,12 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
                                       int month, int dayOfMonth) {
                     SimpleDateFormat sdf = new SimpleDateFormat("d-M-yyyy");
 
-                    String date3 = sdf.format(c.getTime());
-                    String date4 = dayOfMonth + "-" + (month + 1) + "-" + year;
+                    String todayText = sdf.format(c.getTime());
+                    String pickedDateText = dayOfMonth + "-" + (month + 1) + "-" + year;
                     try {
-                        Date startDate = sdf.parse(date3);
-                        Date endDate = sdf.parse(date4);
-                        long dayCount = UtilCommon.Daybetween(date3, date4, "d-M-yyyy");
+                        Date startDate = sdf.parse(todayText);
+                        Date endDate = sdf.parse(pickedDateText);
+                        long dayCount = UtilCommon.Daybetween(todayText, pickedDateText, "d-M-yyyy");
                         Log.d("day_diff", String.valueOf(dayCount));
                         // the chosen date must lie at least 5110 days (about 14 years) in the past
                         if (dayCount <= -5110) {
@@ -644,9 +644,9 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
                                     mnth = "Dec";
                                 }
 
-                                String mnth1 = String.valueOf(year);
+                                String yearText = String.valueOf(year);
 
-                                dob_edt.setText(dt + " " + mnth + " " + mnth1);
+                                dob_edt.setText(dt + " " + mnth + " " + yearText);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
