@@ -1343,12 +1343,12 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
                 // shown. The response field starts as "", so a failed request usually returns ""
                 // instead. new JSONObject("") then throws, and the catch block below handles it.
                 if (s != null) {
-                    JSONObject s1 = new JSONObject(s);
+                    JSONObject responseJson = new JSONObject(s);
 
                     attendances = new ArrayList<>();
                   attendancesbatchwise = new ArrayList<>();
 
-                    JSONObject response_status = s1.optJSONObject("response_status");
+                    JSONObject response_status = responseJson.optJSONObject("response_status");
 
                     // "No Record Found" is checked before the success status. That branch zeroes
                     // every counter, hides the lecture-wise block, closes the loader and returns
@@ -1380,7 +1380,7 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
                     // build the pager with the freshly emptied lists.
                     if (statusCode.equals("200") && status.equals("Data Fetch Successfully")) {
 
-                        JSONObject response = s1.getJSONObject("response");
+                        JSONObject response = responseJson.getJSONObject("response");
 
                         String str_total_absent = response.optString("total_absent");
                         String str_total_present = response.optString("total_present");
@@ -1580,13 +1580,13 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
 
                 if (s != null) {
 
-                    JSONObject s1 = new JSONObject(s);
+                    JSONObject responseJson = new JSONObject(s);
 
 
                     attendances = new ArrayList<>();
                     attendancesbatchwise= new ArrayList<>();
 
-                    JSONObject response_status = s1.optJSONObject("response_status");
+                    JSONObject response_status = responseJson.optJSONObject("response_status");
 
                     String statusCode = response_status.optString("status_code");
                     String status = response_status.optString("status");
@@ -1606,7 +1606,7 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
                     }
                     if (statusCode.equals("200") && status.equals("Data Fetch Successfully")) {
 
-                        JSONObject response = s1.getJSONObject("response");
+                        JSONObject response = responseJson.getJSONObject("response");
 
 
                         String str_total_absent = response.optString("total_absent");
@@ -1717,13 +1717,13 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
                 animateView(cardview_attendance_status);
                 if (s != null) {
 
-                    JSONObject s1 = new JSONObject(s);
+                    JSONObject responseJson = new JSONObject(s);
 
                     attendances = new ArrayList<>();
                    attendancesbatchwise= new ArrayList<>();
 
 
-                        JSONObject response_status = s1.optJSONObject("response_status");
+                        JSONObject response_status = responseJson.optJSONObject("response_status");
 
                         String statusCode = response_status.optString("status_code");
                         String status = response_status.optString("status");
@@ -1738,7 +1738,7 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
                         }
                         if (statusCode.equals("200") && status.equals("Data Fetch Successfully")) {
 
-                            JSONObject response = s1.getJSONObject("response");
+                            JSONObject response = responseJson.getJSONObject("response");
 
                             JSONArray attendanceLecture = response.optJSONArray("lecture_detail");
                             if (attendanceLecture != null) {

@@ -416,8 +416,8 @@ public class HttpConnector {
 				JSONObject responseJookjasonObject = new JSONObject(response);
 
 				if (responseJookjasonObject.has("response")) {
-					JSONObject jsonObject2 = responseJookjasonObject.optJSONObject("response");
-					auth_token.append(jsonObject2.optString("token"));
+					JSONObject responseData = responseJookjasonObject.optJSONObject("response");
+					auth_token.append(responseData.optString("token"));
 				}
 				SharedPreferences.Editor prefEditor = SharedPrefrences.setPreferences(ctx);
 				prefEditor.putString("auth_access_token", auth_token.toString());
@@ -734,14 +734,14 @@ public class HttpConnector {
 
 				for (int i = 0; i < jsonArray.length(); i++) {
 					ArrayList<QuizTopicModel> quizTopicModelList = new ArrayList<QuizTopicModel>();
-					JSONObject jsonObject2 = jsonArray.optJSONObject(i);
+					JSONObject chapterJson = jsonArray.optJSONObject(i);
 					QuizChapterModel model = new QuizChapterModel();
-					model.setRackId(jsonObject2.optString("rack_id"));
-					model.setRackTypeId(jsonObject2.optString("rack_type_id"));
-					model.setRackTypeName(jsonObject2.optString("rack_type_name"));
-					model.setRackName(jsonObject2.optString("rack_name"));
+					model.setRackId(chapterJson.optString("rack_id"));
+					model.setRackTypeId(chapterJson.optString("rack_type_id"));
+					model.setRackTypeName(chapterJson.optString("rack_type_name"));
+					model.setRackName(chapterJson.optString("rack_name"));
 
-					JSONArray jsonArraytopics = jsonObject2.optJSONArray("topics");
+					JSONArray jsonArraytopics = chapterJson.optJSONArray("topics");
 
 					for (int j = 0; j < jsonArraytopics.length(); j++) {
 						JSONObject topicsJSsonObject = jsonArraytopics.optJSONObject(j);

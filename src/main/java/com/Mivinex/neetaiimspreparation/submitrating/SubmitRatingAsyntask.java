@@ -123,8 +123,8 @@ public class SubmitRatingAsyntask extends AsyncTask<JSONObject, Void, String> {
             UtilCommon.hideProgressLoader(dialog);
             try {
 
-                JSONObject object1 = new JSONObject(st_response);
-                String st = object1.optString("status");
+                JSONObject responseJson = new JSONObject(st_response);
+                String st = responseJson.optString("status");
                 // Status is compared as the string "1". Any other value shows the
                 // server-not-responding toast.
                 if (st.equalsIgnoreCase("1")) {
