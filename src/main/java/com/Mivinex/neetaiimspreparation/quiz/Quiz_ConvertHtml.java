@@ -5,7 +5,7 @@ import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 public class Quiz_ConvertHtml {
 
     public static String setQuizQuestion(int id, String question, int option1, int option2, int option3, int option4, int rightOption,
-                                         String string, String string2, String string3, String string4) {
+                                         String optionAText, String optionBText, String optionCText, String optionDText) {
         String source;
         source = "<!DOCTYPE html>\n"
                 + "<html lang=\"en\">\n"
@@ -156,22 +156,22 @@ public class Quiz_ConvertHtml {
                 + "    <div class=\"ppContent\">\n"
                 + "      <ul class=\"options\">\n"
                 + "        <li id=\"opt1" + 1 + "\" onClick=\"checkCorrectAns(" + option1 + "," + rightOption + ",'opt1"
-                + 1 + "','opt1R" + 1 + "','opt1W" + 1 + "'," + 1 + ")\" value=\"" + option1 + "\"><span class=\"indexen\">A</span>" + string + "\n"
+                + 1 + "','opt1R" + 1 + "','opt1W" + 1 + "'," + 1 + ")\" value=\"" + option1 + "\"><span class=\"indexen\">A</span>" + optionAText + "\n"
                 + "         <div class=\"hints\"><span id=\"opt1R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt1W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li  id=\"opt2" + 1 + "\"  onClick=\"checkCorrectAns(" + option2 + "," + rightOption + ",'opt2"
-                + 1 + "','opt2R" + 1 + "','opt2W" + 1 + "'," + 1 + ")\" value=\"" + option2 + "\"><span class=\"indexen\">B</span>" + string2
+                + 1 + "','opt2R" + 1 + "','opt2W" + 1 + "'," + 1 + ")\" value=\"" + option2 + "\"><span class=\"indexen\">B</span>" + optionBText
                 + "\n        <div class=\"hints\"><span  id=\"opt2R" + 1 + "\"  class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt2W" + 1 + "\"  class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li id=\"opt3" + 1 + "\" onClick=\"checkCorrectAns(" + option3 + "," + rightOption + ",'opt3"
-                + 1 + "','opt3R" + 1 + "','opt3W" + 1 + "'," + 1 + ")\" value=\"" + option3 + "\"><span class=\"indexen\">C</span>" + string3
+                + 1 + "','opt3R" + 1 + "','opt3W" + 1 + "'," + 1 + ")\" value=\"" + option3 + "\"><span class=\"indexen\">C</span>" + optionCText
                 + "\n         <div class=\"hints\"><span id=\"opt3R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt3W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li  id=\"opt4" + 1 + "\" onClick=\"checkCorrectAns(" + option4 + "," + rightOption + ",'opt4"
-                + 1 + "','opt4R" + 1 + "','opt4W" + 1 + "'," + 1 + ")\" value=\"" + option4 + "\"><span class=\"indexen\">D</span>" + string4
+                + 1 + "','opt4R" + 1 + "','opt4W" + 1 + "'," + 1 + ")\" value=\"" + option4 + "\"><span class=\"indexen\">D</span>" + optionDText
                 + "\n        <div class=\"hints\"><span id=\"opt4R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt4W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "        </li>\n"
@@ -193,7 +193,7 @@ public class Quiz_ConvertHtml {
     }
 
     public static String setQuizQuestiontab(int id, String question, int option1, int option2, int option3, int option4, int rightOption,
-                                            String string, String string2, String string3, String string4) {
+                                            String optionAText, String optionBText, String optionCText, String optionDText) {
 
         String source;
         source = "<!DOCTYPE html>\n"
@@ -354,22 +354,22 @@ public class Quiz_ConvertHtml {
                 + "    <div class=\"ppContent\">\n"
                 + "      <ul class=\"options\">\n"
                 + "        <li id=\"opt1" + 1 + "\" onClick=\"checkCorrectAns(" + option1 + "," + rightOption + ",'opt1"
-                + 1 + "','opt1R" + 1 + "','opt1W" + 1 + "'," + 1 + ")\" value=\"" + option1 + "\"><span class=\"indexen\">A</span>" + string + "\n"
+                + 1 + "','opt1R" + 1 + "','opt1W" + 1 + "'," + 1 + ")\" value=\"" + option1 + "\"><span class=\"indexen\">A</span>" + optionAText + "\n"
                 + "         <div class=\"hints\"><span id=\"opt1R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt1W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li  id=\"opt2" + 1 + "\"  onClick=\"checkCorrectAns(" + option2 + "," + rightOption + ",'opt2"
-                + 1 + "','opt2R" + 1 + "','opt2W" + 1 + "'," + 1 + ")\" value=\"" + option2 + "\"><span class=\"indexen\">B</span>" + string2
+                + 1 + "','opt2R" + 1 + "','opt2W" + 1 + "'," + 1 + ")\" value=\"" + option2 + "\"><span class=\"indexen\">B</span>" + optionBText
                 + "\n        <div class=\"hints\"><span  id=\"opt2R" + 1 + "\"  class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt2W" + 1 + "\"  class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li id=\"opt3" + 1 + "\" onClick=\"checkCorrectAns(" + option3 + "," + rightOption + ",'opt3"
-                + 1 + "','opt3R" + 1 + "','opt3W" + 1 + "'," + 1 + ")\" value=\"" + option3 + "\"><span class=\"indexen\">C</span>" + string3
+                + 1 + "','opt3R" + 1 + "','opt3W" + 1 + "'," + 1 + ")\" value=\"" + option3 + "\"><span class=\"indexen\">C</span>" + optionCText
                 + "\n         <div class=\"hints\"><span id=\"opt3R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt3W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li  id=\"opt4" + 1 + "\" onClick=\"checkCorrectAns(" + option4 + "," + rightOption + ",'opt4"
-                + 1 + "','opt4R" + 1 + "','opt4W" + 1 + "'," + 1 + ")\" value=\"" + option4 + "\"><span class=\"indexen\">D</span>" + string4
+                + 1 + "','opt4R" + 1 + "','opt4W" + 1 + "'," + 1 + ")\" value=\"" + option4 + "\"><span class=\"indexen\">D</span>" + optionDText
                 + "\n        <div class=\"hints\"><span id=\"opt4R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt4W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "        </li>\n"
@@ -392,7 +392,7 @@ public class Quiz_ConvertHtml {
     }
 
     public static String setChallengeQuestion(int id, String question, int option1, int option2, int option3, int option4, int rightOption,
-                                              String string, String string2, String string3, String string4) {
+                                              String optionAText, String optionBText, String optionCText, String optionDText) {
 
         String source;
         source = "<!DOCTYPE html>\n"
@@ -528,22 +528,22 @@ public class Quiz_ConvertHtml {
                 + "    <div class=\"ppContent\">\n"
                 + "       <ul class=\"options\">\n"
                 + "        <li id=\"opt1" + 1 + "\" onClick=\"checkCorrectAns(" + option1 + "," + rightOption + ",'opt1"
-                + 1 + "','opt1R" + 1 + "','opt1W" + 1 + "'," + 1 + ")\" value=\"" + option1 + "\">" + string + "\n"
+                + 1 + "','opt1R" + 1 + "','opt1W" + 1 + "'," + 1 + ")\" value=\"" + option1 + "\">" + optionAText + "\n"
                 + "           <div class=\"hints\"><span id=\"opt1R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt1W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "         </li>\n"
                 + "        <li id=\"opt2" + 1 + "\"  onClick=\"checkCorrectAns(" + option2 + "," + rightOption + ",'opt2"
-                + 1 + "','opt2R" + 1 + "','opt2W" + 1 + "'," + 1 + ")\" value=\"" + option2 + "\">" + string2 + "\n"
+                + 1 + "','opt2R" + 1 + "','opt2W" + 1 + "'," + 1 + ")\" value=\"" + option2 + "\">" + optionBText + "\n"
                 + "           <div class=\"hints\"><span  id=\"opt2R" + 1 + "\"  class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt2W" + 1 + "\"  class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "         </li>\n"
                 + "        <li id=\"opt3" + 1 + "\" onClick=\"checkCorrectAns(" + option3 + "," + rightOption + ",'opt3"
-                + 1 + "','opt3R" + 1 + "','opt3W" + 1 + "'," + 1 + ")\" value=\"" + option3 + "\">" + string3 + "\n"
+                + 1 + "','opt3R" + 1 + "','opt3W" + 1 + "'," + 1 + ")\" value=\"" + option3 + "\">" + optionCText + "\n"
                 + "           <div class=\"hints\"><span id=\"opt3R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt3W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "         </li>\n"
                 + "        <li  id=\"opt4" + 1 + "\" onClick=\"checkCorrectAns(" + option4 + "," + rightOption + ",'opt4"
-                + 1 + "','opt4R" + 1 + "','opt4W" + 1 + "'," + 1 + ")\" value=\"" + option4 + "\">" + string4 + "\n"
+                + 1 + "','opt4R" + 1 + "','opt4W" + 1 + "'," + 1 + ")\" value=\"" + option4 + "\">" + optionDText + "\n"
                 + "           <div class=\"hints\"><span id=\"opt4R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt4W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "         </li>\n"
@@ -566,7 +566,7 @@ public class Quiz_ConvertHtml {
     }
 
     public static String setChallengeQuestiontab(int id, String question, int option1, int option2, int option3, int option4, int rightOption,
-                                                 String string, String string2, String string3, String string4) {
+                                                 String optionAText, String optionBText, String optionCText, String optionDText) {
 
         String source;
         source = "<!DOCTYPE html>\n"
@@ -708,22 +708,22 @@ public class Quiz_ConvertHtml {
                 + "    <div class=\"ppContent\">\n"
                 + "       <ul class=\"options\">\n"
                 + "        <li id=\"opt1" + 1 + "\" onClick=\"checkCorrectAns(" + option1 + "," + rightOption + ",'opt1"
-                + 1 + "','opt1R" + 1 + "','opt1W" + 1 + "'," + 1 + ")\" value=\"" + option1 + "\">" + string + "\n"
+                + 1 + "','opt1R" + 1 + "','opt1W" + 1 + "'," + 1 + ")\" value=\"" + option1 + "\">" + optionAText + "\n"
                 + "           <div class=\"hints\"><span id=\"opt1R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer
                 + "</span><span id=\"opt1W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "         </li>\n"
                 + "        <li id=\"opt2" + 1 + "\"  onClick=\"checkCorrectAns(" + option2 + "," + rightOption + ",'opt2"
-                + 1 + "','opt2R" + 1 + "','opt2W" + 1 + "'," + 1 + ")\" value=\"" + option2 + "\">" + string2 + "\n"
+                + 1 + "','opt2R" + 1 + "','opt2W" + 1 + "'," + 1 + ")\" value=\"" + option2 + "\">" + optionBText + "\n"
                 + "           <div class=\"hints\"><span  id=\"opt2R" + 1 + "\"  class=\"hide\">" + LanguageConstants.your_answer + "</sp"
                 + "an><span id=\"opt2W" + 1 + "\"  class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "         </li>\n"
                 + "        <li id=\"opt3" + 1 + "\" onClick=\"checkCorrectAns(" + option3 + "," + rightOption + ",'opt3"
-                + 1 + "','opt3R" + 1 + "','opt3W" + 1 + "'," + 1 + ")\" value=\"" + option3 + "\">" + string3 + "\n"
+                + 1 + "','opt3R" + 1 + "','opt3W" + 1 + "'," + 1 + ")\" value=\"" + option3 + "\">" + optionCText + "\n"
                 + "           <div class=\"hints\"><span id=\"opt3R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer + "</span"
                 + "><span id=\"opt3W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "         </li>\n"
                 + "        <li  id=\"opt4" + 1 + "\" onClick=\"checkCorrectAns(" + option4 + "," + rightOption + ",'opt4"
-                + 1 + "','opt4R" + 1 + "','opt4W" + 1 + "'," + 1 + ")\" value=\"" + option4 + "\">" + string4 + "\n"
+                + 1 + "','opt4R" + 1 + "','opt4W" + 1 + "'," + 1 + ")\" value=\"" + option4 + "\">" + optionDText + "\n"
                 + "           <div class=\"hints\"><span id=\"opt4R" + 1 + "\" class=\"hide\">" + LanguageConstants.your_answer + "</span"
                 + "><span id=\"opt4W" + 1 + "\" class=\"hide\">" + LanguageConstants.You_missed + "</span></div>\n"
                 + "         </li>\n"
@@ -746,7 +746,7 @@ public class Quiz_ConvertHtml {
     }
 
     public static String ChatBotQuiz(int id, String question, String explainn, int option1, int option2, int option3, int option4,
-                                     int rightOption, String string, String string2, String string3, String string4, boolean switchValue) {
+                                     int rightOption, String optionAText, String optionBText, String optionCText, String optionDText, boolean switchValue) {
 
         String expalinVal = "";
         if (explainn == null || explainn.length() == 0) {
@@ -915,22 +915,22 @@ public class Quiz_ConvertHtml {
                 + "    <div class=\"ppContent\">\n"
                 + "      <ul class=\"options\">\n"
                 + "        <li id=\"opt11\" onClick=\"checkCorrectAns(0," + option1 + "," + rightOption + ",'opt11','opt1R1','opt1W1',1)\" value="
-                + "\"" + option1 + "\"><span class=\"indexen\">A</span>" + string + "\n"
+                + "\"" + option1 + "\"><span class=\"indexen\">A</span>" + optionAText + "\n"
                 + "         <div class=\"hints\"><span id=\"opt1R1\" class=\"hide\">" + txt_youranswer + "</span><span id=\"opt1W1\" class="
                 + "\"hide\">" + txt_CorrectAnswer + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li  id=\"opt21\"  onClick=\"checkCorrectAns(1," + option2 + "," + rightOption + ",'opt21','opt2R1','opt2W1',1)\""
-                + " value=\"" + option2 + "\"><span class=\"indexen\">B</span>" + string2 + "\n"
+                + " value=\"" + option2 + "\"><span class=\"indexen\">B</span>" + optionBText + "\n"
                 + "        <div class=\"hints\"><span  id=\"opt2R1\"  class=\"hide\">" + txt_youranswer + "</span><span id=\"opt2W1\"  class="
                 + "\"hide\">" + txt_CorrectAnswer + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li id=\"opt31\" onClick=\"checkCorrectAns(2," + option3 + "," + rightOption + ",'opt31','opt3R1','opt3W1',1)\" "
-                + "value=\"" + option3 + "\"><span class=\"indexen\">C</span>" + string3 + "\n"
+                + "value=\"" + option3 + "\"><span class=\"indexen\">C</span>" + optionCText + "\n"
                 + "         <div class=\"hints\"><span id=\"opt3R1\" class=\"hide\">" + txt_youranswer + "</span><span id=\"opt3W1\" class="
                 + "\"hide\">" + txt_CorrectAnswer + "</span></div>\n"
                 + "        </li>\n"
                 + "        <li  id=\"opt41\" onClick=\"checkCorrectAns(3," + option4 + "," + rightOption + ",'opt41','opt4R1','opt4W1',1)\""
-                + " value=\"" + option4 + "\"><span class=\"indexen\">D</span>" + string4 + "\n"
+                + " value=\"" + option4 + "\"><span class=\"indexen\">D</span>" + optionDText + "\n"
                 + "        <div class=\"hints\"><span id=\"opt4R1\" class=\"hide\">" + txt_youranswer + "</span><span id=\"opt4W1\" class="
                 + "\"hide\">" + txt_CorrectAnswer + "</span></div>\n"
                 + "        </li>\n"
