@@ -274,7 +274,7 @@ public class SubjectWiseGraphView extends View {
 
                 // Adding a third of the text height to the baseline roughly centres the digits
                 // vertically in the bubble.
-                canvas.drawText(text, (float) (x - (text_width_left / 2)), (float) (y + text_height_left / 3), tp);
+                canvas.drawText(text, x - (text_width_left / 2), y + text_height_left / 3, tp);
 
                 tp.setColor(Color.BLACK);
                 tp.setFakeBoldText(true);
@@ -282,7 +282,7 @@ public class SubjectWiseGraphView extends View {
                 tp_blue.setColor(Color.BLACK);
 
                 float text_width_left1 = tp.measureText(modelCanvasList.get(i).getSubject_name());
-                float v = (float) (-tp.ascent() + tp.descent());
+                float v = -tp.ascent() + tp.descent();
 
                 float cirleWidth = v;
                 // subject name placed outside the bubble
@@ -293,21 +293,21 @@ public class SubjectWiseGraphView extends View {
                 // The label sits to the right of a bubble right of centre, centred on a bubble
                 // straight above or below, and to the left otherwise.
                 if (x > xCenter) {
-                    xx = (float) x + ((float) ud_mean / 2);
+                    xx = x + (ud_mean / 2);
                 } else if (x == xCenter) {
-                    xx = (float) x - ((float) text_width_left1 / 2);
+                    xx = x - (text_width_left1 / 2);
                 } else {
-                    xx = (float) x - ((float) (text_width_left1 + ((float) ud_mean / 2)));
+                    xx = x - (text_width_left1 + (ud_mean / 2));
                 }
 
                 // Bubbles on or below the centre line get the label underneath; others get it
                 // above.
                 if (y >= yCenter) {
-                    yy = (float) y + ud_mean + ((float) (cirleWidth * 1.5f));
+                    yy = y + ud_mean + (cirleWidth * 1.5f);
                 } else if (x == xCenter) {
-                    yy = (float) y - ((float) (ud_mean + (cirleWidth / 2.0f)));
+                    yy = y - (ud_mean + (cirleWidth / 2.0f));
                 } else {
-                    yy = (float) y - (ud_mean + ((float) (cirleWidth / 3)));
+                    yy = y - (ud_mean + (cirleWidth / 3));
                 }
                 tp.setColor(Color.parseColor("#3E3E3E"));
 
@@ -357,15 +357,15 @@ public class SubjectWiseGraphView extends View {
             }
 
 
-            TextPaint p1 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            TextPaint centerTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
-            p1.setColor(Color.parseColor("#514fc1"));
-            p1.setTextSize(14 * device_specific);
-            float text_width = p1.measureText(show);
-            float text_height = -p1.ascent() + p1.descent();
+            centerTextPaint.setColor(Color.parseColor("#514fc1"));
+            centerTextPaint.setTextSize(14 * device_specific);
+            float text_width = centerTextPaint.measureText(show);
+            float text_height = -centerTextPaint.ascent() + centerTextPaint.descent();
 
-            float p_text_width = p1.measureText(p);
-            float p_text_height = -p1.ascent() + p1.descent();
+            float p_text_width = centerTextPaint.measureText(p);
+            float p_text_height = -centerTextPaint.ascent() + centerTextPaint.descent();
             Log.e(TAG, "onDraw: width " + text_width + " height  " + text_height);
 
             float showX = xCenter - (text_width / 2);
@@ -388,7 +388,7 @@ public class SubjectWiseGraphView extends View {
             float endYCenter = showY + end_text_height;
 
 
-            float timeWidth = p1.measureText(time);
+            float timeWidth = centerTextPaint.measureText(time);
             float timeX = xCenter;
             // centre the total and its unit together as one line
             if (!time_condtion) {
@@ -431,14 +431,14 @@ public class SubjectWiseGraphView extends View {
                 }
             }
             if (!p.isEmpty()) {
-                canvas.drawText(p, (p_text_width), p_text_height, p1);
+                canvas.drawText(p, (p_text_width), p_text_height, centerTextPaint);
 
             }
-            canvas.drawText(show, showX, showY, p1);
+            canvas.drawText(show, showX, showY, centerTextPaint);
             canvas.drawText(end_time, endXCenter, endYCenter, tp_blue);
 
             if (!time_condtion) {
-                canvas.drawText(time, timeX, endYCenter, p1);
+                canvas.drawText(time, timeX, endYCenter, centerTextPaint);
             }
         }
     }
