@@ -171,7 +171,7 @@ public class SubjectAnalysisPagerActivity extends AppCompatActivity implements C
             // overload that takes a ModelSubjectWiseExpert. Otherwise the overload without advice
             // is used.
             if (hashMap_listt.get(tab_name_listt.get(position).getSubject_id()).getExpert_advices_list() != null && hashMap_listt.get(tab_name_listt.get(position).getSubject_id()).getExpert_advices_list().size() > 0) {
-                subjectAnalysisReportFragment.getSubjectwise_report_data(hashMap_listt.get(tab_name_listt.get(position).getSubject_id()), (ModelSubjectWiseExpert) hashMap_listt.get(tab_name_listt.get(position).getSubject_id()).getExpert_advices_list().get(0), tab_name_listt.get(position).getSubject_name(), tab_name_listt.get(position).getSubject_id(), position, isWeeklyTestAdvance, crashCourseWeeklyTest, isPredefinedTest, isCustomTest, language);
+                subjectAnalysisReportFragment.getSubjectwise_report_data(hashMap_listt.get(tab_name_listt.get(position).getSubject_id()), hashMap_listt.get(tab_name_listt.get(position).getSubject_id()).getExpert_advices_list().get(0), tab_name_listt.get(position).getSubject_name(), tab_name_listt.get(position).getSubject_id(), position, isWeeklyTestAdvance, crashCourseWeeklyTest, isPredefinedTest, isCustomTest, language);
             } else {
                 subjectAnalysisReportFragment.getSubjectwise_report_data(hashMap_listt.get(tab_name_listt.get(position).getSubject_id()), tab_name_listt.get(position).getSubject_name(), tab_name_listt.get(position).getSubject_id(), position, isWeeklyTestAdvance, crashCourseWeeklyTest, isPredefinedTest, isCustomTest, language);
             }

@@ -72,7 +72,6 @@ import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.IItJeeAdva
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.Option;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.OptionData;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.PaperJson;
-import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.PaperLanguage;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.QuestionData;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.Questioncategory;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model.SubCategoryDetail;
@@ -482,7 +481,7 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
         jsonObject.put("mobile_no", pref.getString(PPUConstants.USER_MOBILE_NUMBER, ""));
         jsonObject.put("student_type", PPUConstants.student_type);
         jsonObject.put("course_flag", courseTypeId);
-        jsonObject.put("language_id", ((PaperLanguage) mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0)).getLanguageId());
+        jsonObject.put("language_id", mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0).getLanguageId());
         jsonObject.put("app_name_code", StaticUtilCommon.getAppNameCodeBase(PPUConstants.APPLICATION_CODE));
         jsonObject.put("app_version", UtilCommon.getPackageName(this));
         jsonObject.put("user_phone_api_level", "" + Build.VERSION.SDK_INT);
@@ -502,7 +501,7 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
 
         // The language id always comes from the first paper language, so the paper must list at
         // least one language.
-        String language_id = String.valueOf(((PaperLanguage) mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0)).getLanguageId());
+        String language_id = String.valueOf(mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0).getLanguageId());
 
         // The report checksum joins assign id, user id, student type, board, class, action, paper
         // id, chapter id, course flag, language id, salt and key with colons. The whole string is
@@ -748,10 +747,10 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
             final List<String> headings = new ArrayList<>();
             if (paperJson.getQuestioncategories() != null) {
                 for (int j = 0; j < paperJson.getQuestioncategories().size(); j++) {
-                    Questioncategory questioncategory = (Questioncategory) paperJson.getQuestioncategories().get(j);
+                    Questioncategory questioncategory = paperJson.getQuestioncategories().get(j);
                     if (questioncategory.getSubCategoryDetail() != null) {
                         for (int k = 0; k < questioncategory.getSubCategoryDetail().size(); k++) {
-                            SubCategoryDetail subCategoryDetail = (SubCategoryDetail) questioncategory.getSubCategoryDetail().get(k);
+                            SubCategoryDetail subCategoryDetail = questioncategory.getSubCategoryDetail().get(k);
                             // Subcategory ids must be numeric, because Integer.parseInt throws on
                             // anything else and aborts the setup.
                             courseChapterMap.put(Integer.parseInt(subCategoryDetail.getSubCategoryId()), subCategoryDetail.getSubCategoryInstruction());
@@ -1687,8 +1686,8 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                         // screen stays open.
                         if (IsWeeklyTest) {
                             language = "";
-                            if (mockTestIItAdvance.getPaperJson() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0) != null && ((PaperLanguage) mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0)).getLanguageId() != null)
-                                language = String.valueOf(((PaperLanguage) mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0)).getLanguageId());
+                            if (mockTestIItAdvance.getPaperJson() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0) != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0).getLanguageId() != null)
+                                language = String.valueOf(mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0).getLanguageId());
                             if (PPUConstants.IS_ADAPTIVE_REPORT) {
                                 PPUConstants.selectedEfficiencyChaptersCount = 0;
                                 PPUConstants.selectedPerformanceChaptersCount = 0;
@@ -1726,8 +1725,8 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                         } else if (isTopicLiveLec) {
                             String paperId = "";
                             language = "";
-                            if (mockTestIItAdvance.getPaperJson() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0) != null && ((PaperLanguage) mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0)).getLanguageId() != null)
-                                language = String.valueOf(((PaperLanguage) mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0)).getLanguageId());
+                            if (mockTestIItAdvance.getPaperJson() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0) != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0).getLanguageId() != null)
+                                language = String.valueOf(mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0).getLanguageId());
                             if (mockTestIItAdvance.getPaperId() != null)
                                 paperId = String.valueOf(mockTestIItAdvance.getPaperId());
                             Intent mPypTopicTestReportIntent = new Intent(IrtModelTakeTestActivity.this, PypTopicTestReportActivity.class);
@@ -1743,8 +1742,8 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                             finish();
                         } else if (isMockTest) {
                             language = "";
-                            if (mockTestIItAdvance.getPaperJson() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0) != null && ((PaperLanguage) mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0)).getLanguageId() != null)
-                                language = String.valueOf(((PaperLanguage) mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0)).getLanguageId());
+                            if (mockTestIItAdvance.getPaperJson() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage() != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0) != null && mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0).getLanguageId() != null)
+                                language = String.valueOf(mockTestIItAdvance.getPaperJson().getPaperLanguage().get(0).getLanguageId());
                             String auto_assign_id = mTestAssignId;
                             IfaceReportDataWeeklyAdvance mListener = new IfaceReportDataWeeklyAdvance() {
                                 @Override

@@ -446,7 +446,7 @@ public class BuyPackageActivity extends AppCompatActivity implements NoInternetI
                     // that list is emptied too. The grouped lists built above hold their own
                     // references to the items, so the copy that follows still has data.
                     list_packageContetntdup.clear();
-                    ArrayList<PackageModel> arrayList =(ArrayList<PackageModel>) map1.entrySet().iterator().next().getValue();
+                    ArrayList<PackageModel> arrayList = map1.entrySet().iterator().next().getValue();
                     list_packageContetntdup.addAll(arrayList);
                 }
                 else{

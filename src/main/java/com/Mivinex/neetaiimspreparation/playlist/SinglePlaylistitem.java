@@ -16,7 +16,6 @@ import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.playlist.Adapter.PlaylistItemAdapter;
 import com.Mivinex.neetaiimspreparation.playlist.Model.AllPlaylistData;
-import com.Mivinex.neetaiimspreparation.playlist.Model.PlaylistModel;
 import com.Mivinex.neetaiimspreparation.playlist.Task.GetPlaylistitemTask;
 import com.Mivinex.neetaiimspreparation.playlist.interfaces.AllPlayListSuccessListener;
 import com.Mivinex.neetaiimspreparation.utility.PreventScreenCapture;
@@ -105,11 +104,11 @@ public class SinglePlaylistitem extends AppCompatActivity implements AllPlayList
 
         if(allPlaylistData!=null&&allPlaylistData.size()>0) {
             if(allPlaylistData.get(0).getPlaylist_data().size()>0) {
-                if(((PlaylistModel) allPlaylistData.get(0).getPlaylist_data().get(0)).getPlaylist_content_data().size()>0) {
+                if(allPlaylistData.get(0).getPlaylist_data().get(0).getPlaylist_content_data().size()>0) {
                     // The layout manager is set here rather than in onCreate, so it is set again
                     // on each reload.
                     recycler_singleplaylist_item.setLayoutManager(new LinearLayoutManager(SinglePlaylistitem.this, LinearLayoutManager.VERTICAL, false));
-                    PlaylistItemAdapter selectPlaylistAdapter = new PlaylistItemAdapter(SinglePlaylistitem.this, ((PlaylistModel) allPlaylistData.get(0).getPlaylist_data().get(0)).getPlaylist_content_data(),((PlaylistModel) allPlaylistData.get(0).getPlaylist_data().get(0)).getPlaylist_id(),((PlaylistModel) allPlaylistData.get(0).getPlaylist_data().get(0)).getPlaylist_type(), allPlaylistData.get(0).getPlaylist_category_id(),true);
+                    PlaylistItemAdapter selectPlaylistAdapter = new PlaylistItemAdapter(SinglePlaylistitem.this, allPlaylistData.get(0).getPlaylist_data().get(0).getPlaylist_content_data(),allPlaylistData.get(0).getPlaylist_data().get(0).getPlaylist_id(),allPlaylistData.get(0).getPlaylist_data().get(0).getPlaylist_type(), allPlaylistData.get(0).getPlaylist_category_id(),true);
                     recycler_singleplaylist_item.setAdapter(selectPlaylistAdapter);
                     selectPlaylistAdapter.notifyDataSetChanged();
                 }else{

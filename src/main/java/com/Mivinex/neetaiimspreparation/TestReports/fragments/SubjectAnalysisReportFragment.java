@@ -843,14 +843,14 @@ public class SubjectAnalysisReportFragment extends Fragment implements View.OnCl
                         // plots at x = 5. In the 12.5 example, a chapter weighing 5 plots at x =
                         // 2. x is rounded to at most two decimals through df before plotting; y is
                         // the performance value as given.
-                        float value_x = Float.parseFloat(value_weightage) / (float) scale_value;
+                        float value_x = Float.parseFloat(value_weightage) / scale_value;
                         float value_y = Float.parseFloat(value_performance);
                         PointValue ps = new PointValue(Float.valueOf(df.format(value_x)), value_y);
                         ps.setChapterName(list_masteries.get(j).getChapter_name());
                         values.add(ps);
                         counter++;
                     } else {
-                        float value_x = Float.parseFloat(value_weightage) / (float) scale_value;
+                        float value_x = Float.parseFloat(value_weightage) / scale_value;
                         float value_y = Float.parseFloat(value_performance);
                         PointValue ps = new PointValue(Float.valueOf(df.format(value_x)), value_y);
                         ps.setChapterName(list_masteries.get(j).getChapter_name());

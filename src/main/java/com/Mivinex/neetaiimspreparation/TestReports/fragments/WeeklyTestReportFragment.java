@@ -418,7 +418,7 @@ public class WeeklyTestReportFragment extends Fragment {
                 // The total is truncated by the int cast, so 180.75 shows as "/180". The centre
                 // score is rounded by Math.round, so 47.5 shows as 48.
                 int total;
-                total = (int) scoreInfoWeeklyTestModel.getTotal_score();
+                total = scoreInfoWeeklyTestModel.getTotal_score();
                 totalScore.setText(String.format(Locale.getDefault(), "/%d", total));
 
                 if (get_score <= 0) {

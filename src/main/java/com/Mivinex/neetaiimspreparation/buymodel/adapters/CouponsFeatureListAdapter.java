@@ -122,7 +122,7 @@ public class CouponsFeatureListAdapter extends RecyclerView.Adapter<CouponsFeatu
 
     @Override
     public void onViewDetachedFromWindow(MyViewHolder holder) {
-        ((MyViewHolder) holder).clearAnimation();
+        holder.clearAnimation();
     }
 
     @TargetApi(16)

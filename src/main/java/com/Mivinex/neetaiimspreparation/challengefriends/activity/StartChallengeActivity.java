@@ -164,19 +164,19 @@ public class StartChallengeActivity extends AppCompatActivity implements View.On
                 for (Iterator itr = set2.iterator(); itr.hasNext(); ) {
                     String key2 = (String) itr.next();
                     if (key2.equals("chapter_name")) {
-                        chapterTitle = (String) challnggeData_obj.get(key2);
+                        chapterTitle = challnggeData_obj.get(key2);
                     }
 
                     if (key2.equals("subject_name")) {
-                        subjectTitle = (String) challnggeData_obj.get(key2);
+                        subjectTitle = challnggeData_obj.get(key2);
                     }
 
                     if (key2.equals("chapter_id")) {
-                        chapter_id = (String) challnggeData_obj.get(key2);
+                        chapter_id = challnggeData_obj.get(key2);
                     }
 
                     if (key2.equals("friend_data")) {
-                        friend_data = (String) challnggeData_obj.get(key2);
+                        friend_data = challnggeData_obj.get(key2);
                     }
                     // This check runs on every key once friend_data has been read. It needs more
                     // than one character, so that the leading bracket can pick array or object.
@@ -231,21 +231,21 @@ public class StartChallengeActivity extends AppCompatActivity implements View.On
                     }
 
                     if (key2.equals("click_action")) {
-                        click_action = (String) challnggeData_obj.get(key2);
+                        click_action = challnggeData_obj.get(key2);
                     }
 
                     if (key2.equals("challenge_id")) {
-                        challenge_id = (String) challnggeData_obj.get(key2);
+                        challenge_id = challnggeData_obj.get(key2);
                     }
 
                     if (key2.equals("class_id")) {
-                        classId = (String) challnggeData_obj.get(key2);
+                        classId = challnggeData_obj.get(key2);
                     }
                     if (key2.equals("body")) {
-                        body = (String) challnggeData_obj.get(key2);
+                        body = challnggeData_obj.get(key2);
                     }
                     if (key2.equals("user_points")) {
-                        user_points = (String) challnggeData_obj.get(key2);
+                        user_points = challnggeData_obj.get(key2);
                     }
                 }
                 mUserPoints.setText(user_points != null ? user_points : "");

@@ -83,15 +83,15 @@ public class AdapterTitleScreenFAQ extends RecyclerView.Adapter<AdapterTitleScre
         // still applied.
         if (isFirstScreenFAQ) {
             try {
-                holder.tv_text.setText(((ModelFAQListResponse) modelFAQResponse.getFaq_list().get(position)).getTitle());
+                holder.tv_text.setText(modelFAQResponse.getFaq_list().get(position).getTitle());
                 faqDetailList = new ArrayList<>();
 
-                faqDetailList.addAll(((ModelFAQListResponse) modelFAQResponse.getFaq_list().get(position)).getQuestion_list());
+                faqDetailList.addAll(modelFAQResponse.getFaq_list().get(position).getQuestion_list());
                 holder.faq_detail_que.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
                 // callOn is set only by the second constructor, so in this mode it is null.
                 Faq_List_Adapter faq_list_adapter = new Faq_List_Adapter(
-                        context, faqDetailList, holder.getAdapterPosition(), callOn, ((ModelFAQListResponse) modelFAQResponse.getFaq_list().get(position)).getQuestion_list());
+                        context, faqDetailList, holder.getAdapterPosition(), callOn, modelFAQResponse.getFaq_list().get(position).getQuestion_list());
                 holder.faq_detail_que.setAdapter(faq_list_adapter);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -892,17 +892,17 @@ public class WeeklyTestAnalysisFragment extends Fragment {
                     // subject's colour is taken from the last chapter that matched it.
                     if (masterList.get(i).getSubject_name().toLowerCase().contains("phy")) {
                         phyColor = masterList.get(i).getSubject_color();
-                        PointValue point = new PointValue(Float.valueOf(formatter.format(div_jee)), (float) Float.parseFloat(Perf_weightage));
+                        PointValue point = new PointValue(Float.valueOf(formatter.format(div_jee)), Float.parseFloat(Perf_weightage));
                         point.setChapterName(masterList.get(i).getChapter_name());
                         values_X.add(point);
                     } else if (masterList.get(i).getSubject_name().toLowerCase().contains("math")) {
                         mathsColor = masterList.get(i).getSubject_color();
-                        PointValue point = new PointValue(Float.valueOf(formatter.format(div_jee)), (float) Float.parseFloat(Perf_weightage));
+                        PointValue point = new PointValue(Float.valueOf(formatter.format(div_jee)), Float.parseFloat(Perf_weightage));
                         point.setChapterName(masterList.get(i).getChapter_name());
                         values_Y.add(point);
                     } else if (masterList.get(i).getSubject_name().toLowerCase().contains("chem")) {
                         chemColor = masterList.get(i).getSubject_color();
-                        PointValue point = new PointValue(Float.valueOf(formatter.format(div_jee)), (float) Float.parseFloat(Perf_weightage));
+                        PointValue point = new PointValue(Float.valueOf(formatter.format(div_jee)), Float.parseFloat(Perf_weightage));
                         point.setChapterName(masterList.get(i).getChapter_name());
                         values_Z.add(point);
                     }

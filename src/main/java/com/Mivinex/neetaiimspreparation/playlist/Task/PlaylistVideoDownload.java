@@ -76,7 +76,7 @@ public class PlaylistVideoDownload {
     private void downloadvideo() {
         notificationManagerCompat = NotificationManagerCompat.from(context);
         Intent notificationIntent = new Intent();
-        final int NOTIFY_ID = (int) downloadVideoId;
+        final int NOTIFY_ID = downloadVideoId;
 
         PendingIntent contentIntent = PendingIntent.getActivity(context, NOTIFY_ID, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);

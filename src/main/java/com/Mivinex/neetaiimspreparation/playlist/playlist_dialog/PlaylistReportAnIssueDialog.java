@@ -62,7 +62,7 @@ public class PlaylistReportAnIssueDialog implements View.OnClickListener {
         }
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View convertView = (View) layoutInflater.inflate(R.layout.playlist_report_issue_dailog, null);
+        View convertView = layoutInflater.inflate(R.layout.playlist_report_issue_dailog, null);
         dialog.setContentView(convertView);
 
         dialog.setCanceledOnTouchOutside(true);

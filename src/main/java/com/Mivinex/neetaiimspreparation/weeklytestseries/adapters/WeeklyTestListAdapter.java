@@ -633,7 +633,7 @@ public class WeeklyTestListAdapter extends RecyclerView.Adapter<WeeklyTestListAd
             countdownview = (CountdownView) view.findViewById(R.id.countdownview);
             countdownview_grace = (CountdownView) view.findViewById(R.id.countdownview_grace);
             rl_weeklytestround = (RelativeLayout) view.findViewById(R.id.rl_weeklytestround);
-            seperator_line_view = (View) view.findViewById(R.id.seperator_line_view);
+            seperator_line_view = view.findViewById(R.id.seperator_line_view);
             txt_start_in = (TextView) view.findViewById(R.id.txt_start_in);
         }
     }

@@ -205,8 +205,8 @@ public class DownloadWorksheetTask extends AsyncTask<String, Integer, String> {
         Point size = new Point();
         display.getSize(size);
         int upperPadding = 50;
-        int deviceWidth = (int) size.x - upperPadding;
-        int deviceHeight = (int) size.y - upperPadding;
+        int deviceWidth = size.x - upperPadding;
+        int deviceHeight = size.y - upperPadding;
         Bitmap finalBitmap = UtilCommon.decodeSampledBitmapFromFile(file.getAbsolutePath(), deviceWidth, deviceHeight);
         if (worksheetDownloadActivity != null) {
           worksheetDownloadActivity.iv_homework.setVisibility(View.VISIBLE);
