@@ -1180,7 +1180,7 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
         String userBoardId = pref.getString(PPUConstants.USER_BOARD_ID, "");
         String userId = pref.getString(PPUConstants.USERID, "");
         int userCourseID = SharedPrefrences.getUserCourseID(this);
-        String str = userId
+        String checksumInput = userId
                 + ":" + PPUConstants.student_type
                 + ":" + userBoardId
                 + ":" + userClassId
@@ -1191,7 +1191,7 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
                 + ":" + "CHECKSUM_SECRET_PLACEHOLDER";
         // Upper-casing happens before hashing, so the digest does not depend on the case of the
         // inputs.
-        String checksum = WebUtils.getMD5EncryptedString(str.toUpperCase());
+        String checksum = WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("user_id", userId);

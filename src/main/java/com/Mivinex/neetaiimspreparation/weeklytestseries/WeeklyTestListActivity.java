@@ -103,7 +103,7 @@ public class WeeklyTestListActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void changeWeeklySubjectwiseReport(ArrayList<ModelReportSubjectWise > arrayList) {
+    public void changeWeeklySubjectwiseReport(ArrayList<ModelReportSubjectWise > modelReportSubjectWiseArrayList) {
 
     }
 

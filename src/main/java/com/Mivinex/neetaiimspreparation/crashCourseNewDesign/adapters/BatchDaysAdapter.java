@@ -49,7 +49,7 @@ public class BatchDaysAdapter extends RecyclerView.Adapter<BatchDaysAdapter.Batc
     if (batchTimeTableList.get(position).getTableDetailModelArrayList() != null
             && batchTimeTableList.get(position).getTableDetailModelArrayList().size() > 0) {
       // Copies the sessions so the nested adapter does not hold the model's own list.
-      ArrayList<BatchTimeTableDetailModel> arrayList = new ArrayList<>(batchTimeTableList.get(position).getTableDetailModelArrayList());
+      ArrayList<BatchTimeTableDetailModel> sessionList = new ArrayList<>(batchTimeTableList.get(position).getTableDetailModelArrayList());
 
       // One or two sessions get a single column. Three or more get a grid of 4 columns on tablets
       // and 2 on phones, e.g. 5 sessions on a phone fill 3 rows.
@@ -64,7 +64,7 @@ public class BatchDaysAdapter extends RecyclerView.Adapter<BatchDaysAdapter.Batc
         }
       }
       // A fresh nested adapter is built on every bind, so it always shows this position's day.
-      BatchDayDetailsAdapter batchDayDetailsAdapter = new BatchDayDetailsAdapter(context, arrayList);
+      BatchDayDetailsAdapter batchDayDetailsAdapter = new BatchDayDetailsAdapter(context, sessionList);
       holder.recycler_batch_day_details.setAdapter(batchDayDetailsAdapter);
       batchDayDetailsAdapter.notifyDataSetChanged();
     }

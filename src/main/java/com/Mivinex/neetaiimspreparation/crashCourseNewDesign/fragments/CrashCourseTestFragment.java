@@ -121,11 +121,11 @@ public class CrashCourseTestFragment extends Fragment  implements WeeklyUpcommin
     }
 
     @Override
-    public void getUpCommingPaperList(ArrayList<UpcomingPreviousPaperModel> arrayList, String lang) {
+    public void getUpCommingPaperList(ArrayList<UpcomingPreviousPaperModel> upcomingPreviousPaperModels, String currentTime) {
         boolean isBPurchase= isBatchPurchase;
         // An empty list hides the RecyclerView and shows the no-paper layout. Visibility is set in
         // both branches because the same views are reused on every refresh.
-        if (arrayList.size() == 0) {
+        if (upcomingPreviousPaperModels.size() == 0) {
             noPaperLayout.setVisibility(View.VISIBLE);
             weeklyTestRecyclerView.setVisibility(View.GONE);
 
@@ -135,7 +135,7 @@ public class CrashCourseTestFragment extends Fragment  implements WeeklyUpcommin
             weeklyTestRecyclerView.setVisibility(View.VISIBLE);
 
             // A new adapter per response replaces the previous list entirely.
-            WeeklyTestListAdapter listAdapter = new WeeklyTestListAdapter(getContext(), arrayList, lang,true, paperType,batchID,isBPurchase);
+            WeeklyTestListAdapter listAdapter = new WeeklyTestListAdapter(getContext(), upcomingPreviousPaperModels, currentTime,true, paperType,batchID,isBPurchase);
 
             weeklyTestRecyclerView.setAdapter(listAdapter);
             listAdapter.notifyDataSetChanged();

@@ -165,24 +165,24 @@ public class WorksheetResultListAdapter extends RecyclerView.Adapter<WorksheetRe
             @Override
             public void onClick(View v) {
 
-                View view2 = LayoutInflater.from(context).inflate(R.layout.view_feedback_bottom_sheet, null);
+                View feedbackSheetView = LayoutInflater.from(context).inflate(R.layout.view_feedback_bottom_sheet, null);
 
-                ImageView img_cross_filter = view2.findViewById(R.id.img_cross_filter);
-                TextView feedback_txt = view2.findViewById(R.id.feedback_txt);
-                TextView feedback_ = view2.findViewById(R.id.feedback_);
-                // These names are crossed with their view ids. Each view still gets the matching
-                // value: txtObtainMarks shows obtained marks, and txtTotalMarks shows total marks.
-                TextView totalmarks_ = view2.findViewById(R.id.txtObtainMarks);
-                TextView obtainmarks_ = view2.findViewById(R.id.txtTotalMarks);
+                ImageView img_cross_filter = feedbackSheetView.findViewById(R.id.img_cross_filter);
+                TextView feedback_txt = feedbackSheetView.findViewById(R.id.feedback_txt);
+                TextView feedback_ = feedbackSheetView.findViewById(R.id.feedback_);
+                // Each view gets the matching value: txtObtainMarks shows obtained marks, and
+                // txtTotalMarks shows total marks.
+                TextView obtainedMarksText = feedbackSheetView.findViewById(R.id.txtObtainMarks);
+                TextView totalMarksText = feedbackSheetView.findViewById(R.id.txtTotalMarks);
 
                 feedback_.setText(LanguageConstants.FEEDBACK + ": ");
 
                 feedback_txt.setText(resultWorksheetList.get(position).getFeedback());
-                obtainmarks_.setText(resultWorksheetList.get(position).getTotal_marks());
-                totalmarks_.setText(resultWorksheetList.get(position).getObtain_marks());
+                totalMarksText.setText(resultWorksheetList.get(position).getTotal_marks());
+                obtainedMarksText.setText(resultWorksheetList.get(position).getObtain_marks());
 
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
-                bottomSheetDialog.setContentView(view2);
+                bottomSheetDialog.setContentView(feedbackSheetView);
                 bottomSheetDialog.show();
                 // Back and outside taps do not close the sheet. Only the cross button does.
                 bottomSheetDialog.setCancelable(false);

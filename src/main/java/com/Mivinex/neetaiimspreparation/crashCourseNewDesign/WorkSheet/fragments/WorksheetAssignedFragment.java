@@ -636,8 +636,8 @@ public class WorksheetAssignedFragment extends Fragment implements WorksheetAssi
                 Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
 
                 if(IsAnswerPushOnsubmission) {
-                    AnswerpushDialog obj=new AnswerpushDialog();
-                    obj.ShowOnSubmissionDialog(context, new DialogCallbackListener() {
+                    AnswerpushDialog answerPushDialog=new AnswerpushDialog();
+                    answerPushDialog.ShowOnSubmissionDialog(context, new DialogCallbackListener() {
                         @Override
                         public void proceedtobuy(Boolean value) {
                             ProceedAfterUpload();

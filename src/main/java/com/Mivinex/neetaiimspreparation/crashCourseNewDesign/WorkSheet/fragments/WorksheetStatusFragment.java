@@ -630,9 +630,9 @@ public class WorksheetStatusFragment extends Fragment implements WorksheetStatus
         @Override
         protected ArrayList<StatusWorksheetModel> doInBackground(String... params) {
             try {
-                String str = uId + ":" + PPUConstants.student_type + ":" + boardId + ":" + classId + ":worksheet_details"
+                String checksumInput = uId + ":" + PPUConstants.student_type + ":" + boardId + ":" + classId + ":worksheet_details"
                         + ":" + worksheetServiceId + ":" + courseFlag + ":" + subjectId + ":" + PPUConstants.COMMON_SALT + ":CHECKSUM_SECRET_PLACEHOLDER";
-                String md5str_checksum = WebUtils.getMD5EncryptedString(str.toUpperCase());
+                String md5str_checksum = WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
                 String jsonResponse = WebUtils.getPostResponce(smaAssignedWorksheetPostData(md5str_checksum).toString(), PPUConstants.COMMON_BASE_URL);
                 statusWorksheetList = getAttemotedWorksheetList(jsonResponse);
             } catch (Exception e) {
