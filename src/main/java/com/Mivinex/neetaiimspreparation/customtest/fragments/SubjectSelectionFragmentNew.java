@@ -182,9 +182,9 @@ public class SubjectSelectionFragmentNew extends CreateTestBaseFragmentNew imple
      * Replaces the adapter and layout manager rather than updating the existing ones. If that
      * fails, the trace is printed and the old adapter stays in place.
      */
-    private void updateValues(String str) {
+    private void updateValues(String selectionMode) {
         try {
-            SubjectSelectionAdapterNew subjectSelectionAdapterNew = new SubjectSelectionAdapterNew(getContext(), this.allSubjectList, this, str);
+            SubjectSelectionAdapterNew subjectSelectionAdapterNew = new SubjectSelectionAdapterNew(getContext(), this.allSubjectList, this, selectionMode);
             this.subjectSelectionAdapter = subjectSelectionAdapterNew;
             this.subject_list_recycler.setLayoutManager(new LinearLayoutManager(getContext()));
             this.subject_list_recycler.setAdapter(this.subjectSelectionAdapter);
@@ -194,13 +194,13 @@ public class SubjectSelectionFragmentNew extends CreateTestBaseFragmentNew imple
     }
 
     @Override
-    public void onClickListener(SubjectListModel subjectListModel, boolean z) {
+    public void onClickListener(SubjectListModel subjectListModel, boolean isRemoved) {
         // The host is told about every pick before the local count and the all-subjects row are
         // updated.
-        this.fragmentChangeListener.fragmentChangeStepOne(subjectListModel, z);
+        this.fragmentChangeListener.fragmentChangeStepOne(subjectListModel, isRemoved);
         // A true flag lowers the count and clears the all-subjects row if it was checked. A false
         // flag raises the count.
-        if (z) {
+        if (isRemoved) {
             this.count--;
             if (this.set_checkbox.isChecked()) {
                 this.set_checkbox.setChecked(false);
@@ -233,8 +233,8 @@ public class SubjectSelectionFragmentNew extends CreateTestBaseFragmentNew imple
     }
 
     @Override
-    public void isOverlayVisible(boolean z) {
-        this.fragmentChangeListener.isOverlayVisible(z);
+    public void isOverlayVisible(boolean isVisible) {
+        this.fragmentChangeListener.isOverlayVisible(isVisible);
     }
 
     @Override
