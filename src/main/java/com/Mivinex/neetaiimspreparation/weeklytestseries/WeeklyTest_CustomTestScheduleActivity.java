@@ -277,27 +277,27 @@ public class WeeklyTest_CustomTestScheduleActivity extends BaseActivity {
         new GetDataFromPostAPI(this, url, new GetDataFromPostAPIListener() {
             @Override
             public String returnJSONStringToPost() {
-                JSONObject obj = new JSONObject();
+                JSONObject requestBody = new JSONObject();
                 try {
                     // The body layout follows the same title test as the URL and checksum choice
                     // above, so all three must change together.
                     if (toolbarTitle.equalsIgnoreCase(LanguageConstants.predefined_test) ||
                             toolbarTitle.equalsIgnoreCase(LanguageConstants.previously_attempted_test)) {
-                        obj.put("user_id", userId);
-                        obj.put("student_type", PPUConstants.student_type);
+                        requestBody.put("user_id", userId);
+                        requestBody.put("student_type", PPUConstants.student_type);
                     } else {
                         // The info request sends a fixed paper type instead of the user fields,
                         // which matches its checksum leaving out the user id.
-                        obj.put("paper_type", "10");
+                        requestBody.put("paper_type", "10");
                     }
-                    obj.put("app_version", UtilCommon.getPackageName(getApplicationContext()));
-                    obj.put("paper_id", paperId);
-                    obj.put("action", finalAction);
-                    obj.put("checksum", finalCheckSum);
+                    requestBody.put("app_version", UtilCommon.getPackageName(getApplicationContext()));
+                    requestBody.put("paper_id", paperId);
+                    requestBody.put("action", finalAction);
+                    requestBody.put("checksum", finalCheckSum);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                return obj.toString();
+                return requestBody.toString();
             }
 
             @Override
@@ -329,47 +329,47 @@ public class WeeklyTest_CustomTestScheduleActivity extends BaseActivity {
                 String checksum = WebUtils.getMD5EncryptedString((userId + ":" + PPUConstants.student_type + ":" + boardId + ":" + classId + ":weekly_test_schedule:10:" + courseTypeId + ":" +
                         PPUConstants.SALT_EMSCC + ":" + PPUConstants.API_KEY_EMSCC).toUpperCase());
 
-                JSONObject obj = new JSONObject();
+                JSONObject requestBody = new JSONObject();
 
                 // Batch and centre fields are sent only when both ids are present. The preferences
                 // default to "" when a key is absent, so a missing value selects the shorter body.
                 if (batchId.equalsIgnoreCase("") || centerId.equalsIgnoreCase("")) {
                     try {
-                        obj.put(getString(R.string.user_id), userId);
-                        obj.put(getString(R.string.student_type), PPUConstants.student_type);
-                        obj.put(getString(R.string.board_id), boardId);
-                        obj.put(getString(R.string.class_id), classId);
-                        obj.put(getString(R.string.course_flag), courseTypeId);
-                        obj.put(getString(R.string.app_version), UtilCommon.getPackageName(getApplicationContext()));
-                        obj.put(getString(R.string.action), "weekly_test_schedule");
-                        obj.put(getString(R.string.paper_type), "10");
-                        obj.put(getString(R.string.checksum), checksum);
+                        requestBody.put(getString(R.string.user_id), userId);
+                        requestBody.put(getString(R.string.student_type), PPUConstants.student_type);
+                        requestBody.put(getString(R.string.board_id), boardId);
+                        requestBody.put(getString(R.string.class_id), classId);
+                        requestBody.put(getString(R.string.course_flag), courseTypeId);
+                        requestBody.put(getString(R.string.app_version), UtilCommon.getPackageName(getApplicationContext()));
+                        requestBody.put(getString(R.string.action), "weekly_test_schedule");
+                        requestBody.put(getString(R.string.paper_type), "10");
+                        requestBody.put(getString(R.string.checksum), checksum);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
 
                     try {
-                        obj.put(getString(R.string.user_id), userId);
-                        obj.put(getString(R.string.student_type), PPUConstants.student_type);
-                        obj.put(getString(R.string.board_id), boardId);
-                        obj.put(getString(R.string.class_id), classId);
-                        obj.put(getString(R.string.course_flag), courseTypeId);
-                        obj.put(getString(R.string.course_mode_id), courseModeId);
-                        obj.put(getString(R.string.batch_start_date_id), batchStartDateID);
-                        obj.put(getString(R.string.action), "weekly_test_schedule");
-                        obj.put(getString(R.string.center_id), centerId);
-                        obj.put(getString(R.string.batch_id), batchId);
-                        obj.put(getString(R.string.batch_name), batchName);
-                        obj.put(getString(R.string.app_version), UtilCommon.getPackageName(getApplicationContext()));
-                        obj.put(getString(R.string.paper_type), "10");
-                        obj.put(getString(R.string.checksum), checksum);
+                        requestBody.put(getString(R.string.user_id), userId);
+                        requestBody.put(getString(R.string.student_type), PPUConstants.student_type);
+                        requestBody.put(getString(R.string.board_id), boardId);
+                        requestBody.put(getString(R.string.class_id), classId);
+                        requestBody.put(getString(R.string.course_flag), courseTypeId);
+                        requestBody.put(getString(R.string.course_mode_id), courseModeId);
+                        requestBody.put(getString(R.string.batch_start_date_id), batchStartDateID);
+                        requestBody.put(getString(R.string.action), "weekly_test_schedule");
+                        requestBody.put(getString(R.string.center_id), centerId);
+                        requestBody.put(getString(R.string.batch_id), batchId);
+                        requestBody.put(getString(R.string.batch_name), batchName);
+                        requestBody.put(getString(R.string.app_version), UtilCommon.getPackageName(getApplicationContext()));
+                        requestBody.put(getString(R.string.paper_type), "10");
+                        requestBody.put(getString(R.string.checksum), checksum);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
                 }
-                return obj.toString();
+                return requestBody.toString();
             }
 
             @Override
@@ -392,17 +392,17 @@ public class WeeklyTest_CustomTestScheduleActivity extends BaseActivity {
      */
     private void parseData(String response) {
         JSONObject childObj;
-        JSONArray objArray;
+        JSONArray subjectArray;
 
         try {
             JSONObject responseObj = new JSONObject(response);
             WeeklYTestInfoModel infoModel = new WeeklYTestInfoModel();
 
-            objArray = responseObj.optJSONArray("subject");
+            subjectArray = responseObj.optJSONArray("subject");
             List<WeeklYTestInfoSubjectModel> subjectList = new ArrayList<>();
-            for (int i = 0; i < objArray.length(); i++) {
+            for (int i = 0; i < subjectArray.length(); i++) {
                 WeeklYTestInfoSubjectModel subjectModel = new WeeklYTestInfoSubjectModel();
-                childObj = objArray.optJSONObject(i);
+                childObj = subjectArray.optJSONObject(i);
                 subjectModel.setContainerId(childObj.optString("container_id"));
                 subjectModel.setContainerName(childObj.optString("container_name"));
                 subjectModel.setRackTypeID(childObj.optString("rack_type_id"));
@@ -485,10 +485,10 @@ public class WeeklyTest_CustomTestScheduleActivity extends BaseActivity {
      */
     private void parseWholeScheduleData(String response) {
         JSONObject childObj;
-        JSONArray objArray;
-        JSONArray objArray1;
-        JSONArray objArray2;
-        JSONArray objArray3;
+        JSONArray scheduleArray;
+        JSONArray subjectArray;
+        JSONArray chapterArray;
+        JSONArray topicArray;
 
         try {
             JSONObject responseObj = new JSONObject(response);
@@ -502,11 +502,11 @@ public class WeeklyTest_CustomTestScheduleActivity extends BaseActivity {
                 // setScheduleList sees a non-empty list even when "weekly_test_schedule" is an
                 // empty array.
                 WeeklyTestScheduleModel scheduleModel = new WeeklyTestScheduleModel();
-                objArray = responseObj.optJSONArray("weekly_test_schedule");
+                scheduleArray = responseObj.optJSONArray("weekly_test_schedule");
                 List<WeeklYTestInfoModel> scheduleModelList = new ArrayList<>();
-                for (int i = 0; i < objArray.length(); i++) {
+                for (int i = 0; i < scheduleArray.length(); i++) {
                     WeeklYTestInfoModel infoModel = new WeeklYTestInfoModel();
-                    childObj = objArray.optJSONObject(i);
+                    childObj = scheduleArray.optJSONObject(i);
                     infoModel.setPaperId(childObj.optString("paper_id"));
                     infoModel.setPaperName(childObj.optString("paper_name"));
                     // For the UAE build, the start and end times are converted through
@@ -520,35 +520,35 @@ public class WeeklyTest_CustomTestScheduleActivity extends BaseActivity {
                         infoModel.setPaper_end_time(childObj.optString("paper_end_time"));
                     }
                     infoModel.setPaper_duration(childObj.optString("paper_duration"));
-                    objArray1 = childObj.optJSONArray("subject");
+                    subjectArray = childObj.optJSONArray("subject");
                     List<WeeklYTestInfoSubjectModel> subjectModelList = new ArrayList<>();
-                    for (int j = 0; j < objArray1.length(); j++) {
+                    for (int j = 0; j < subjectArray.length(); j++) {
                         WeeklYTestInfoSubjectModel subjectModel = new WeeklYTestInfoSubjectModel();
-                        childObj = objArray1.optJSONObject(j);
+                        childObj = subjectArray.optJSONObject(j);
                         subjectModel.setContainerId(childObj.optString("container_id"));
                         subjectModel.setContainerName(childObj.optString("container_name"));
                         subjectModel.setRackTypeID(childObj.optString("rack_type_id"));
                         subjectModel.setRackTypeName(childObj.optString("rack_type_name"));
-                        objArray2 = childObj.optJSONArray("chapter");
+                        chapterArray = childObj.optJSONArray("chapter");
                         // The subject is added to the list before its chapters are parsed. Its
                         // chapter list is set on the same object later, so the list still sees it.
                         subjectModelList.add(subjectModel);
                         List<WeeklYTestInfoChapterModel> chapterModelList = new ArrayList<>();
-                        for (int k = 0; k < objArray2.length(); k++) {
+                        for (int k = 0; k < chapterArray.length(); k++) {
                             WeeklYTestInfoChapterModel chapterModel = new WeeklYTestInfoChapterModel();
-                            childObj = objArray2.optJSONObject(k);
+                            childObj = chapterArray.optJSONObject(k);
                             chapterModel.setContainerId(childObj.optString("container_id"));
                             chapterModel.setContainerName(childObj.optString("container_name"));
                             chapterModel.setRackTypeID(childObj.optString("rack_type_id"));
                             chapterModel.setRackTypeName(childObj.optString("rack_type_name"));
-                            objArray3 = childObj.optJSONArray("topic");
+                            topicArray = childObj.optJSONArray("topic");
                             // The chapter is added before its topics are filled in, just as the
                             // subject is above.
                             chapterModelList.add(chapterModel);
                             List<WeeklYTestInfoTopicModel> topicModelList = new ArrayList<>();
-                            for (int l = 0; l < objArray3.length(); l++) {
+                            for (int l = 0; l < topicArray.length(); l++) {
                                 WeeklYTestInfoTopicModel topicModel = new WeeklYTestInfoTopicModel();
-                                childObj = objArray3.optJSONObject(l);
+                                childObj = topicArray.optJSONObject(l);
                                 topicModel.setContainerId(childObj.optString("container_id"));
                                 topicModel.setContainerName(childObj.optString("container_name"));
                                 topicModel.setRackTypeID(childObj.optString("rack_type_id"));
