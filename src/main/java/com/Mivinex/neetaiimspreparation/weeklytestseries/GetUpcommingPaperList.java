@@ -398,14 +398,14 @@ public class GetUpcommingPaperList {
                 String message = overall_rank.optString("message");
                 String rank = overall_rank.optString("rank");
 
-                JSONArray jsonArray1 = overall_rank.optJSONArray("rankpercentile");
+                JSONArray rankPercentileArray = overall_rank.optJSONArray("rankpercentile");
                 final ArrayList<RankpercentileObjectModel> rankpercentileObjectModels = new ArrayList<>();
                 // A missing or empty rankpercentile array leaves the percentile list empty, and
                 // the rank model is still built.
-                if (jsonArray1 != null) {
-                    if (jsonArray1.length() > 0) {
-                        for (int i = 0; i < jsonArray1.length(); i++) {
-                            JSONObject rankObj = jsonArray1.optJSONObject(i);
+                if (rankPercentileArray != null) {
+                    if (rankPercentileArray.length() > 0) {
+                        for (int i = 0; i < rankPercentileArray.length(); i++) {
+                            JSONObject rankObj = rankPercentileArray.optJSONObject(i);
                             String total = rankObj.optString("percentile");
                             String paper_name = rankObj.optString("paper_name");
                             rankpercentileObjectModels.add(new RankpercentileObjectModel(total, paper_name));

@@ -697,8 +697,8 @@ public class WeeklyTestListAdapter extends RecyclerView.Adapter<WeeklyTestListAd
                 // The checksum input joins the request fields with ':' in a fixed order, then the
                 // salt and the API key. The order and separator must match what the server
                 // rebuilds. The whole string is upper-cased before hashing with MD5.
-                String str1 = assignAutoID + ":" + userId + ":" + studentType + ":" + takeTestDetail + ":" + key + ":" + apiKey;
-                String checksum = WebUtils.getMD5EncryptedString(str1.toUpperCase());
+                String checksumInput = assignAutoID + ":" + userId + ":" + studentType + ":" + takeTestDetail + ":" + key + ":" + apiKey;
+                String checksum = WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
                 String url = PPUConstants.DASHBOARD_IIT_JEE_ADVANCE2;
                 JSONObject jObject = new JSONObject();
                 jObject.put("assign_auto_id", assignAutoID);
@@ -795,7 +795,7 @@ public class WeeklyTestListAdapter extends RecyclerView.Adapter<WeeklyTestListAd
      * Takes the two-digit day as text, such as "03" or "22", and returns its ordinal suffix
      * wrapped in <sup> for HTML rendering.
      */
-    private String getDayNumberSuffix(String str)
+    private String getDayNumberSuffix(String dayText)
     {
         String suffix = "";
         try
@@ -803,7 +803,7 @@ public class WeeklyTestListAdapter extends RecyclerView.Adapter<WeeklyTestListAd
             // The last digit picks st, nd or rd, except that 11, 12 and 13 take th. Every other
             // day takes th. On a string too short for substring(1), the exception is caught and an
             // empty suffix is returned.
-            suffix = str.substring(1).equals("1") && !(str.equals("11")) ? "<sup>st</sup>" : str.substring(1).equals("2") && !(str.equals("12")) ? "<sup>nd</sup>" : str.substring(1).equals("3") && !(str.equals("13")) ? "<sup>rd</sup>" : str.substring(1).equals("0") || str.substring(1).equals("4") || str.substring(1).equals("5") || str.substring(1).equals("6") || str.substring(1).equals("7") || str.substring(1).equals("8") || str.substring(1).equals("9") ? "<sup>th</sup>" : "<sup>th</sup>";
+            suffix = dayText.substring(1).equals("1") && !(dayText.equals("11")) ? "<sup>st</sup>" : dayText.substring(1).equals("2") && !(dayText.equals("12")) ? "<sup>nd</sup>" : dayText.substring(1).equals("3") && !(dayText.equals("13")) ? "<sup>rd</sup>" : dayText.substring(1).equals("0") || dayText.substring(1).equals("4") || dayText.substring(1).equals("5") || dayText.substring(1).equals("6") || dayText.substring(1).equals("7") || dayText.substring(1).equals("8") || dayText.substring(1).equals("9") ? "<sup>th</sup>" : "<sup>th</sup>";
         }
         catch (Exception e)
         {
