@@ -262,14 +262,14 @@ public class CategorizationReportQuestionDetailActivity extends AppCompatActivit
         new GetDataFromPostAPI(this, PPUConstants.ADAPTIVE_REPORT_URL, new GetDataFromPostAPIListener() {
             @Override
             public String returnJSONStringToPost() {
-                String str = "";
+                String requestJson = "";
                 try {
-                    str = createJsonToPost("category_question_details").toString();
+                    requestJson = createJsonToPost("category_question_details").toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                return str;
+                return requestJson;
             }
 
             @Override

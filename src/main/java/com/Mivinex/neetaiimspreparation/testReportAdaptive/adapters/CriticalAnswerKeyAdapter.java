@@ -137,7 +137,7 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
      */
     public String getHtmlData(int qcount, String question, String att_option_val_data, String option_data, String timetaken, String getExplanation, String marks, String attemptedAns, String correctAns) {
 
-        String str = "<!doctype html>\n" +
+        String html = "<!doctype html>\n" +
                 "<html>\n" +
                 "<head>\n" +
                 "<meta charset=utf-8>\n" +
@@ -169,13 +169,13 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
                 "<div class=\"questionNo\"> " + LanguageConstants.questionTxt + " " + qcount + "\n\n";
         // The marks badge appears only for a non-empty marks string.
         if (marks != null && marks.length() > 0) {
-            str = str + "<div style=\"float:right;color:#F79548\">" + marks + " Mark(s) </div>\n";
+            html = html + "<div style=\"float:right;color:#F79548\">" + marks + " Mark(s) </div>\n";
 
         }
         // The text/x-mathjax-config block must come before MathJax.js so MathJax reads it when it
         // loads. processEscapes lets \$ stand for a literal dollar sign. MathJax and mhchem load
         // from the app's assets.
-        str = str + "</div>\n" +
+        html = html + "</div>\n" +
                 "<script type=\"text/x-mathjax-config\">MathJax.Hub.Config({\n" +
                 "    messageStyle: 'none',\n" +
                 "    \"fast-preview\": {\n" +
@@ -208,7 +208,7 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
         if (getExplanation != null && getExplanation.length() > 0) {
             // With an explanation, the attempted letter follows its label in the same halfCol2
             // cell.
-            str = str + attemptedAns + "</div>\n" +
+            html = html + attemptedAns + "</div>\n" +
                     "<div> <p>" + att_option_val_data +
                     "</div>" +
                     "</div>\n" +
@@ -218,7 +218,7 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
                     "</div>" +
                     "</div>\n";
         } else {
-            str = str + "</div>\n" +
+            html = html + "</div>\n" +
                     "<div class=\"halfCol3\">" + attemptedAns + "</b></div>\n" +
                     "<div> <p>" + att_option_val_data +
                     "</div>" +
@@ -233,14 +233,14 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
 
         // The time-taken row depends on marks being present, not on timetaken.
         if (marks!=null && marks.length() > 0) {
-            str = str + "<div class=\"explainDiv bordernone\">\n" +
+            html = html + "<div class=\"explainDiv bordernone\">\n" +
                     "<div class=\"halfCol2\"><b>" + LanguageConstants.time_Taken + " : </b>" + timetaken + " " + LanguageConstants.sec + "</div>\n" +
                     "</div>\n";
 
         }
         // Without an explanation, the page ends straight after the answer blocks.
         if (getExplanation != null && getExplanation.length() > 0) {
-            str = str + "<div class=\"explainDiv\">\n" +
+            html = html + "<div class=\"explainDiv\">\n" +
                     "<div class=\"optionAns\"> " + LanguageConstants.explanation + " : <p><span>" + getExplanation + "</span></p>\n" +
                     "</div>\n" +
                     "</div>\n" +
@@ -249,10 +249,10 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
                     "</body>\n" +
                     "</html>";
         } else {
-            str = str + "</body>\n" +
+            html = html + "</body>\n" +
                     "</html>";
         }
-        return str;
+        return html;
 
 
     }

@@ -40,32 +40,32 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
         return this.list_data.size();
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_efficiency_chapters_adapter, viewGroup, false));
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        myViewHolder.cbChapter.setText(this.list_data.get(i).getChaterName());
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        myViewHolder.cbChapter.setText(this.list_data.get(position).getChaterName());
         // Check state is restored and reported only when the flag is set. Row 0 is checked even if
         // it is not marked selected.
         if (this.flag_all_check) {
-            if (this.list_data.get(i).isSelected()) {
+            if (this.list_data.get(position).isSelected()) {
                 // setChecked fires onCheckedChanged only when the state actually changes. When it
                 // does, that also updates the shared count and calls the listener.
                 myViewHolder.cbChapter.setChecked(true);
-                this.chapterFilterClickListener.onEfficiencyChapterSelected(i, true);
-            } else if (i == 0) {
+                this.chapterFilterClickListener.onEfficiencyChapterSelected(position, true);
+            } else if (position == 0) {
                 myViewHolder.cbChapter.setChecked(true);
-                this.chapterFilterClickListener.onEfficiencyChapterSelected(i, true);
+                this.chapterFilterClickListener.onEfficiencyChapterSelected(position, true);
             } else {
                 myViewHolder.cbChapter.setChecked(false);
-                this.chapterFilterClickListener.onEfficiencyChapterSelected(i, false);
+                this.chapterFilterClickListener.onEfficiencyChapterSelected(position, false);
             }
         }
     }
 
     public interface ChapterFilterClickListener {
-        void onEfficiencyChapterSelected(int i, boolean z);
+        void onEfficiencyChapterSelected(int position, boolean isSelected);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements  CompoundButton.OnCheckedChangeListener {
@@ -77,9 +77,9 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
             this.cbChapter.setOnCheckedChangeListener(this);
         }
 
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // At most three chapters may be selected at once
-            if (z && PPUConstants.selectedEfficiencyChaptersCount == 3) {
+            if (isChecked && PPUConstants.selectedEfficiencyChaptersCount == 3) {
                 Toast.makeText(EfficiencyChapterFilterAdapter.this.mContext, "You can select maximum  upto 3 chapters", Toast.LENGTH_SHORT).show();
                 this.cbChapter.setChecked(false);
                 return;
@@ -87,14 +87,14 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
             // Each change moves the shared count by exactly one. The count must stay at or below 3
             // for the == 3 check above to hold. The position passed on can be NO_POSITION (-1)
             // while the rows are being updated.
-            if (z) {
+            if (isChecked) {
                 PPUConstants.selectedEfficiencyChaptersCount = PPUConstants.selectedEfficiencyChaptersCount + 1;
                 EfficiencyChapterFilterAdapter.this.chapterFilterClickListener.onEfficiencyChapterSelected(getAdapterPosition(), true);
             } else {
                 PPUConstants.selectedEfficiencyChaptersCount = PPUConstants.selectedEfficiencyChaptersCount - 1;
                 EfficiencyChapterFilterAdapter.this.chapterFilterClickListener.onEfficiencyChapterSelected(getAdapterPosition(), false);
             }
-            this.cbChapter.setSelected(z);
+            this.cbChapter.setSelected(isChecked);
             EfficiencyChapterFilterAdapter.this.list_data.get(getAdapterPosition()).setSelected(true);
         }
     }

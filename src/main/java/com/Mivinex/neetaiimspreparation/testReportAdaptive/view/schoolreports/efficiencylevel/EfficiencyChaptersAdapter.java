@@ -21,9 +21,9 @@ public class EfficiencyChaptersAdapter extends RecyclerView.Adapter<EfficiencyCh
     private Context mContext;
     private ArrayList<EfficiencyChapters> efficiencyChaptersArrayList;
 
-    public EfficiencyChaptersAdapter(Context context, ArrayList<EfficiencyChapters> arrayList) {
+    public EfficiencyChaptersAdapter(Context context, ArrayList<EfficiencyChapters> efficiencyChaptersArrayList) {
         this.mContext = context;
-        this.efficiencyChaptersArrayList = arrayList;
+        this.efficiencyChaptersArrayList = efficiencyChaptersArrayList;
     }
 
     public int getItemCount() {
@@ -35,12 +35,12 @@ public class EfficiencyChaptersAdapter extends RecyclerView.Adapter<EfficiencyCh
         return 0;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_efficiency_chapters, viewGroup, false));
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        EfficiencyChapters efficiencyChapters = this.efficiencyChaptersArrayList.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        EfficiencyChapters efficiencyChapters = this.efficiencyChaptersArrayList.get(position);
         // setBackgroundColor takes a packed ARGB int, so getColorCode must return a colour value,
         // not a resource id. For example, 0xFFFF0000 is opaque red.
         myViewHolder.viewChapterColor.setBackgroundColor(efficiencyChapters.getColorCode());

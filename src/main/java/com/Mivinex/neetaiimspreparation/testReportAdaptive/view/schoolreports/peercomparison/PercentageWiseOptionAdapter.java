@@ -146,17 +146,17 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
      * returns "".
      */
     private String getAnswerStatus(Object tag, int index) {
-        Integer num;
-        num = (Integer) tag;
-        QuestionDetail  questionDetail = questionDetailList.get(num);
+        Integer position;
+        position = (Integer) tag;
+        QuestionDetail  questionDetail = questionDetailList.get(position);
         String          status         = "";
 
         if (questionDetail != null) {
             if (questionDetail.getOptions() != null && questionDetail.getOptions().size() > index) {
-                ArrayList<Options>  arrayList = questionDetail.getOptions();
-                Options             options   = arrayList.get(index);
+                ArrayList<Options>  optionList = questionDetail.getOptions();
+                Options             options   = optionList.get(index);
                 // Set whenever the index is in range, even if the category id has no label.
-                option_text = arrayList.get(index).getOption_text();
+                option_text = optionList.get(index).getOption_text();
 
                 switch (options.getEfficiencyCategoryId()) {
                     case 1:
@@ -195,20 +195,20 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
      * "45%". Null or empty text gives "0%". Unparsable text is logged and kept as is before "%" is
      * added.
      */
-    public String getValue(String str) {
+    public String getValue(String percentText) {
         try {
-            if (str != null && str.length() > 0) {
-                if (str != null && str.contains(".")) {
-                    str = String.valueOf(Double.parseDouble(str));
+            if (percentText != null && percentText.length() > 0) {
+                if (percentText != null && percentText.contains(".")) {
+                    percentText = String.valueOf(Double.parseDouble(percentText));
                 }
 
             } else {
-                str = "0";
+                percentText = "0";
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str + "%";
+        return percentText + "%";
     }
 
 
