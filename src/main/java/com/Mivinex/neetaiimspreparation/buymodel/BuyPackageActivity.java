@@ -446,8 +446,8 @@ public class BuyPackageActivity extends AppCompatActivity implements NoInternetI
                     // that list is emptied too. The grouped lists built above hold their own
                     // references to the items, so the copy that follows still has data.
                     list_packageContetntdup.clear();
-                    ArrayList<PackageModel> arrayList = map1.entrySet().iterator().next().getValue();
-                    list_packageContetntdup.addAll(arrayList);
+                    ArrayList<PackageModel> firstPackageGroup = map1.entrySet().iterator().next().getValue();
+                    list_packageContetntdup.addAll(firstPackageGroup);
                 }
                 else{
                     // Reached when no package has type "1" to "4". The shown list is then left as
@@ -606,19 +606,19 @@ public class BuyPackageActivity extends AppCompatActivity implements NoInternetI
         @Override
         public Object instantiateItem(ViewGroup collection, int position) { // inflate the layout
             layoutInflater = (LayoutInflater) collection.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view1 = layoutInflater.inflate(R.layout.buy_tab_validity_n_in, collection, false);
+            View pageView = layoutInflater.inflate(R.layout.buy_tab_validity_n_in, collection, false);
             // A position past the end still gets an inflated, empty page added to the container.
             if (list_packageContetntdup != null && position <= list_packageContetntdup.size() - 1) {
                 list_packageContetntdup.get(position).getCount();
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                RelativeLayout relative_live_details = (RelativeLayout) view1.findViewById(R.id.relative);
+                RelativeLayout relative_live_details = (RelativeLayout) pageView.findViewById(R.id.relative);
                 relative_live_details.setVisibility(View.VISIBLE);
-                TextView subject_name1 = (TextView) view1.findViewById(R.id.subject_name1);
-                TextView txt_for_rscut = (TextView) view1.findViewById(R.id.txt_for_rscut);
-                TextView txt_for_rs = (TextView) view1.findViewById(R.id.txt_for_rs);
-                TextView buyNow = (TextView) view1.findViewById(R.id.buyNow);
-                TextView month = (TextView) view1.findViewById(R.id.monthtext);
-                ImageView new_text = (ImageView) view1.findViewById(R.id.new_text);
+                TextView subject_name1 = (TextView) pageView.findViewById(R.id.subject_name1);
+                TextView txt_for_rscut = (TextView) pageView.findViewById(R.id.txt_for_rscut);
+                TextView txt_for_rs = (TextView) pageView.findViewById(R.id.txt_for_rs);
+                TextView buyNow = (TextView) pageView.findViewById(R.id.buyNow);
+                TextView month = (TextView) pageView.findViewById(R.id.monthtext);
+                ImageView new_text = (ImageView) pageView.findViewById(R.id.new_text);
                 buyNow.setText(LanguageConstants.buyNow);
 
                 // Background and price colour follow package_type: "3" blue, "4" orange, "2"
@@ -665,7 +665,7 @@ public class BuyPackageActivity extends AppCompatActivity implements NoInternetI
                     new_text.setVisibility(View.GONE);
                 }
 
-                recyclerView1 = (RecyclerView) view1.findViewById(R.id.tab_validity);
+                recyclerView1 = (RecyclerView) pageView.findViewById(R.id.tab_validity);
 
                 month.setVisibility(View.GONE);
                 recyclerView1.setLayoutManager(new LinearLayoutManager(context));
@@ -686,9 +686,9 @@ public class BuyPackageActivity extends AppCompatActivity implements NoInternetI
                 });
                 System.out.println("astatus---->>>"+list_packageContetntdup.get(position).getIs_purchased());
             }
-            collection.addView(view1);
+            collection.addView(pageView);
 
-            return view1;
+            return pageView;
         }
 
         @Override

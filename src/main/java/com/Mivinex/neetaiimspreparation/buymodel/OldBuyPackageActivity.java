@@ -527,8 +527,8 @@ public class OldBuyPackageActivity extends AppCompatActivity implements NoIntern
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 

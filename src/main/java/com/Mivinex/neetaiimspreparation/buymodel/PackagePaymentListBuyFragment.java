@@ -240,8 +240,8 @@ public class PackagePaymentListBuyFragment extends Fragment implements View.OnCl
         downArrow.setOnClickListener(this);
         checkNew.setClickable(true);
         checkNew.setMovementMethod(LinkMovementMethod.getInstance());
-        String str = LanguageConstants.agree_with_term_condition + " " + "<font color=#5195E8><u>" + LanguageConstants.term_condition + "</u></font>";
-        checkNew.setText(Html.fromHtml(str));
+        String termsText = LanguageConstants.agree_with_term_condition + " " + "<font color=#5195E8><u>" + LanguageConstants.term_condition + "</u></font>";
+        checkNew.setText(Html.fromHtml(termsText));
         if (packageDetail.getPackage_type().equalsIgnoreCase("1")) {
             tv_months.setText("1 Month");
         } else if (packageDetail.getPackage_type().equalsIgnoreCase("2")) {
@@ -1003,11 +1003,11 @@ public class PackagePaymentListBuyFragment extends Fragment implements View.OnCl
     /*
      * Returns "NA" for null, empty or "null" values
      * */
-    private String validString(String str) {
-        if (str == null || str.isEmpty() || str.trim().equalsIgnoreCase("null")) {
+    private String validString(String value) {
+        if (value == null || value.isEmpty() || value.trim().equalsIgnoreCase("null")) {
             return "NA";
         }
-        return str;
+        return value;
     }
 
     /**

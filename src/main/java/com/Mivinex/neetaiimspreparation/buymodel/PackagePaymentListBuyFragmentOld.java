@@ -331,8 +331,8 @@ public class PackagePaymentListBuyFragmentOld extends Fragment implements View.O
 
             @Override
             public void afterTextChanged(Editable edit) {
-                String str = edit.toString();
-                if (str.startsWith("0")) {
+                String phoneText = edit.toString();
+                if (phoneText.startsWith("0")) {
                     phone_edt.setText("");
 
                 }
