@@ -432,17 +432,17 @@ public class FilterDialogForActivity implements FacultyNameFilterCallback, Recor
                 // Parsing accepts the unpadded "2024-3-5 " form. Numeric fields take one or two
                 // digits, and parse(String) ignores the trailing space.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                Date d1 = null;
-                Date d2 = null;
+                Date startDate = null;
+                Date stopDate = null;
 
                 try {
-                    d1 = format.parse(dateStart);
-                    d2 = format.parse(dateStop);
+                    startDate = format.parse(dateStart);
+                    stopDate = format.parse(dateStop);
 
 
-                    if (d1 != null && d2 != null) {
+                    if (startDate != null && stopDate != null) {
                         // Equal dates pass, so a single-day range is allowed.
-                        if (d1.compareTo(d2) > 0) {
+                        if (startDate.compareTo(stopDate) > 0) {
                             Log.d("EM", " Date1 is after Date2");
                             tv_fromDate.setError("To date need to be greater then from");
                             tv_toDate.setError("To date need to be greater then from");
