@@ -893,10 +893,10 @@ public class SubjectAnalysisReportFragment extends Fragment implements View.OnCl
                 data.setAxisYLeft(null);
             }
             List<AxisValue> axisValues_x = new ArrayList<>();
-            int z = 0;
+            int axisIndex = 0;
             for (int i = 1; i <= 100; ++i) {
-                axisValues_x.add(new AxisValue(z).setLabel(String.valueOf(i)).setValue(i));
-                z++;
+                axisValues_x.add(new AxisValue(axisIndex).setLabel(String.valueOf(i)).setValue(i));
+                axisIndex++;
             }
             Axis axisy = Axis.generateAxisFromCollection(listy, sety);
             axisy.setTextSize(8);

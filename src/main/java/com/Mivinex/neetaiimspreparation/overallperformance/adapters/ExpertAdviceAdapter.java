@@ -39,12 +39,12 @@ public class ExpertAdviceAdapter extends RecyclerView.Adapter<ExpertAdviceAdapte
         TextView expert_txt1,chapter_txt1,header_txt;
         LinearLayout main_layout;
         View view;
-        public MyViewHolder(View view1) {
-            super(view1);
-            expert_txt1 =  view1.findViewById(R.id.expert_txt1);
-            chapter_txt1 =  view1.findViewById(R.id.chapter_txt1);
-            header_txt =  view1.findViewById(R.id.header_txt);
-            view =  view1.findViewById(R.id.view);
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            expert_txt1 =  itemView.findViewById(R.id.expert_txt1);
+            chapter_txt1 =  itemView.findViewById(R.id.chapter_txt1);
+            header_txt =  itemView.findViewById(R.id.header_txt);
+            view =  itemView.findViewById(R.id.view);
             // Checked once when the holder is created, so it uses the title passed to the
             // constructor. The match ignores case.
             if (title.equalsIgnoreCase("Subjectwise_report")) {
@@ -52,7 +52,7 @@ public class ExpertAdviceAdapter extends RecyclerView.Adapter<ExpertAdviceAdapte
             } else {
                 chapter_txt1.setVisibility(View.GONE);
             }
-            main_layout =  view1.findViewById(R.id.main_layout);
+            main_layout =  itemView.findViewById(R.id.main_layout);
             main_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -67,27 +67,27 @@ public class ExpertAdviceAdapter extends RecyclerView.Adapter<ExpertAdviceAdapte
 
    /*OVERRIDE METHOD*/
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.expert_advice_layout, viewGroup, false);
         return  new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
 
-        myViewHolder.header_txt.setText(modelExpertAdviceList.get(i).getTitle());
+        myViewHolder.header_txt.setText(modelExpertAdviceList.get(position).getTitle());
         // Html.fromHtml turns the comment's markup into styled text.
-        myViewHolder.expert_txt1.setText(Html.fromHtml(modelExpertAdviceList.get(i).getExpert_comment()));
-        if(modelExpertAdviceList.get(i).getSubject_name()!=null)
+        myViewHolder.expert_txt1.setText(Html.fromHtml(modelExpertAdviceList.get(position).getExpert_comment()));
+        if(modelExpertAdviceList.get(position).getSubject_name()!=null)
         {
-            if(modelExpertAdviceList.get(i).getSubject_name().length()>0)
+            if(modelExpertAdviceList.get(position).getSubject_name().length()>0)
             {
                 // Subjects and colour codes are comma-separated lists matched by index, e.g.
                 // "Physics,Chemistry" with "#f00,#0f0" pairs Physics with #f00.
-                String[]SUBJECT_ARRAY=modelExpertAdviceList.get(i).getSubject_name().split(",");
+                String[]SUBJECT_ARRAY=modelExpertAdviceList.get(position).getSubject_name().split(",");
                 // color_code must be non-null and hold at least as many entries as subject_name.
                 // Otherwise this or the indexing below throws, and nothing here catches it.
-                String[]COLOR_ARRAY=modelExpertAdviceList.get(i).getColor_code().split(",");
+                String[]COLOR_ARRAY=modelExpertAdviceList.get(position).getColor_code().split(",");
                 for (int j=0;j<SUBJECT_ARRAY.length;j++)
                 {
                     if(SUBJECT_ARRAY[j]!=null)
@@ -106,7 +106,7 @@ public class ExpertAdviceAdapter extends RecyclerView.Adapter<ExpertAdviceAdapte
             }
         }
         // Stores the position so the click listener can read it back.
-        myViewHolder.main_layout.setTag(i);
+        myViewHolder.main_layout.setTag(position);
     }
 
     @Override

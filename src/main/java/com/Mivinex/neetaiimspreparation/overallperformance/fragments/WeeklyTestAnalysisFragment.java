@@ -806,7 +806,7 @@ public class WeeklyTestAnalysisFragment extends Fragment {
      */
     private void chapterWeightageData(ArrayList<ModelMastery> masterList) {
         try {
-            ArrayList<Float> arrayList = new ArrayList<>();
+            ArrayList<Float> weightageList = new ArrayList<>();
             DecimalFormat formatter = new DecimalFormat("###.##");
 
             List<Line> lines = new ArrayList<>();
@@ -824,9 +824,9 @@ public class WeeklyTestAnalysisFragment extends Fragment {
             y_axis_data.add("25");
             if (masterList != null && masterList.size() > 0) {
                 for (int i = 0; i < masterList.size(); i++) {
-                    arrayList.add(Float.parseFloat(masterList.get(i).getJEEWeightage()));
+                    weightageList.add(Float.parseFloat(masterList.get(i).getJEEWeightage()));
                 }
-                Float max_float = Float.valueOf(Collections.max(arrayList));
+                Float max_float = Float.valueOf(Collections.max(weightageList));
                 System.out.println("MAX FLOAT VALUE " + max_float);
                 max = max_float;
                 // Only the size of y_axis_data is used here, which gives six passes. axisValues
