@@ -42,14 +42,14 @@ public abstract class BaseActivityFAQFeedBackOld extends AppCompatActivity imple
      * be passed here exactly as it is sent.
      */
     String getPostData(int questionId, int isHelpful, String comment) throws JSONException {
-        JSONObject obj = new JSONObject();
-        obj.put("action", "faq_feedback");
-        obj.put("question_id", questionId);
-        obj.put("is_helpful", isHelpful);
-        obj.put("comment", comment);
-        obj.put("checksum", getFAQChecksum(questionId, isHelpful, comment));
-        obj.put("apikey", PPUConstants.API_KEY_NAME);
-        return obj.toString();
+        JSONObject requestBody = new JSONObject();
+        requestBody.put("action", "faq_feedback");
+        requestBody.put("question_id", questionId);
+        requestBody.put("is_helpful", isHelpful);
+        requestBody.put("comment", comment);
+        requestBody.put("checksum", getFAQChecksum(questionId, isHelpful, comment));
+        requestBody.put("apikey", PPUConstants.API_KEY_NAME);
+        return requestBody.toString();
     }
     
     String getFAQChecksum(int questionId, int isHelpful, String comment) {

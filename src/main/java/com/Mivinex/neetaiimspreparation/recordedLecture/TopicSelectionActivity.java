@@ -267,8 +267,8 @@ public class TopicSelectionActivity extends AppCompatActivity {
             public String returnJSONStringToPost() {
                 // The same action string feeds the checksum inside createJsonToPost, so the body
                 // and its checksum always agree on it.
-                JSONObject obj = createJsonToPost("recorded_session_topic_list");
-                return obj.toString();
+                JSONObject requestBody = createJsonToPost("recorded_session_topic_list");
+                return requestBody.toString();
             }
 
             @Override
@@ -443,9 +443,9 @@ public class TopicSelectionActivity extends AppCompatActivity {
                                     // getJSONObject throws on a non-object entry, ending the whole
                                     // parse through the outer catch. Entries with a repeated
                                     // playlist_id keep the last playlist_item_id.
-                                    JSONObject obj = playlistTaggingArray.getJSONObject(k);
-                                    String playlist_id = obj.optString("playlist_id");
-                                    String playlist_item_id = obj.optString("playlist_item_id");
+                                    JSONObject taggingEntry = playlistTaggingArray.getJSONObject(k);
+                                    String playlist_id = taggingEntry.optString("playlist_id");
+                                    String playlist_item_id = taggingEntry.optString("playlist_item_id");
                                     map.put(playlist_id, playlist_item_id);
                                 }
                             }
@@ -526,9 +526,9 @@ public class TopicSelectionActivity extends AppCompatActivity {
                                         JSONArray playlistTaggingArray = jsonObject2.optJSONArray("item_playlist_tagging");
                                         if (playlistTaggingArray != null && playlistTaggingArray.length() > 0) {
                                             for (int k = 0; k < playlistTaggingArray.length(); k++) {
-                                                JSONObject obj = playlistTaggingArray.getJSONObject(k);
-                                                String playlist_id = obj.optString("playlist_id");
-                                                String playlist_item_id = obj.optString("playlist_item_id");
+                                                JSONObject taggingEntry = playlistTaggingArray.getJSONObject(k);
+                                                String playlist_id = taggingEntry.optString("playlist_id");
+                                                String playlist_item_id = taggingEntry.optString("playlist_item_id");
                                                 map.put(playlist_id, playlist_item_id);
                                             }
                                         }

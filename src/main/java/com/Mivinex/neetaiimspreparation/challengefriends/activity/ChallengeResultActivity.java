@@ -743,19 +743,18 @@ public class ChallengeResultActivity extends AppCompatActivity implements View.O
             // A Score is always returned, never null. Parsing failures leave it partly filled.
             Score score = new Score();
             try {
-                JSONObject obj = jsonObject;
-                StaticUtilCommon.printLog("score_json", "" + obj);
+                StaticUtilCommon.printLog("score_json", "" + jsonObject);
                 if (jsonObject != null) {
-                    score.setFriendScore(obj.optString("right_count"));
-                    score.setFriendAnswerStatus(obj.optInt("answer_status"));
-                    score.setFriendsQuestionNumber(obj.optString("question_number"));
+                    score.setFriendScore(jsonObject.optString("right_count"));
+                    score.setFriendAnswerStatus(jsonObject.optInt("answer_status"));
+                    score.setFriendsQuestionNumber(jsonObject.optString("question_number"));
                     score.setSetId(jsonObject.optString("set_id"));
-                    score.setChallengeId(obj.optString("challenge_id"));
+                    score.setChallengeId(jsonObject.optString("challenge_id"));
 
                     // The abort flag is reduced to exactly "1" or "0", so getAbortStatus is
                     // non-null whenever the message was a JSONObject. For a null message every
                     // field stays unset, and the challenge-id check drops the update.
-                    if (obj.optString("abort").equals("1")) {
+                    if (jsonObject.optString("abort").equals("1")) {
                         score.setAbortStatus("1");
                     } else {
                         score.setAbortStatus("0");

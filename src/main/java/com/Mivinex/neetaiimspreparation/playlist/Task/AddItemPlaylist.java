@@ -125,10 +125,10 @@ public class AddItemPlaylist {
                 JSONArray add_playlist_id = json.optJSONArray("add_playlist_id");
                 if (add_playlist_id != null && add_playlist_id.length() > 0) {
                     for (int i = 0; i < add_playlist_id.length(); i++) {
-                        JSONObject obj = add_playlist_id.optJSONObject(i);
-                        if (obj.has("status") && obj.optInt("status") == 1) {
-                            String item_id = obj.optString("playlist_id");
-                            String value = obj.optString("playlist_item_id");
+                        JSONObject addedItem = add_playlist_id.optJSONObject(i);
+                        if (addedItem.has("status") && addedItem.optInt("status") == 1) {
+                            String item_id = addedItem.optString("playlist_id");
+                            String value = addedItem.optString("playlist_item_id");
 
                             add_data.put(item_id, value);
 
@@ -140,9 +140,9 @@ public class AddItemPlaylist {
                 JSONArray remove_playlist_id = json.optJSONArray("remove_playlist_id");
                 if (remove_playlist_id != null && remove_playlist_id.length() > 0) {
                     for (int i = 0; i < remove_playlist_id.length(); i++) {
-                        JSONObject obj = remove_playlist_id.optJSONObject(i);
-                        if (obj.has("status") && obj.optInt("status") == 1) {
-                            String item_id = obj.optString("playlist_id");
+                        JSONObject removedItem = remove_playlist_id.optJSONObject(i);
+                        if (removedItem.has("status") && removedItem.optInt("status") == 1) {
+                            String item_id = removedItem.optString("playlist_id");
                             remove_data.put(item_id, "0");
 
                         }

@@ -121,13 +121,13 @@ public class AsyncTaskGetFacultyDetailTopicVideo extends AsyncTask<Void, Void, S
         if (data != null && !data.equalsIgnoreCase("")) {
 
             try {
-                JSONObject obj = new JSONObject(data);
+                JSONObject responseJson = new JSONObject(data);
                 StaticUtilCommon.setFireBaseEvents("view_faculty_profile","When user views the faculty profile",getClass().getSimpleName(),"");
 
                 // getInt throws JSONException when "status" is absent or not numeric, which sends
                 // control to the catch below.
-                if (obj.getInt("status") == 1) {
-                    JSONArray teacherDetailArray = obj.optJSONArray("faculty_details");
+                if (responseJson.getInt("status") == 1) {
+                    JSONArray teacherDetailArray = responseJson.optJSONArray("faculty_details");
                     // Only the first entry of faculty_details is used. An absent or empty array is
                     // treated as a faculty with no profile.
                     if (teacherDetailArray != null && teacherDetailArray.length()>0) {
