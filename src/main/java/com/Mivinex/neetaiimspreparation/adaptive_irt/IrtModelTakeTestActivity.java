@@ -1013,8 +1013,8 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
         mPauseTime = timeRemaining - (SystemClock.elapsedRealtime());
     }
 
-    private void animateView(View view1) {
-        view1.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out_in));
+    private void animateView(View view) {
+        view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out_in));
     }
 
     @Override
@@ -1676,8 +1676,8 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                     if (responseObject.has("res_auto_id")) {
                         final String res_auto_id = responseObject.optString("res_auto_id");
                     }
-                } catch (final JSONException e2) {
-                    e2.printStackTrace();
+                } catch (final JSONException e) {
+                    e.printStackTrace();
                 }
                 if ((responseObject != null) && responseObject.has("status")) {
                     if (responseObject.optString("status").equals("1")) {
