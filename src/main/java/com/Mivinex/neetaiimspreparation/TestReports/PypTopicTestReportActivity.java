@@ -378,21 +378,21 @@ public class PypTopicTestReportActivity extends AppCompatActivity {
         if (reportListModel != null) {
             ScoreInfoModel mScoreInfoModel = reportListModel.getScoreInfoModel();
 
-            TextView textView1 = (TextView) findViewById(R.id.textView1);
-            TextView textView6 = (TextView) findViewById(R.id.textView6);
-            TextView textView4 = (TextView) findViewById(R.id.textView4);
+            TextView tvCorrect = (TextView) findViewById(R.id.textView1);
+            TextView tvIncorrect = (TextView) findViewById(R.id.textView6);
+            TextView tvSkipped = (TextView) findViewById(R.id.textView4);
             TextView partial = (TextView) findViewById(R.id.partial_correct_text);
-            String circle1 =
+            String correctText =
                     mScoreInfoModel.getCorrect_question() + " " + LanguageConstants.correct_answers;
             String partialCrrectStr = mScoreInfoModel.getPartial_correct() + " " + LanguageConstants.partial_answer;
-            String circle2 =
+            String incorrectText =
                     mScoreInfoModel.getIncorrect_question() + " " + LanguageConstants.incorrect_answer;
-            String circle4 = mScoreInfoModel.getSkipped_question() + " " + LanguageConstants.question_skipped;
+            String skippedText = mScoreInfoModel.getSkipped_question() + " " + LanguageConstants.question_skipped;
 
-            textView1.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black, PypTopicTestReportActivity.this, circle1, true, "Space"));
+            tvCorrect.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black, PypTopicTestReportActivity.this, correctText, true, "Space"));
             partial.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black, PypTopicTestReportActivity.this, partialCrrectStr, true, "Space"));
-            textView6.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black, PypTopicTestReportActivity.this, circle2, true, "Space"));
-            textView4.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black, PypTopicTestReportActivity.this, circle4, true, "Space"));
+            tvIncorrect.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black, PypTopicTestReportActivity.this, incorrectText, true, "Space"));
+            tvSkipped.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black, PypTopicTestReportActivity.this, skippedText, true, "Space"));
         }
     }
 

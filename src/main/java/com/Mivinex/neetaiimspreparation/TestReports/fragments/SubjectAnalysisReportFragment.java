@@ -1260,15 +1260,15 @@ public class SubjectAnalysisReportFragment extends Fragment implements View.OnCl
             layoutParams.setMargins(5, 0, 0, 0);
             mainLinear.setLayoutParams(layoutParams);
 
-            TextView textView = new TextView(getActivity());
+            TextView topStripView = new TextView(getActivity());
 
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 10);
-            textView.setLayoutParams(layoutParams2);
+            topStripView.setLayoutParams(layoutParams2);
 
-            TextView greenView = new TextView(ctx);
+            TextView barBodyView = new TextView(ctx);
 
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-            greenView.setLayoutParams(layoutParams1);
+            barBodyView.setLayoutParams(layoutParams1);
 
             LinearLayout.LayoutParams layoutParams_circle;
             if (TakeTestCommon.isTablet(ctx)) {
@@ -1283,57 +1283,57 @@ public class SubjectAnalysisReportFragment extends Fragment implements View.OnCl
             // one gets the skipped style.
             if (color == R.color.worngRedColor) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    textView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.worngRedColor));
+                    topStripView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.worngRedColor));
                     linearCircleLayout.setBackground(ContextCompat.getDrawable(ctx, R.drawable.half_circle_correct));
-                    greenView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.worngRedColor));
+                    barBodyView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.worngRedColor));
                 } else {
-                    textView.setBackgroundColor(getActivity().getResources().getColor(R.color.worngRedColor));
-                    greenView.setBackgroundColor(getActivity().getResources().getColor(R.color.worngRedColor));
+                    topStripView.setBackgroundColor(getActivity().getResources().getColor(R.color.worngRedColor));
+                    barBodyView.setBackgroundColor(getActivity().getResources().getColor(R.color.worngRedColor));
                     linearCircleLayout.setBackground(ctx.getResources().getDrawable(R.drawable.half_circle_correct));
                 }
             } else if (color == R.color.correctGreen) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    textView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.correctGreen));
-                    greenView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.correctGreen));
+                    topStripView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.correctGreen));
+                    barBodyView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.correctGreen));
                     linearCircleLayout.setBackground(ContextCompat.getDrawable(ctx, R.drawable.half_circle_incorrect));
                 } else {
-                    textView.setBackgroundColor(getActivity().getResources().getColor(R.color.correctGreen));
-                    greenView.setBackgroundColor(getActivity().getResources().getColor(R.color.correctGreen));
+                    topStripView.setBackgroundColor(getActivity().getResources().getColor(R.color.correctGreen));
+                    barBodyView.setBackgroundColor(getActivity().getResources().getColor(R.color.correctGreen));
                     linearCircleLayout.setBackground(ctx.getResources().getDrawable(R.drawable.half_circle_incorrect));
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    textView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.nd_grey_btn_login));
-                    greenView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.nd_grey_btn_login));
+                    topStripView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.nd_grey_btn_login));
+                    barBodyView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.nd_grey_btn_login));
                     linearCircleLayout.setBackground(ContextCompat.getDrawable(ctx, R.drawable.half_circle_skipped));
                 } else {
-                    textView.setBackgroundColor(getActivity().getResources().getColor(R.color.nd_grey_btn_login));
-                    greenView.setBackgroundColor(getActivity().getResources().getColor(R.color.nd_grey_btn_login));
+                    topStripView.setBackgroundColor(getActivity().getResources().getColor(R.color.nd_grey_btn_login));
+                    barBodyView.setBackgroundColor(getActivity().getResources().getColor(R.color.nd_grey_btn_login));
                     linearCircleLayout.setBackground(ctx.getResources().getDrawable(R.drawable.half_circle_skipped));
                 }
             }
 
             mainLinear.addView(linearCircleLayout);
-            mainLinear.addView(textView);
-            mainLinear.addView(greenView);
+            mainLinear.addView(topStripView);
+            mainLinear.addView(barBodyView);
 
             // The count label reuses the bar's layout params, so it has the same size as the
             // column. It is stacked over the column in the FrameLayout, centred, in white.
-            TextView textView1 = new TextView(ctx);
+            TextView countLabel = new TextView(ctx);
 
-            textView1.setLayoutParams(layoutParams);
+            countLabel.setLayoutParams(layoutParams);
 
-            textView1.setText(String.valueOf(questionsCount));
-            textView1.setGravity(Gravity.CENTER);
-            textView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            countLabel.setText(String.valueOf(questionsCount));
+            countLabel.setGravity(Gravity.CENTER);
+            countLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                textView1.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                countLabel.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             } else {
-                textView1.setTextColor(getActivity().getResources().getColor(R.color.white));
+                countLabel.setTextColor(getActivity().getResources().getColor(R.color.white));
             }
 
             frameLayout.addView(mainLinear);
-            frameLayout.addView(textView1);
+            frameLayout.addView(countLabel);
 
             return frameLayout;
         }

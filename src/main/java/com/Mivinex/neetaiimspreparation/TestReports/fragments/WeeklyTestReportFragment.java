@@ -221,11 +221,11 @@ public class WeeklyTestReportFragment extends Fragment {
         if (reportListWeeklyTestModel != null) {
             ScoreInfoWeeklyTestModel scoreInfoWeeklyTestModel = reportListWeeklyTestModel.getScoreInfoWeeklyTestModel();
             if (scoreInfoWeeklyTestModel != null) {
-                TextView textView = view.findViewById(R.id.textView1);
+                TextView tvCorrect = view.findViewById(R.id.textView1);
 
-                TextView textView6 = view.findViewById(R.id.textView6);
+                TextView tvIncorrect = view.findViewById(R.id.textView6);
 
-                TextView textView4 = view.findViewById(R.id.textView4);
+                TextView tvSkipped = view.findViewById(R.id.textView4);
 
                 TextView tv_partial = view.findViewById(R.id.tv_partial);
 
@@ -261,9 +261,9 @@ public class WeeklyTestReportFragment extends Fragment {
                 }
 
 
-                textView.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black,activity,correct_txt,true,"Space"));
-                textView6.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black,activity,incorrect_txt,true,"Space"));
-                textView4.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black,activity,skipped_txt,true,"Space"));
+                tvCorrect.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black,activity,correct_txt,true,"Space"));
+                tvIncorrect.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black,activity,incorrect_txt,true,"Space"));
+                tvSkipped.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black,activity,skipped_txt,true,"Space"));
                 tv_partial.setText(StaticUtilCommon.setTwoStringsWithDiffFonts(R.color.black,activity,partial_txt,true,"Space"));
 
             }
