@@ -222,8 +222,8 @@ public class FetchTestReportDifficultyWise {
             if (jsonArray.length() > 0) {
                 ArrayList<ModelCategoryWiseQuestionSection> modelCategoryWiseQuestionSectionArrayList = new ArrayList<>();
                 for (int j = 0; j < jsonArray.length(); j++) {
-                    JSONArray jsonArray1 = jsonArray.optJSONObject(j).optJSONArray("question_details");
-                    if (jsonArray1 != null && jsonArray1.length() > 0) {
+                    JSONArray questionDetailsArray = jsonArray.optJSONObject(j).optJSONArray("question_details");
+                    if (questionDetailsArray != null && questionDetailsArray.length() > 0) {
                         // paper types 21 and 23 keep collecting into one list across sections
                         if (!this.paper_type.equalsIgnoreCase("21") && !this.paper_type.equalsIgnoreCase("23")) {
                             // For other paper types each section gets a fresh list, so a section
@@ -231,37 +231,37 @@ public class FetchTestReportDifficultyWise {
                             // last non-empty section's list.
                             easy_question_list = new ArrayList<>();
                         }
-                        for (int i = 0; i < jsonArray1.length(); i++) {
-                            JSONObject jsonObject2 = jsonArray1.optJSONObject(i);
+                        for (int i = 0; i < questionDetailsArray.length(); i++) {
+                            JSONObject questionJson = questionDetailsArray.optJSONObject(i);
                             optedRightOptions = new ArrayList<>(); optedWrongOotions = new ArrayList<>();
                             ModelQuestion linearQuestion = new ModelQuestion();
                             linearQuestion.setSectionWise(true);
-                            linearQuestion.setQuestion_number(jsonObject2.optString("question_number"));
-                            linearQuestion.setQuestion_type_master_id(jsonObject2.optString("question_type_master_id"));
-                            linearQuestion.setQuestion_id(jsonObject2.optString("question_id"));
+                            linearQuestion.setQuestion_number(questionJson.optString("question_number"));
+                            linearQuestion.setQuestion_type_master_id(questionJson.optString("question_type_master_id"));
+                            linearQuestion.setQuestion_id(questionJson.optString("question_id"));
                             // A missing questionServiceId becomes 0.
-                            linearQuestion.setQuestionServiceId(jsonObject2.optInt("questionServiceId"));
-                            linearQuestion.setQuestion_marks(jsonObject2.optString("question_marks"));
+                            linearQuestion.setQuestionServiceId(questionJson.optInt("questionServiceId"));
+                            linearQuestion.setQuestion_marks(questionJson.optString("question_marks"));
 
                             // The "1"-suffixed keys win whenever they are present, even if their
                             // value is empty.
-                            if (jsonObject2.has("question1")) {
-                                linearQuestion.setQuestion(jsonObject2.optString("question1"));
+                            if (questionJson.has("question1")) {
+                                linearQuestion.setQuestion(questionJson.optString("question1"));
                             } else {
-                                linearQuestion.setQuestion(jsonObject2.optString("question"));
+                                linearQuestion.setQuestion(questionJson.optString("question"));
                             }
 
-                            if (jsonObject2.has("explanatation1")) {
-                                linearQuestion.setExplanatation(jsonObject2.optString("explanatation1"));
+                            if (questionJson.has("explanatation1")) {
+                                linearQuestion.setExplanatation(questionJson.optString("explanatation1"));
                             } else {
-                                linearQuestion.setExplanatation(jsonObject2.optString("explanatation"));
+                                linearQuestion.setExplanatation(questionJson.optString("explanatation"));
                             }
-                            linearQuestion.setAverage_time(jsonObject2.optString("average_time"));
-                            linearQuestion.setCorrectResponses(jsonObject2.optString("peer_correct_percentage"));
-                            linearQuestion.setTaken_time(jsonObject2.optString("taken_time"));
-                            linearQuestion.setContainer_id(jsonObject2.optString("container_id"));
-                            linearQuestion.setContainer_name(jsonObject2.optString("container_name"));
-                            JSONObject optionDataJson = jsonObject2.optJSONObject("optiondata");
+                            linearQuestion.setAverage_time(questionJson.optString("average_time"));
+                            linearQuestion.setCorrectResponses(questionJson.optString("peer_correct_percentage"));
+                            linearQuestion.setTaken_time(questionJson.optString("taken_time"));
+                            linearQuestion.setContainer_id(questionJson.optString("container_id"));
+                            linearQuestion.setContainer_name(questionJson.optString("container_name"));
+                            JSONObject optionDataJson = questionJson.optJSONObject("optiondata");
                             if (optionDataJson != null) {
                                 if (optionDataJson.has("right_option")) {
                                     optedRightOptions = new ArrayList<>();

@@ -136,19 +136,19 @@ public class GetAllPlayListTask extends AsyncTask<String, String, String>{
                                 // When playlists is absent or empty, no playlist data is set on
                                 // this category; the pruning below then drops it unless its
                                 // category id is "1".
-                                JSONArray jsonArray1 = jsonObject.optJSONArray("playlists");
+                                JSONArray playlistsArray = jsonObject.optJSONArray("playlists");
 
-                                if(jsonArray1!=null && jsonArray1.length()>0){
+                                if(playlistsArray!=null && playlistsArray.length()>0){
 
                                     ArrayList<PlaylistModel> playlist = new ArrayList<PlaylistModel>() ;
 
 
 
-                                    for (int j=0;j<jsonArray1.length();j++) {
+                                    for (int j=0;j<playlistsArray.length();j++) {
 
                                         PlaylistModel playlistModel = new PlaylistModel();
 
-                                        JSONObject jsonObjArr = jsonArray1.optJSONObject(j);
+                                        JSONObject jsonObjArr = playlistsArray.optJSONObject(j);
 
                                         playlistModel.setPlaylist_id(jsonObjArr.optString("playlist_id"));
                                         playlistModel.setPlaylist_title(jsonObjArr.optString("playlist_title"));

@@ -140,22 +140,22 @@ public class GetPlaylistitemTask extends AsyncTask<String, String, String>{
                                 playlistData.setPlaylist_category_id(jsonObject.optString("playlist_category_id"));
 
 
-                                JSONArray jsonArray1 = jsonObject.optJSONArray("playlists");
+                                JSONArray playlistsArray = jsonObject.optJSONArray("playlists");
 
                                 // When playlists is absent or empty, no playlist data is set on
                                 // the category. Unlike GetAllPlayListTask, that category is still
                                 // delivered.
-                                if(jsonArray1!=null && jsonArray1.length()>0){
+                                if(playlistsArray!=null && playlistsArray.length()>0){
 
                                     ArrayList<PlaylistModel> playlist = new ArrayList<PlaylistModel>() ;
 
                                     playlist.clear();
 
-                                    for (int j=0;j<jsonArray1.length();j++) {
+                                    for (int j=0;j<playlistsArray.length();j++) {
 
                                         PlaylistModel playlistModel = new PlaylistModel();
 
-                                        JSONObject jsonObjArr = jsonArray1.optJSONObject(j);
+                                        JSONObject jsonObjArr = playlistsArray.optJSONObject(j);
 
                                         playlistModel.setPlaylist_id(jsonObjArr.optString("playlist_id"));
                                         playlistModel.setPlaylist_title(jsonObjArr.optString("playlist_title"));
