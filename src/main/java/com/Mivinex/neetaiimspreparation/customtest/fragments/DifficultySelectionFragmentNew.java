@@ -137,40 +137,40 @@ public class DifficultySelectionFragmentNew extends CreateTestBaseFragmentNew im
                                         // tapping again replaces the earlier tree instead of
                                         // appending to it.
                                         modifiedSubjectList = new ArrayList<>();
-                                        JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-                                        JSONArray rackInfoJsonArray = jsonObject1.optJSONArray("rack_info");
+                                        JSONObject dataJson = jsonObject.optJSONObject("data");
+                                        JSONArray rackInfoJsonArray = dataJson.optJSONArray("rack_info");
                                         for(int j = 0; j < rackInfoJsonArray.length(); j++){
-                                            JSONObject jsonObject2 = rackInfoJsonArray.optJSONObject(j);
+                                            JSONObject subjectJson = rackInfoJsonArray.optJSONObject(j);
                                             SubjectListModel subjectListModel = new SubjectListModel();
-                                            subjectListModel.setSubjectId(jsonObject2.optString("rack_id"));
-                                            subjectListModel.setRackTypeId(jsonObject2.optString("rack_type_id"));
-                                            subjectListModel.setSubjectName(jsonObject2.optString("rack_name"));
-                                            JSONArray child_racks = jsonObject2.optJSONArray("child_racks");
+                                            subjectListModel.setSubjectId(subjectJson.optString("rack_id"));
+                                            subjectListModel.setRackTypeId(subjectJson.optString("rack_type_id"));
+                                            subjectListModel.setSubjectName(subjectJson.optString("rack_name"));
+                                            JSONArray child_racks = subjectJson.optJSONArray("child_racks");
                                             ArrayList<ChapterListModel> chapterList = new ArrayList<>();
                                             for(int k = 0; k < child_racks.length(); k++){
-                                                JSONObject jsonObject3 = child_racks.optJSONObject(k);
+                                                JSONObject chapterJson = child_racks.optJSONObject(k);
                                                 ChapterListModel chapterListModel = new ChapterListModel();
-                                                chapterListModel.setChapterId(jsonObject3.optString("rack_id"));
-                                                chapterListModel.setRackTypeId(jsonObject3.optString("rack_type_id"));
-                                                chapterListModel.setChapterName(jsonObject3.optString("rack_name"));
-                                                JSONArray child_racks_new = jsonObject3.optJSONArray("child_racks");
+                                                chapterListModel.setChapterId(chapterJson.optString("rack_id"));
+                                                chapterListModel.setRackTypeId(chapterJson.optString("rack_type_id"));
+                                                chapterListModel.setChapterName(chapterJson.optString("rack_name"));
+                                                JSONArray child_racks_new = chapterJson.optJSONArray("child_racks");
                                                 ArrayList<TopicListModel> topicList = new ArrayList<>();
                                                 for(int l = 0; l < child_racks_new.length(); l++){
-                                                    JSONObject jsonObject4 = child_racks_new.optJSONObject(l);
+                                                    JSONObject topicJson = child_racks_new.optJSONObject(l);
                                                     TopicListModel topicListModel = new TopicListModel();
-                                                    topicListModel.setTopicId(jsonObject4.optString("rack_id"));
-                                                    topicListModel.setRackTypeId(jsonObject4.optString("rack_type_id"));
-                                                    topicListModel.setTopicName(jsonObject4.optString("rack_name"));
+                                                    topicListModel.setTopicId(topicJson.optString("rack_id"));
+                                                    topicListModel.setRackTypeId(topicJson.optString("rack_type_id"));
+                                                    topicListModel.setTopicName(topicJson.optString("rack_name"));
                                                     ArrayList<TopicAvailableMode> available_modes = new ArrayList<>();
-                                                    JSONArray available_modes_array = jsonObject4.optJSONArray("available_modes");
+                                                    JSONArray available_modes_array = topicJson.optJSONArray("available_modes");
                                                     for(int m = 0; m < available_modes_array.length(); m++){
-                                                        JSONObject jsonObject5 = available_modes_array.optJSONObject(m);
+                                                        JSONObject modeJson = available_modes_array.optJSONObject(m);
                                                         TopicAvailableMode topicAvailableMode = new TopicAvailableMode();
-                                                        topicAvailableMode.setDifficulty_master_id(jsonObject5.optString("difficulty_master_id"));
-                                                        topicAvailableMode.setMode_name(jsonObject5.optString("mode_name"));
+                                                        topicAvailableMode.setDifficulty_master_id(modeJson.optString("difficulty_master_id"));
+                                                        topicAvailableMode.setMode_name(modeJson.optString("mode_name"));
                                                         // optInt gives 0 when total_count is missing or not
                                                         // numeric.
-                                                        topicAvailableMode.setTotal_count(jsonObject5.optInt("total_count"));
+                                                        topicAvailableMode.setTotal_count(modeJson.optInt("total_count"));
                                                         available_modes.add(topicAvailableMode);
                                                     }
                                                     topicListModel.setAvailable_modes(available_modes);
@@ -231,9 +231,9 @@ public class DifficultySelectionFragmentNew extends CreateTestBaseFragmentNew im
                         // The first pass only collects ids and adds up the counts for the combined
                         // entry.
                         for(int i = 0; i < jsonArray.length(); i++){
-                            JSONObject jsonObject1 = jsonArray.optJSONObject(i);
-                            difficulty_master_id_array.add(jsonObject1.optString("difficulty_master_id"));
-                            totalQuestion = totalQuestion + jsonObject1.optInt("total_count");
+                            JSONObject modeJson = jsonArray.optJSONObject(i);
+                            difficulty_master_id_array.add(modeJson.optString("difficulty_master_id"));
+                            totalQuestion = totalQuestion + modeJson.optInt("total_count");
                         }
                         // Duplicate ids are removed through a HashSet, so the joined order follows
                         // the set and not the response. Example: ids "1", "2", "1" with counts 10,
@@ -250,14 +250,14 @@ public class DifficultySelectionFragmentNew extends CreateTestBaseFragmentNew im
                         difficultyLevelModel.setTotal_count(totalQuestion);
                         modeList.add(0, difficultyLevelModel);
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.optJSONObject(i);
-                            DifficultyLevelModel difficultyLevelModel1 = new DifficultyLevelModel();
-                            difficultyLevelModel1.setDifficulty_master_id(jsonObject1.optString("difficulty_master_id"));
-                            difficultyLevelModel1.setMode_name(jsonObject1.optString("mode_name"));
-                            difficultyLevelModel1.setTotal_count(jsonObject1.optInt("total_count"));
+                            JSONObject modeJson = jsonArray.optJSONObject(i);
+                            DifficultyLevelModel modeModel = new DifficultyLevelModel();
+                            modeModel.setDifficulty_master_id(modeJson.optString("difficulty_master_id"));
+                            modeModel.setMode_name(modeJson.optString("mode_name"));
+                            modeModel.setTotal_count(modeJson.optInt("total_count"));
                             // i + 1 places each level after the combined entry. Because the list
                             // grows in order, this is the same as appending.
-                            modeList.add((i + 1), difficultyLevelModel1);
+                            modeList.add((i + 1), modeModel);
                         }
                     }
                     setAdapter();
