@@ -304,7 +304,6 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
 
                        if (expertAdviceObject!= null && expertAdviceObject.length() > 0) {
                            for (int k = 0; k < expertAdviceObject.length(); k++) {
-                               JSONObject jsonObject1 = expertAdviceObject.optJSONObject(k);
                                JSONObject chapterDetail = expertAdviceObject.optJSONObject(k);
                                if(chapterDetail!=null){
                                JSONArray topicDetails=chapterDetail.optJSONArray("topic_details");
@@ -313,40 +312,40 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
                                    if(topicDetails!=null&&topicDetails.length()>0) {
 
                                    for (int l = 0; l < topicDetails.length(); l++) {
-                                       JSONObject jsonObject2 = topicDetails.optJSONObject(l);
+                                       JSONObject topicDetail = topicDetails.optJSONObject(l);
                                        JSONArray topicVideoArray = topicDetails.optJSONObject(l).optJSONArray("topic_video");
                                        ArrayList<TopicVideoModel> topicVideoModelArrayList=new ArrayList<>();
                                        if(topicVideoArray!=null) {
                                            for (int m = 0; m < topicVideoArray.length(); m++) {
-                                               JSONObject jsonObject3 = topicVideoArray.optJSONObject(m);
-                                               TopicVideoModel pushData = new TopicVideoModel(jsonObject3.optString("title"),
-                                                       jsonObject3.optString("faculty_id"),
-                                                       jsonObject3.optString("faculty_name"),
-                                                       jsonObject3.optString("lecture_date_time"),
-                                                       jsonObject3.optString("video_path"));
+                                               JSONObject videoJson = topicVideoArray.optJSONObject(m);
+                                               TopicVideoModel pushData = new TopicVideoModel(videoJson.optString("title"),
+                                                       videoJson.optString("faculty_id"),
+                                                       videoJson.optString("faculty_name"),
+                                                       videoJson.optString("lecture_date_time"),
+                                                       videoJson.optString("video_path"));
                                                        // The four stream variants, HLS and MP4 in 4:3 and
                                                        // 16:9, are set through setters and are not
                                                        // constructor arguments.
-                                                       pushData.setHls4_3(jsonObject3.optString("m3u8_4_3"));
-                                                       pushData.setHls_16_9(jsonObject3.optString("m3u8_16_9"));
-                                                       pushData.setmP4_4_3(jsonObject3.optString("mp4_4_3"));
-                                                       pushData.setmP4_16_9(jsonObject3.optString("mp4_16_9"));
+                                                       pushData.setHls4_3(videoJson.optString("m3u8_4_3"));
+                                                       pushData.setHls_16_9(videoJson.optString("m3u8_16_9"));
+                                                       pushData.setmP4_4_3(videoJson.optString("mp4_4_3"));
+                                                       pushData.setmP4_16_9(videoJson.optString("mp4_16_9"));
 
                                                topicVideoModelArrayList.add(pushData);
                                            }
                                        }
 
 
-                                       TopicDetailsModel topicDetailsModel = new TopicDetailsModel(jsonObject2.optString("topic_name"),
-                                               jsonObject2.optString("topic_id"), jsonObject2.optString("your_score"),
-                                               jsonObject2.optString("target"), topicVideoModelArrayList);
+                                       TopicDetailsModel topicDetailsModel = new TopicDetailsModel(topicDetail.optString("topic_name"),
+                                               topicDetail.optString("topic_id"), topicDetail.optString("your_score"),
+                                               topicDetail.optString("target"), topicVideoModelArrayList);
                                         topicDetailsModelArrayList.add(topicDetailsModel);
                                    }
                                }
 
-                                   ChapterDetailsModel chapterDetailsModel = new ChapterDetailsModel(jsonObject1.optString("chapter_name"),
-                                           jsonObject1.optString("chapter_id"), jsonObject1.optString("your_score"),
-                                           jsonObject1.optString("target"), context, topicDetailsModelArrayList);
+                                   ChapterDetailsModel chapterDetailsModel = new ChapterDetailsModel(chapterDetail.optString("chapter_name"),
+                                           chapterDetail.optString("chapter_id"), chapterDetail.optString("your_score"),
+                                           chapterDetail.optString("target"), context, topicDetailsModelArrayList);
                                    chapterDetailsModelArrayList.add(chapterDetailsModel);
                            }
                                }
