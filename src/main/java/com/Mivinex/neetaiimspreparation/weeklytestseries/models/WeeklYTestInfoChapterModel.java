@@ -96,7 +96,7 @@ public class WeeklYTestInfoChapterModel implements Parcelable {
      * The write order must match the Parcel constructor above.
      */
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeString(containerId);
         parcel.writeString(containerName);
         parcel.writeString(rackTypeID);

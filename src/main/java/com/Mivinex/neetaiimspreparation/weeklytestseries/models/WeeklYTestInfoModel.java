@@ -105,7 +105,7 @@ public class WeeklYTestInfoModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeString(paperId);
         parcel.writeString(paperName);
         parcel.writeString(paper_start_time);

@@ -108,7 +108,7 @@ public class WeeklYTestInfoSubjectModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeString(containerId);
         parcel.writeString(containerName);
         parcel.writeString(rackTypeID);

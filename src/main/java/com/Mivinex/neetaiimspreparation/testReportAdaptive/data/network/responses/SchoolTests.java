@@ -79,7 +79,7 @@ public class SchoolTests implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(subject_code);
         parcel.writeString(subject_name);
         // Written with writeTypedList and read back through Tests.CREATOR. A null list is written

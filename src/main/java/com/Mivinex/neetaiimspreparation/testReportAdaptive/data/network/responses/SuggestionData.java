@@ -110,7 +110,7 @@ public class SuggestionData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(chapterId);
         parcel.writeString(chapterName);
         parcel.writeString(topicId);

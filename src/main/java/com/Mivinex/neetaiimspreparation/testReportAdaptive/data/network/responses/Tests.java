@@ -134,7 +134,7 @@ public class Tests implements Parcelable {
      * This order is the parcel format the Parcel constructor reads back.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(test_id);
         parcel.writeString(paper_id);
         parcel.writeString(test_type);
