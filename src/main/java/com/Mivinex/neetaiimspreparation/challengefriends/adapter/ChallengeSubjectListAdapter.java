@@ -38,14 +38,14 @@ public class ChallengeSubjectListAdapter extends RecyclerView.Adapter<ChallengeS
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_quiz_subject, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, int i) {
-        final ModelSubjectList subject = list_data.get(i);
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, int position) {
+        final ModelSubjectList subject = list_data.get(position);
         viewHolder.txt_package_title.setText(subject.getSubject_name());
         viewHolder.txt_video_count.setVisibility(View.GONE);
         if (subject.getIcon() != null && subject.getIcon().length() > 0) {

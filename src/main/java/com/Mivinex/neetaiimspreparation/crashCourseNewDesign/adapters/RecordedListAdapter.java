@@ -79,7 +79,7 @@ public class RecordedListAdapter extends RecyclerView.Adapter<RecordedListAdapte
 
 	@NonNull
 	@Override
-	public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+	public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.recorded_list_item_layout, parent, false);
 

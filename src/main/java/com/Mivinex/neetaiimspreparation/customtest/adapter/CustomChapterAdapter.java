@@ -59,7 +59,7 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.custom_chapter_adapter_item, viewGroup, false);
 

@@ -356,8 +356,8 @@ public class AllPlayListItemAdapter extends RecyclerView.Adapter<AllPlayListItem
     }
 
     @Override
-    public long getItemId(int i) {
-        return super.getItemId(i);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -37,7 +37,7 @@ public class SuggestionContentAdapter extends RecyclerView.Adapter<SuggestionCon
 
     @NonNull
     @Override
-    public SuggestionContentAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SuggestionContentAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false so RecyclerView can attach and recycle the row itself.
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adaptive_report_sugesstion_video_item_layout, viewGroup,false));
     }

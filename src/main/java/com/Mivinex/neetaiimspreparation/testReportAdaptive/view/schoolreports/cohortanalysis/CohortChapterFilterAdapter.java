@@ -35,11 +35,11 @@ public class CohortChapterFilterAdapter extends RecyclerView.Adapter<CohortChapt
         return this.list_data.size();
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        myViewHolder.cbChapter.setText(this.list_data.get(i).getChaterName());
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        myViewHolder.cbChapter.setText(this.list_data.get(position).getChaterName());
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chapters_adapter, viewGroup, false));
     }
 
