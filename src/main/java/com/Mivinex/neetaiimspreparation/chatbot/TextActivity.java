@@ -2842,7 +2842,7 @@ public void showRecyclerView(String action){
      */
     private class GetAdvanceMockTest extends AsyncTask<ModelMainDashboard, Void, ModelMainDashboard> {
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPreExecute() {
             super.onPreExecute();
             try {
@@ -2852,7 +2852,7 @@ public void showRecyclerView(String action){
             }
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected ModelMainDashboard doInBackground(ModelMainDashboard... params) {
             try {
                 DashboardPerformanceInfoModel performaNceInfoModel = new DashboardPerformanceInfoModel();
@@ -2944,12 +2944,12 @@ public void showRecyclerView(String action){
             this.update_status_result = "";
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPreExecute() {
             super.onPreExecute();
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected String doInBackground(String... urls) {
             try {
                 // The checksum covers action, user, the literal app label, board, class, ticket
@@ -2979,7 +2979,7 @@ public void showRecyclerView(String action){
             return this.update_status_result;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
         }
@@ -2997,23 +2997,22 @@ public void showRecyclerView(String action){
             this.search_character = characters.replaceAll(" ", "%20");
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // onPreExecute already runs on the UI thread, so the Runnable runs right away.
             TextActivity.this.runOnUiThread(new Runnable() {
 
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
-                    // 8 is View.GONE and 0 is View.VISIBLE: the send button is swapped for the
-                    // spinner while the search runs.
+                    // The send button is swapped for the spinner while the search runs.
                     TextActivity.this.imgSend.setVisibility(View.GONE);
                     TextActivity.this.progress_map.setVisibility(View.VISIBLE);
                 }
             });
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected String doInBackground(String... params) {
             // This static flag stays false from here until onPostExecute sets it back, so every
             // instance of the activity sees the search as in flight.
@@ -3052,13 +3051,13 @@ public void showRecyclerView(String action){
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             TextActivity.api_call = true;
             TextActivity.this.runOnUiThread(new Runnable() {
 
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     TextActivity.this.imgSend.setVisibility(View.VISIBLE);
                     TextActivity.this.progress_map.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -337,7 +338,7 @@ public class DashboardJuventusDashboard extends Fragment implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        edSearch.setInputType(1);
+        edSearch.setInputType(InputType.TYPE_CLASS_TEXT);
         edSearch.setHint("Type in or upload your question to search");
         hideKeyboardFrom();
         getFreemiumInfo();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -297,9 +298,7 @@ public class CreateNewPasswordActivity extends AppCompatActivity{
             // Switching back uses the platform dot mask, not the asterisk mask set in setIdInit(),
             // so later characters show as dots.
             edittext_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 0x80); 1 below is plain
-            // text.
-            edittext_password.setInputType(129);
+            edittext_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             // Text is written back trimmed and the cursor moved to the end. Leading and trailing
             // spaces the user typed are dropped on every toggle, which re-runs the text watchers.
             edittext_password.setText(pass);
@@ -308,7 +307,7 @@ public class CreateNewPasswordActivity extends AppCompatActivity{
             String pass = edittext_password.getText().toString().trim();
             imageview.setImageResource(R.drawable.show_password);
             edittext_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            edittext_password.setInputType(1);
+            edittext_password.setInputType(InputType.TYPE_CLASS_TEXT);
             edittext_password.setText(pass);
             edittext_password.setSelection(pass.length());
         }

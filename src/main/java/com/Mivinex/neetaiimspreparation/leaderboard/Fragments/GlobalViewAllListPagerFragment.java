@@ -62,7 +62,6 @@ public class GlobalViewAllListPagerFragment extends Fragment {
         this.tab_name = getArguments().getString("tabName");
         this.global_sttus = getArguments().getString("global_Name");
         if (this.modelGlobalStateWise == null) {
-            // 8 is View.GONE.
             this.recyclerview.setVisibility(View.GONE);
             this.msg_txt.setText(LanguageConstants.no_quiz_data_available);
         } else if (this.tab_name.equalsIgnoreCase("Today")) {
@@ -83,7 +82,6 @@ public class GlobalViewAllListPagerFragment extends Fragment {
         if (scopeName.equalsIgnoreCase("global")) {
             if (modelGlobalStateWise.getGlobalRankDetailList() == null || modelGlobalStateWise.getGlobalRankDetailList().size() <= 0) {
                 this.recyclerview.setVisibility(View.GONE);
-                // 0 is View.VISIBLE.
                 this.msg_txt.setVisibility(View.VISIBLE);
                 this.msg_txt.setText(LanguageConstants.no_data_available);
                 return;

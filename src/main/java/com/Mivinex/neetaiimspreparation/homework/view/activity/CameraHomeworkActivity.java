@@ -177,7 +177,6 @@ public class CameraHomeworkActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == CAMERA_RQ) {
-            // -1 is RESULT_OK.
             if (resultCode == RESULT_OK) {
                 try {
                     // The image goes to photoFile through the output URI, so the field is used
