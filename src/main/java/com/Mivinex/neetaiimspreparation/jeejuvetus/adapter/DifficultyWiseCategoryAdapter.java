@@ -72,6 +72,9 @@ public class DifficultyWiseCategoryAdapter extends RecyclerView.Adapter<Difficul
             rootLayout.setOnClickListener(view1 -> onDifficultyCategoryClicked(getAdapterPosition()));
         }
         private void onDifficultyCategoryClicked(int position) {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             updateDifficultyWiseAnalysisCategory(position);
             notifyDataSetChanged();
             if (difficultyWiseCategoryListener != null) {

@@ -88,6 +88,9 @@ public class PeerWiseAnalysisCategoryAdapter extends RecyclerView.Adapter<PeerWi
          * then receives the newly selected item.
          */
         private void onDifficultyCategoryClicked(int adapterPosition) {
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             updateDifficultyWiseQuesAnalysisCategory(adapterPosition);
             notifyDataSetChanged();
             if (peerWiseAnalysisCategoryListener != null) {

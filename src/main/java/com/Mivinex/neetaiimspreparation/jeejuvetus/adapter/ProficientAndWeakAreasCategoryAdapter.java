@@ -61,6 +61,9 @@ public class ProficientAndWeakAreasCategoryAdapter extends RecyclerView.Adapter<
          * listener receives an item already marked selected.
          */
         private void onDifficultyCategoryClicked(int position) {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //update proficiencyDataList list with selection of currently selected item
             updateProficiencyDataList(position);
             //update color selections of view holders

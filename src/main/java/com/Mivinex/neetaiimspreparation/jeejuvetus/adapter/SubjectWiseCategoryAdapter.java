@@ -88,6 +88,9 @@ public class SubjectWiseCategoryAdapter extends RecyclerView.Adapter<SubjectWise
          * the listener.
          */
         private void onSubjectCategoryClicked(int position) {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             updateSubjectWiseAnalysisCategory(position);
             notifyDataSetChanged();
             if (subjectWiseCategoryListener != null) {
