@@ -77,12 +77,14 @@ public class SyllabusDetailsAdapter extends ListAdapter<SyllabusDetails, Syllabu
                 String activeTopicsList = syllabusDetails.getTopicsList()
                         .substring(0, syllabusDetails.getTopicsList().length() - 2);
                 tvTopicsList.setText(activeTopicsList);
+                layoutTopics.setVisibility(View.VISIBLE);
             } else {
                 layoutTopics.setVisibility(View.GONE);
             }
 
             if (StringHandler.doesStringContainData(syllabusDetails.getSubTopicsList())) {
                 tvSubTopicsList.setText(syllabusDetails.getSubTopicsList());
+                layoutSubTopics.setVisibility(View.VISIBLE);
             } else {
                 layoutSubTopics.setVisibility(View.GONE);
             }
