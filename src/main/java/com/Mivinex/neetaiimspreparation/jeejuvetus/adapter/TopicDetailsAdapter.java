@@ -149,9 +149,13 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter<TopicDetailsAdapte
                     // example, with a width of 900px and 80%: 720 - 10 = 710px, plus 10dp.
                     tvProgressText.setX((screenWidth * accuracyVal) / 100 - (accuracyVal / 8) + Utils.convertDpToPixel(10));
                 }
+            } else {
+                progressAccuracy.setProgress(0);
+                tvProgressText.setText("");
             }
 
             if (StringHandler.doesStringContainData(correctQuestions)) {
+                hcScore.setVisibility(View.VISIBLE);
                 // The chart options are built once per holder. A recycled holder updates its
                 // existing chart instead of rebuilding it.
                 if (hcScore.getOptions() == null) {
@@ -163,6 +167,8 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter<TopicDetailsAdapte
                 } else {
                     HighChartsUtil.getInstance().updateScoreGraphHIOptions(hcScore, totalQuestions, Integer.parseInt(correctQuestions));
                 }
+            } else {
+                hcScore.setVisibility(View.INVISIBLE);
             }
 
             setAreaTextViewColor(topic.getArea());
