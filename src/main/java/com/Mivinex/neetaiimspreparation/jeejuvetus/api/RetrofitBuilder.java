@@ -29,9 +29,9 @@ public class RetrofitBuilder {
     String BASE_URL = PPUConstants.JUVETUS_BASE_URL;
 
     private RetrofitBuilder() {
-        // BODY level logs the full request and response bodies, headers included.
+        // NONE level keeps request and response headers and bodies out of the device log.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // The long timeouts allow slow report generation: 3 minutes to connect and 2 minutes
         // between reads.
