@@ -293,9 +293,8 @@ public class FilterDialogFragment extends BottomSheetDialogFragment {
             questionTypeFilterList = (HashMap<String, List<AnswerKeyModel>>) getArguments().getSerializable("questionTypeFilterList");
             selectedQuestionTypeModel = getArguments().getParcelableArrayList("selectedQuestionTypeModel");
             overallAnswerKeyReportData = getArguments().getParcelable("overallAnswerKeyReportData");
-            // The arguments are emptied once copied. From here on the fields are the only copy,
-            // and an instance created again from this bundle finds none of the keys.
-            getArguments().clear();
+            // The arguments are kept after copying, so an instance created again from this
+            // bundle reads the same keys.
         }
     }
 
@@ -546,7 +545,7 @@ public class FilterDialogFragment extends BottomSheetDialogFragment {
         subjectFilterAdapter = new AnswerKeyFilterAdapter(getActivity(), subjectFilterList, true, 2, this.selectedSubject);
         rvCategoryHeader2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rvCategoryHeader2.setAdapter(subjectFilterAdapter);
-        questionTypeFilterAdapter = new AnswerKeyFilterAdapter(getActivity(), questionTypeFilterList, true, 5, this.selectedSubject);
+        questionTypeFilterAdapter = new AnswerKeyFilterAdapter(getActivity(), questionTypeFilterList, true, 5, this.selectedQuestionType);
         mRvQuestionType.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mRvQuestionType.setAdapter(questionTypeFilterAdapter);
         difficultyLevelAdapter = new AnswerKeyFilterAdapter(getActivity(), difficultyLevel, false, 3, this.selectedDifficultyLevel);
