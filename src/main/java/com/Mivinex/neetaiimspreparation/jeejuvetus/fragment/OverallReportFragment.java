@@ -608,7 +608,9 @@ public class OverallReportFragment extends Fragment implements MonthsAdaper.OnIt
                 mBtnIntegerTypeQuestions.setTextColor(getResources().getColor(R.color.average_area));
                 mBtnObjectiveQuestions.setTextColor(getResources().getColor(R.color.white));
                 // Reads the stored question-type response, which is set only by a status-1 reply.
-                showObjectiveQuestion(mQuestionTypeAnalysisResopnseModel.getObjectiveQuestions());
+                if (mQuestionTypeAnalysisResopnseModel != null) {
+                    showObjectiveQuestion(mQuestionTypeAnalysisResopnseModel.getObjectiveQuestions());
+                }
             }
             break;
             case R.id.btn_integer_type_questions:{
@@ -617,7 +619,9 @@ public class OverallReportFragment extends Fragment implements MonthsAdaper.OnIt
                 mBtnIntegerTypeQuestions.setTextColor(getResources().getColor(R.color.white));
                 mBtnObjectiveQuestions.setTextColor(getResources().getColor(R.color.average_area));
 
-                showIntegerQuestion(mQuestionTypeAnalysisResopnseModel.getIntegerQuestions());
+                if (mQuestionTypeAnalysisResopnseModel != null) {
+                    showIntegerQuestion(mQuestionTypeAnalysisResopnseModel.getIntegerQuestions());
+                }
             }
             break;
             case R.id.rl_Peer_wise_analysis_category:{
@@ -728,7 +732,7 @@ public class OverallReportFragment extends Fragment implements MonthsAdaper.OnIt
             if (subjectWiseAnalysisResponseModel.getSubjectWiseAnalysis().getSubtitle()!=null){
                 mTvSubjectWiseAnalysisSubtitle.setText(subjectWiseAnalysisResponseModel.getSubjectWiseAnalysis().getSubtitle());
             }
-            if (subjectWiseAnalysisResponseModel.getSubjectWiseAnalysis().getSubjectData()!=null){
+            if (subjectWiseAnalysisResponseModel.getSubjectWiseAnalysis().getSubjectData()!=null && !subjectWiseAnalysisResponseModel.getSubjectWiseAnalysis().getSubjectData().isEmpty()){
                 // Stored before the adapters are built. The dialog and the subject-change handler
                 // read the subjects from this field.
                 mOverallReportSubjectWiseAnalysis=subjectWiseAnalysisResponseModel.getSubjectWiseAnalysis();
