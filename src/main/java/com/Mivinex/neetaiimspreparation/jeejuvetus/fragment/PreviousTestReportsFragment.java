@@ -225,8 +225,11 @@ public class PreviousTestReportsFragment extends Fragment implements PreviousTes
 
     private void applyFilter() {
         List<PreviousTestsItem> list = new ArrayList<>();
+        if (mPrevioustTestList == null || practiceTestFilterAdapter == null) {
+            return;
+        }
         List<CategoriesModel> categoriesModel = new ArrayList<>(mCategoriesList.values());
-        CategoriesModel allCategories = categoriesModel.get(0);
+        CategoriesModel allCategories = mCategoriesList.get("All");
         // The branches go from the most combined selection to a single one. Combinations must be
         // tested before the single cases, or a narrower branch would take them. A null selection
         // means that criterion is not applied. The date range is checked in every branch. When
@@ -433,7 +436,7 @@ public class PreviousTestReportsFragment extends Fragment implements PreviousTes
         boolean check = false;
         if (mSubjectSelected.equalsIgnoreCase("All")) {
             return true;
-        } else {
+        } else if (subjectItemList != null) {
             for (SubjectItem subjectItem : subjectItemList) {
                 if (subjectItem.getContainerName().equalsIgnoreCase(mSubjectSelected)) {
                     check = true;
@@ -463,7 +466,9 @@ public class PreviousTestReportsFragment extends Fragment implements PreviousTes
         mStringStartDate = null;
         mStringEndDate = null;
         filterDialogFragment.handlePrevoiusTestReport(seletedCategories, mCategoriesList, mSubjectSelected, mPercentageSelected, mStringStartDate, mStringEndDate, false);
-        practiceTestFilterAdapter.updateList(mPrevioustTestList);
+        if (practiceTestFilterAdapter != null && mPrevioustTestList != null) {
+            practiceTestFilterAdapter.updateList(mPrevioustTestList);
+        }
     }
 
     @Override
