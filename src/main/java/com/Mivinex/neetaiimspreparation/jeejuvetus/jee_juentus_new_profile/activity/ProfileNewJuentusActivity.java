@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -48,8 +49,8 @@ public class ProfileNewJuentusActivity extends FragmentActivity {
     public static ArrayList<ClassModel> arr_Test_board_class_data = new ArrayList<>();
 
     public View fab;
-    private final PersonalDetailsFragment personalDetailsFragment = new PersonalDetailsFragment();
-    private final AccountDetailsFragment accountDetailsFragment = new AccountDetailsFragment();
+    private PersonalDetailsFragment personalDetailsFragment = new PersonalDetailsFragment();
+    private AccountDetailsFragment accountDetailsFragment = new AccountDetailsFragment();
     private SharedPreferences pref;
 
     @Override
@@ -75,6 +76,17 @@ public class ProfileNewJuentusActivity extends FragmentActivity {
             @Override
             public Fragment getItem(int position) {
                 return position == 0 ? personalDetailsFragment : accountDetailsFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    personalDetailsFragment = (PersonalDetailsFragment) fragment;
+                } else {
+                    accountDetailsFragment = (AccountDetailsFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
