@@ -85,8 +85,8 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
 
     /**
      * Validates the phone field and saves the edit state. A number needs 9 digits for UAE and 10
-     * otherwise. For example, "98765" is shorter than 10, so it shows an alert and leaves
-     * phone_no_f unassigned, keeping any earlier value.
+     * otherwise. For example, "98765" is shorter than 10, so it shows an alert and is flagged as
+     * an error, except for emscc users, whose shorter user name is kept as entered.
      */
     public void fetchEditData() {
 
@@ -99,7 +99,11 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
         }
         if (phone_edt.getText().toString().trim().length() > 0) {
             if (phone_edt.getText().toString().trim().length() < number_len_check) {
-                Singleton.getInstance().is_edittext_empty = false;
+                Singleton.getInstance().is_edittext_empty = isemsccuser != 1;
+                if (isemsccuser != 1)
+                    editor.putString("EMPTY_FIELD", "userPhoneNumber");
+                else
+                    phone_no_f = phone_edt.getText().toString();
                 if (PPUConstants.APPLICATION_CODE == 0)
                     Custom_Toast.showCustomAlert(LanguageConstants.enter_valid_username, coordinatorLayout);
                 else {

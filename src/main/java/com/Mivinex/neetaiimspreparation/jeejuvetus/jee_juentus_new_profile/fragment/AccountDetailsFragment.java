@@ -135,10 +135,15 @@ public class AccountDetailsFragment extends Fragment implements View.OnClickList
             maxLength = 10;
         }
         if (phone_edt.getText().toString().trim().length() > 0) {
-            // A number shorter than maxLength is not copied into phone_no_f, so the earlier value
-            // of phone_no_f is what gets stored at 166.
+            // A number shorter than maxLength is flagged as an error, except for emscc users, whose
+            // shorter user name is kept as entered.
             if (phone_edt.getText().toString().trim().length() < maxLength) {
-                Singleton.getInstance().is_edittext_empty = false;
+                Singleton.getInstance().is_edittext_empty = isemsccuser != 1;
+                if (isemsccuser != 1) {
+                    editor.putString("EMPTY_FIELD", "userPhoneNumber");
+                } else {
+                    phone_no_f = phone_edt.getText().toString();
+                }
                 if (PPUConstants.APPLICATION_CODE == 0) {
                     Custom_Toast.showCustomAlert(LanguageConstants.enter_valid_username, coordinatorLayout);
                 } else {
@@ -184,7 +189,9 @@ public class AccountDetailsFragment extends Fragment implements View.OnClickList
 
         int PERCENT_NO = calPercent();
 
-        editor.putString(PPUConstants.USER_PHONE, phone_no_f);
+        if (phone_no_f != null) {
+            editor.putString(PPUConstants.USER_PHONE, phone_no_f);
+        }
         // Writes back the PASSWORD flag read in inItView, not the typed text in password_f.
         editor.putString(PPUConstants.PASSWORD, passwordd);
         editor.putInt(PPUConstants.PERCENT_NO_ACCOUNT, PERCENT_NO);
