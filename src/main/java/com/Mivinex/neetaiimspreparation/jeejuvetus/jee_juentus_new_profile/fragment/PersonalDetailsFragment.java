@@ -407,7 +407,7 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
                                 ex.printStackTrace();
                             }
                             // only a four-digit year may extend the list, up to three years past its last entry
-                            if (yearCount == 4) {
+                            if (yearCount == 4 && !targetYrList.isEmpty()) {
                                 if (year > Integer.parseInt(targetYrList.get(targetYrList.size() - 1).getTargetYear()) && year <= (Integer.parseInt(targetYrList.get(targetYrList.size() - 1).getTargetYear()) + 3)) {
                                     PPUConstants.SELECTED_YEAR_FOR_EDIT_PROFILE = "edit";
                                     PPUConstants.selectedYear = et_target_year.getText().toString();
@@ -574,7 +574,7 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
         if (name_edt.getText().toString().equalsIgnoreCase("")) {
             percent += 1;
         }
-        if (dob_edt.getText().toString().equalsIgnoreCase("") && dob_edt.getText().toString().equalsIgnoreCase("30-11--000")) {
+        if (dob_edt.getText().toString().equalsIgnoreCase("") || dob_edt.getText().toString().equalsIgnoreCase("30-11--000")) {
             percent += 1;
         }
 
