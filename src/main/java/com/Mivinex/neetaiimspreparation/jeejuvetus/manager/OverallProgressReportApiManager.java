@@ -548,7 +548,7 @@ public class OverallProgressReportApiManager {
                                         }
                                     }
                                 // A single option means an integer-answer question
-                                if(optionList.size() == 1){
+                                if(optionList != null && optionList.size() == 1){
                                     answerKeyModel.setQuestionType("Integer");
                                     questionType.add("Integer");
                                     // A missing user_attempted_answer counts as incorrect, not
@@ -568,7 +568,7 @@ public class OverallProgressReportApiManager {
                                         }
 
                                         answerKeyModel.setUserSelectedAnswer(userAttemptedAnswer);
-                                        if(correctAnswer.equals(answerKeysObject.optString("user_attempted_answer"))){
+                                        if(correctAnswer.equals(userAttemptedAnswer)){
                                             answerKeyModel.setQuestionStatus("Correct Answer");
                                             answerType.add("Correct Answer");
                                         } else {
