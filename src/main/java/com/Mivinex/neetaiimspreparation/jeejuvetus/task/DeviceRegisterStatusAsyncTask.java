@@ -75,7 +75,7 @@ public class DeviceRegisterStatusAsyncTask extends AsyncTask<Void, Void, String>
         ArrayList<Filter_MOdel> filter_moduleArray = new ArrayList<>();
         if (instanceJson != null) {
             JSONArray arr_jsonArray = instanceJson.optJSONArray("rack_info");
-            if (arr_jsonArray.length() > 0) {
+            if (arr_jsonArray != null && arr_jsonArray.length() > 0) {
                 for (int k = 0; k < arr_jsonArray.length(); k++) {
                     JSONObject jsonObject_key = arr_jsonArray.optJSONObject(k);
                     Filter_MOdel filter_model = new Filter_MOdel();
