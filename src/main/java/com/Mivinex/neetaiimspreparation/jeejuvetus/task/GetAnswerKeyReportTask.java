@@ -88,7 +88,7 @@ public class GetAnswerKeyReportTask {
                     context,
                     LanguageConstants.internet_problem,
                     Toast.LENGTH_LONG).show();
-
+            UtilCommon.hideProgressLoader(progress);
         }
     }
 
@@ -341,7 +341,7 @@ public class GetAnswerKeyReportTask {
                                 }
 
 
-                                if(optionList.size()==1)
+                                if(optionList != null && optionList.size()==1)
                                 {
                                     answerKeyModel.setQuestionType("Integer Type Question");
                                     if (object.has("user_attempted_answer"))
@@ -364,7 +364,7 @@ public class GetAnswerKeyReportTask {
 
                                         }
                                         answerKeyModel.setUserSelectedAnswer(userAnswer);
-                                    if(correctOptionText.equals(object.optString("user_attempted_answer")))
+                                    if(correctOptionText.equals(userAnswer))
                                     {
                                         answerKeyModel.setQuestionStatus("Correct Answer");
                                         questionTypeSet.add("Correct Answer");
