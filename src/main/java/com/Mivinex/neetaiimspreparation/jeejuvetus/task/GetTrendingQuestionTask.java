@@ -44,6 +44,7 @@ public class GetTrendingQuestionTask {
         this.container_type = container_type;
         this.evaluation_category_id = evaluation_category_id;
         this.start_index = start_index;
+        this.end_index = end_index;
         this.action = action;
         this.categoryName = categoryName;
         this.question_ids_not_in = question_ids_not_in;
