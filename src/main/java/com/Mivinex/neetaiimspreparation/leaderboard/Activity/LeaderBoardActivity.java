@@ -260,7 +260,7 @@ public class LeaderBoardActivity extends FragmentActivity implements VisibleAllL
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.containe_frame, someFragment);
         transaction.addToBackStack(null);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
