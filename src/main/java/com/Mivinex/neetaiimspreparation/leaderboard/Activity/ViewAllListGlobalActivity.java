@@ -23,8 +23,8 @@ import com.Mivinex.neetaiimspreparation.utility.PreventScreenCapture;
 import com.Mivinex.neetaiimspreparation.utility.StaticUtilCommon;
 
 /**
- * Hosts the leaderboard list fragments in R.id.containe_frame. Each replace is added to the back
- * stack, so back presses pop one list at a time unless the screen code 12 path finishes the
+ * Hosts the leaderboard list fragments in R.id.containe_frame. Each replace after the first is added
+ * to the back stack, so back presses pop one list at a time unless the screen code 12 path finishes the
  * activity.
  */
 public class ViewAllListGlobalActivity extends FragmentActivity implements ReplaceGlobalFragmentInterface {
@@ -107,8 +107,10 @@ public class ViewAllListGlobalActivity extends FragmentActivity implements Repla
             GlobalFragment globalFragment = new GlobalFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             globalFragment.get_Global_Data(modelQuizGlobalSummary, from_where);
+            if (getSupportFragmentManager().findFragmentById(R.id.containe_frame) != null) {
+                fragmentTransaction.addToBackStack(null);
+            }
             fragmentTransaction.replace(R.id.containe_frame, globalFragment);
-            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,8 +123,10 @@ public class ViewAllListGlobalActivity extends FragmentActivity implements Repla
             QuizViewAllListFragment quizViewAllListFragment = new QuizViewAllListFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             quizViewAllListFragment.getQuizViewAllListData(quizleaderboardSummary, subject_id, subject_name);
+            if (getSupportFragmentManager().findFragmentById(R.id.containe_frame) != null) {
+                fragmentTransaction.addToBackStack(null);
+            }
             fragmentTransaction.replace(R.id.containe_frame, quizViewAllListFragment);
-            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,15 +160,17 @@ public class ViewAllListGlobalActivity extends FragmentActivity implements Repla
             Log.e("EM", "------>COUNT:::::::" + getFragmentManager().getBackStackEntryCount());
             finish();
         } else {
-            // from_whichh is "" until globalFragmentBackpressed first runs, so only the first
-            // native back press restores the rank-list link. The flag then stays true until the
-            // code 12 path clears it, so later fragment callbacks do not call onBackPressed.
+            // from_whichh is "" unless globalFragmentBackpressed started this back press, so each
+            // native back press restores the rank-list link. The flag is held only during that
+            // call, so later fragment callbacks still call onBackPressed.
             if (from_whichh.equalsIgnoreCase("")) {
                 native_back_press = true;
                 globalFragmentBackpressed("global_view_list", "");
+                native_back_press = false;
             }
             Log.e("Em", "screencode 2 " + PPUConstants.SCREEN_CODE);
             super.onBackPressed();
+            from_whichh = "";
         }
     }
 
