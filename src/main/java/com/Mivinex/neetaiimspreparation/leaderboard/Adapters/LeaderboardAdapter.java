@@ -150,12 +150,15 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
     }
 
     /**
-     * A null or empty url makes no request at all. Otherwise Picasso shows the profile image while
-     * loading and on error.
+     * A null or empty url cancels any pending load and shows the profile image. Otherwise Picasso
+     * shows the profile image while loading and on error.
      */
     public void setImage(String image_url, ImageView profile_image) {
         if (image_url != null && image_url.length() > 0) {
             Picasso.with(context).load(image_url).placeholder(R.mipmap.profile).error(R.mipmap.profile).into(profile_image);
+        } else {
+            Picasso.with(context).cancelRequest(profile_image);
+            profile_image.setImageResource(R.mipmap.profile);
         }
     }
 }
