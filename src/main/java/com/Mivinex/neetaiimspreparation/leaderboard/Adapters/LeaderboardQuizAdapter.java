@@ -185,8 +185,8 @@ public class LeaderboardQuizAdapter extends RecyclerView.Adapter<LeaderboardQuiz
         return rank_list.size() > 0 ? rank_list.size() : 0;
     }
     /**
-     * Picasso shows the profile image as placeholder and on error. A null or empty URL leaves the
-     * view as it is, so a recycled row keeps its previous picture.
+     * Picasso shows the profile image as placeholder and on error. A null or empty URL cancels any
+     * pending load and shows the profile image.
      */
     public void setImage(String pic_url,ImageView temp_user_pic_editor)
     {
@@ -196,6 +196,9 @@ public class LeaderboardQuizAdapter extends RecyclerView.Adapter<LeaderboardQuiz
            .placeholder(R.mipmap.profile)
                            .error(R.mipmap.profile)
                            .into(temp_user_pic_editor);
+        } else {
+            Picasso.with(context).cancelRequest(temp_user_pic_editor);
+            temp_user_pic_editor.setImageResource(R.mipmap.profile);
         }
     }
     /**
