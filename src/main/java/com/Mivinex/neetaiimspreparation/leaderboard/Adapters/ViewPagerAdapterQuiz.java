@@ -28,6 +28,7 @@ public class ViewPagerAdapterQuiz extends FragmentStatePagerAdapter {
     private ArrayList<ModelQuizSubjectRank> quiz_subject_ranks_list;
     private String from_which;
     private ArrayList<String> subject_list = new ArrayList<>();
+    private ArrayList<ModelQuizSubjectRank> subject_rank_list = new ArrayList<>();
     private TextView no_data_txt;
 
     private final SparseArray<WeakReference<Fragment>> instantiatedFragments = new SparseArray<>();
@@ -48,8 +49,9 @@ public class ViewPagerAdapterQuiz extends FragmentStatePagerAdapter {
         try {
             subject_list=new ArrayList<>();
             for (int i = 0; i < quiz_subject_ranks_list.size(); i++) {
-                if (quiz_subject_ranks_list.get(i).getSubjectName() != null && quiz_subject_ranks_list.get(i).getSubjectName().length() > 0 || !quiz_subject_ranks_list.get(i).getSubjectName().equalsIgnoreCase("")) {
+                if (quiz_subject_ranks_list.get(i).getSubjectName() != null && quiz_subject_ranks_list.get(i).getSubjectName().length() > 0) {
                     subject_list.add(quiz_subject_ranks_list.get(i).getSubjectName());
+                    subject_rank_list.add(quiz_subject_ranks_list.get(i));
 
                 }
             }
@@ -81,9 +83,9 @@ public class ViewPagerAdapterQuiz extends FragmentStatePagerAdapter {
 
         System.out.println("FRAGMENTTTTTTTTTT 1 "+from_which + "  "+position);
 
-        // The position indexes quiz_subject_ranks_list directly, so page n matches subject n only
-        // while every entry passed the name filter above.
-        return LeaderboardQuizPagerFragment.newInstance(position,quiz_subject_ranks_list.get(position).getQuizRankList(),quiz_subject_ranks_list.get(position).getSubjectName(),from_which);
+        // The position indexes subject_rank_list, which holds only the entries that passed the
+        // name filter above, so page n matches subject n.
+        return LeaderboardQuizPagerFragment.newInstance(position,subject_rank_list.get(position).getQuizRankList(),subject_rank_list.get(position).getSubjectName(),from_which);
     }
 
     @Override
@@ -93,7 +95,7 @@ public class ViewPagerAdapterQuiz extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (quiz_subject_ranks_list.get(position).getSubjectName() != null && quiz_subject_ranks_list.get(position).getSubjectName().length() > 0 || !quiz_subject_ranks_list.get(position).getSubjectName().equalsIgnoreCase("")) ? quiz_subject_ranks_list.get(position).getSubjectName() : "";
+        return (subject_rank_list.get(position).getSubjectName() != null && subject_rank_list.get(position).getSubjectName().length() > 0) ? subject_rank_list.get(position).getSubjectName() : "";
     }
 
     /**
