@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,7 @@ public class LeaderboardFullListFragment extends Fragment {
     private ProgressBar progressBar;
     private ImageView cross_button;
     private ArrayList<ModelLeaderboardUser> period_leaderboard_list;
+    private FetchViewAllListData fetch_task;
 
     public LeaderboardFullListFragment() {
         board_id = "";
@@ -116,7 +118,8 @@ public class LeaderboardFullListFragment extends Fragment {
 
         // With no network, no request is made and the internet message replaces the list.
         if (CheckConnection.checkingMyNetworkConncetion(getActivity())) {
-            new FetchViewAllListData().execute();
+            fetch_task = new FetchViewAllListData();
+            fetch_task.execute();
         }
         else{
             recyclerview.setVisibility(View.GONE);
@@ -142,16 +145,26 @@ public class LeaderboardFullListFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fetch_task != null) {
+            fetch_task.cancel(false);
+        }
+    }
+
     /**
      * The result is kept in resultt, and doInBackground returns null, so onPostExecute ignores its
      * argument.
      */
     public class FetchViewAllListData extends AsyncTask<String, Void, String> {
         private String resultt = "";
+        private FragmentActivity activity;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            activity = getActivity();
             recyclerview.setVisibility(View.GONE);
             progress_layout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
@@ -169,12 +182,12 @@ public class LeaderboardFullListFragment extends Fragment {
             // in the URL below.
             String checksum_key =  WebUtils.getMD5EncryptedString(mock_test_leaderboard_txt + ":" +period_type + ":" + board_id + ":" + class_id + ":" + service_id + ":" + user_id + ":" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME);
             Log.e("Leaderboard checkSum ", checksum_key+" "+period_type+"     "+Singleton.getInstance().leaderboard_pager_position);
-            String api_url = PPUConstants.fetchDomainName(getActivity()) + "leaderboard?action=" + mock_test_leaderboard_txt +"&period="+period_type+"&board_id=" + board_id + "&class_id=" + class_id + "&service_id=" + service_id + "&user_id=" + user_id + "&apikey=" + PPUConstants.API_KEY_NAME + "&checksum=" + checksum_key;
+            String api_url = PPUConstants.fetchDomainName(activity) + "leaderboard?action=" + mock_test_leaderboard_txt +"&period="+period_type+"&board_id=" + board_id + "&class_id=" + class_id + "&service_id=" + service_id + "&user_id=" + user_id + "&apikey=" + PPUConstants.API_KEY_NAME + "&checksum=" + checksum_key;
             Log.e("Leaderboard url ", api_url);
 
             HttpConnector httpConnection = new HttpConnector(api_url.trim());
-            String result = httpConnection.fetchData(getActivity(), "");
-            period_leaderboard_list = new ModelLeaderboardList().getUserLeaderBoardRankDetails_Periodically(getActivity(),result);
+            String result = httpConnection.fetchData(activity, "");
+            period_leaderboard_list = new ModelLeaderboardList().getUserLeaderBoardRankDetails_Periodically(activity,result);
 
             resultt = result;
             return null;
