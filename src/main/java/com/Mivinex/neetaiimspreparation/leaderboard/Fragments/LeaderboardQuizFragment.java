@@ -71,6 +71,7 @@ public class LeaderboardQuizFragment extends Fragment implements View.OnClickLis
 
     private TabLayout tabs_layout;
     private int tabClickPosition = 0;
+    private int periodPosition = 0;
     private ViewPagerAdapterQuiz viewPagerAdapter_quiz;
 
     private String from_whereee = "";
@@ -185,14 +186,15 @@ public class LeaderboardQuizFragment extends Fragment implements View.OnClickLis
         tabs_layout.setupWithViewPager(viewpager);
 
         // Whichever period is shown, the selected tab's subject id and name are always taken from
-        // today's list at the same index. Nothing is written when that list is null or empty.
+        // today's list at the same index. Nothing is written when that list is null or has no entry
+        // at that index.
         tabs_layout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
                 int position = tab.getPosition();
                 tabClickPosition = position;
-                if (today_quiz_subject_ranks_list != null && today_quiz_subject_ranks_list.size() > 0) {
+                if (today_quiz_subject_ranks_list != null && today_quiz_subject_ranks_list.size() > tabClickPosition) {
                     LeaderBoardActivity.quiz_subject_id = today_quiz_subject_ranks_list.get(tabClickPosition).getSubjectId();
                     LeaderBoardActivity.quiz_subject_name = today_quiz_subject_ranks_list.get(tabClickPosition).getSubjectName();
                     Log.e("EM", ":::::::Tab Selected Position::::::" + position + "  " + today_quiz_subject_ranks_list.get(tabClickPosition).getSubjectId() + "  " + today_quiz_subject_ranks_list.get(tabClickPosition).getSubjectName());
@@ -338,6 +340,7 @@ public class LeaderboardQuizFragment extends Fragment implements View.OnClickLis
      */
     public void selectTabPosition(int position) {
 
+        periodPosition = position;
         switch (position) {
             case 0:
                 today_txt.setTextColor(Color.parseColor("#FFFFFF"));
@@ -514,8 +517,8 @@ public class LeaderboardQuizFragment extends Fragment implements View.OnClickLis
 
     /**
      * Refreshes views from a new summary. Precondition: the model must not be null, because the
-     * header lines below use it without a check. The pager is always reset to today's list,
-     * whichever period toggle is highlighted.
+     * header lines below use it without a check. The pager is reloaded with the list of the
+     * period toggle last selected.
      */
     public void setData(ModelQuizleaderboardSummary model_quizleaderboard_summary) {
         this.model_quizleaderboard_summary = model_quizleaderboard_summary;
@@ -530,6 +533,7 @@ public class LeaderboardQuizFragment extends Fragment implements View.OnClickLis
 
         viewPagerAdapter_quiz = new ViewPagerAdapterQuiz(getChildFragmentManager(), getActivity(), today_quiz_subject_ranks_list, "today", no_data_txt);
         viewpager.setAdapter(viewPagerAdapter_quiz);
+        selectTabPosition(periodPosition);
 
         rank_txt.setText(model_quizleaderboard_summary.getPoints_gained());
         marks_txt.setText(model_quizleaderboard_summary.getUser_rank());
