@@ -504,7 +504,9 @@ public class PlaceSelectionActivity extends AppCompatActivity {
                         try {
                             // Asks for a single address. A missing locality gives an empty city
                             // name, and a missing admin area gives an empty state.
+                            if (loc == null) return;
                             addresses = geocoder.getFromLocation(loc.getLatitude(), loc.getLongitude(), 1);
+                            if (addresses == null || addresses.isEmpty()) return;
 
                             String dis;
                             String ciy;
@@ -565,7 +567,9 @@ public class PlaceSelectionActivity extends AppCompatActivity {
                     List<Address> addresses;
                     geocoder = new Geocoder(PlaceSelectionActivity.this, Locale.getDefault());
                     try {
+                        if (loc == null) return;
                         addresses = geocoder.getFromLocation(loc.getLatitude(), loc.getLongitude(), 1);
+                        if (addresses == null || addresses.isEmpty()) return;
 
                         String dis;
                         String ciy;
