@@ -38,6 +38,8 @@ public class Paper1Frag extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_PAPER_ID = "paperId";
+    private static final String ARG_SERVICE_ID = "serviceId";
 
     private Context mContext;
     private String paperId;
@@ -48,6 +50,8 @@ public class Paper1Frag extends Fragment {
     private JSONObject jsonObject;
     TextView lbl_no_test_found_1;
     private int courseTypeID;
+    private String pendingData;
+    private GetDataFromPostAPIListener pendingListener;
 
 
     public Paper1Frag() {
@@ -55,13 +59,18 @@ public class Paper1Frag extends Fragment {
     }
 
     /**
-     * The fetch starts here, during construction. onCreateView does not start it.
+     * The fetch starts here, during construction. onCreateView starts it only when the fragment
+     * was rebuilt from its saved arguments.
      */
     @SuppressLint("ValidFragment")
     public Paper1Frag(String paperId, String serviceId, Context mContext) {
         this.mContext = mContext;
         this.serviceId = serviceId;
         this.paperId = paperId;
+        Bundle args = new Bundle();
+        args.putString(ARG_PAPER_ID, paperId);
+        args.putString(ARG_SERVICE_ID, serviceId);
+        setArguments(args);
         // This must run before the fetch, which is given the stored course ID as a string.
         // GetMockTestPapersAdvance parses that string back, so the request uses the stored ID
         // unchanged.
@@ -171,6 +180,20 @@ public class Paper1Frag extends Fragment {
             }
         });
 
+        if (mContext == null && getArguments() != null && getArguments().containsKey(ARG_PAPER_ID)) {
+            mContext = getContext();
+            paperId = getArguments().getString(ARG_PAPER_ID);
+            serviceId = getArguments().getString(ARG_SERVICE_ID);
+            courseTypeID = SharedPrefrences.getUserCourseID(mContext);
+            getAdvanceMockPapersAPI(paperId, String.valueOf(courseTypeID));
+        }
+
+        if (pendingListener != null) {
+            GetDataFromPostAPIListener listener = pendingListener;
+            pendingListener = null;
+            listener.onPostExecute(pendingData);
+        }
+
         return v;
     }
 
@@ -187,6 +210,12 @@ public class Paper1Frag extends Fragment {
 
                 @Override
                 public void onPostExecute(String data) {
+                    if (lbl_no_test_found_1 == null) {
+                        // The views are not inflated yet; onCreateView replays this response.
+                        pendingData = data;
+                        pendingListener = this;
+                        return;
+                    }
                     try {
                         // A body that is not valid JSON goes to the catch and leaves every view as
                         // it was.

@@ -36,6 +36,9 @@ import org.json.JSONObject;
  */
 public class Paper2Frag extends Fragment {
 
+    private static final String ARG_PAPER_ID = "paperId";
+    private static final String ARG_SERVICE_ID = "serviceId";
+
     private Context mContext;
     private String paperId;
     private String serviceId;
@@ -45,19 +48,26 @@ public class Paper2Frag extends Fragment {
     private JSONObject jsonObject;
     TextView lbl_no_test_found_2;
     private int courseTypeID;
+    private String pendingData;
+    private GetDataFromPostAPIListener pendingListener;
 
     public Paper2Frag() {
         // Required empty public constructor
     }
 
     /**
-     * The fetch starts here, during construction. onCreateView does not start it.
+     * The fetch starts here, during construction. onCreateView starts it only when the fragment
+     * was rebuilt from its saved arguments.
      */
     @SuppressLint("ValidFragment")
     public Paper2Frag(String paperId, String serviceId, Context mContext) {
         this.mContext = mContext;
         this.serviceId = serviceId;
         this.paperId = paperId;
+        Bundle args = new Bundle();
+        args.putString(ARG_PAPER_ID, paperId);
+        args.putString(ARG_SERVICE_ID, serviceId);
+        setArguments(args);
         // This must be set before the next call, because getAdvanceMockPapersAPI reads
         // courseTypeID from the field rather than taking it as an argument.
         courseTypeID = SharedPrefrences.getUserCourseID(mContext);
@@ -157,6 +167,20 @@ public class Paper2Frag extends Fragment {
             }
         });
 
+        if (mContext == null && getArguments() != null && getArguments().containsKey(ARG_PAPER_ID)) {
+            mContext = getContext();
+            paperId = getArguments().getString(ARG_PAPER_ID);
+            serviceId = getArguments().getString(ARG_SERVICE_ID);
+            courseTypeID = SharedPrefrences.getUserCourseID(mContext);
+            getAdvanceMockPapersAPI(paperId);
+        }
+
+        if (pendingListener != null) {
+            GetDataFromPostAPIListener listener = pendingListener;
+            pendingListener = null;
+            listener.onPostExecute(pendingData);
+        }
+
         return v;
     }
 
@@ -175,6 +199,12 @@ public class Paper2Frag extends Fragment {
 
                 @Override
                 public void onPostExecute(String data) {
+                    if (lbl_no_test_found_2 == null) {
+                        // The views are not inflated yet; onCreateView replays this response.
+                        pendingData = data;
+                        pendingListener = this;
+                        return;
+                    }
                     try {
                         // A body that is not valid JSON goes to the catch and leaves every view as
                         // it was.
