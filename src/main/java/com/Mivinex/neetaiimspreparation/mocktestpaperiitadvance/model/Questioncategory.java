@@ -1,10 +1,14 @@
 package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -34,12 +38,12 @@ public class Questioncategory implements Serializable {
      */
     private List<SubCategoryDetail> subCategoryDetail = null;
     //Multilingual Translation
-    private JSONObject multiLingualCategoryName;
+    private transient JSONObject multiLingualCategoryName;
     /**
      * Both start null; the plain categoryName and categoryInstruction are kept alongside and are
      * not derived from them.
      */
-    private JSONObject multiLingualCategoryInstruction;
+    private transient JSONObject multiLingualCategoryInstruction;
 
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
     public JSONObject getMultiLingualCategoryName() {
@@ -148,6 +152,24 @@ public class Questioncategory implements Serializable {
      */
     public void setAdditionalProperty(String name, Object value) {
         this.additionalProperties.put(name, value);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(multiLingualCategoryName == null ? null : multiLingualCategoryName.toString());
+        out.writeObject(multiLingualCategoryInstruction == null ? null : multiLingualCategoryInstruction.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String name = (String) in.readObject();
+        String instruction = (String) in.readObject();
+        try {
+            multiLingualCategoryName = name == null ? null : new JSONObject(name);
+            multiLingualCategoryInstruction = instruction == null ? null : new JSONObject(instruction);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 
 }
