@@ -132,6 +132,7 @@ public class ModelFetchBoardData {
                         dbhlpr.Insert_Boarddata(m_board_data);
                         JSONObject jsnobjclassdata = jsnobjborddata.getJSONObject("classes");
                         JSONArray jsnarrdatainfo = jsnobjclassdata.getJSONArray("options");
+                        list = new ArrayList<ModelclassData>();
                         if (jsnarrdatainfo != null && jsnarrdatainfo.length() > 0) {
                             // Classes are replaced one board at a time, keyed by board id, just
                             // before that board's classes are inserted.
