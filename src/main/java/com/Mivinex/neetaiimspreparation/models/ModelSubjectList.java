@@ -73,6 +73,7 @@ public class ModelSubjectList
 
 					if (array != null && array.length() > 0)
 					{
+						boolean optional_cleared = false;
 						for (int i = 0; i < array.length(); i++)
 						{
 							JSONObject object = array.optJSONObject(i);
@@ -85,10 +86,13 @@ public class ModelSubjectList
 
 							if (subject != null && subject.length() > 0)
 							{
-								// This clear runs once for each content entry that has subjects.
-								// Optional rows written for an earlier entry in the same response
-								// are therefore cleared again.
-								dbhlpr.deleteOptionalSubjectTable();
+								// This clear runs once per response, at the first content entry
+								// that has subjects, so rows written for earlier entries are kept.
+								if (!optional_cleared)
+								{
+									dbhlpr.deleteOptionalSubjectTable();
+									optional_cleared = true;
+								}
 								for (int sub = 0; sub < subject.length(); sub++)
 								{
 									ModelSubjectList modelSubjectList = new ModelSubjectList();
