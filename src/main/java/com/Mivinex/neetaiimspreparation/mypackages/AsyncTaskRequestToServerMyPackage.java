@@ -77,6 +77,12 @@ class AsyncTaskRequestToServerMyPackage extends AsyncTask<String, Void, ArrayLis
     protected void onPostExecute(ArrayList<MySubscriptionModel> packageList) {
         Context mContext = contextWeakReference.get();
         UtilCommon.hideProgressLoader(dialog);
+        if (mContext == null || layProgressWeakReference.get() == null || llMainPkgWeakReference.get() == null
+                || llActivePkgWeakReference.get() == null || llInactivePkgWeakReference.get() == null
+                || rvActivePackagesWeakReference.get() == null || rvInactivePackageWeakReference.get() == null
+                || banSubscriptionWeakReference.get() == null || showMessageTextViewWeakReference.get() == null) {
+            return;
+        }
         if (packageList != null && packageList.size() > 0) {
             layProgressWeakReference.get().setVisibility(View.GONE);
             llMainPkgWeakReference.get().setVisibility(View.VISIBLE);
