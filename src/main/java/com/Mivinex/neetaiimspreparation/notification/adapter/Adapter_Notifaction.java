@@ -141,7 +141,7 @@ public class Adapter_Notifaction  extends  RecyclerView.Adapter<Adapter_Notifact
                 // Every clickable part of the row runs this same check: unread items start
                 // ReadNotificationTask with the bind-time position, read items only show a toast.
                 if(model!=null) {
-                    if(!model.getIs_read().equalsIgnoreCase("1")) {
+                    if(!"1".equalsIgnoreCase(model.getIs_read())) {
                         ReadNotificationTask readNotificationTask = new ReadNotificationTask(mContext, model, position, Adapter_Notifaction.this);
                         readNotificationTask.execute();
                     }else{
@@ -157,7 +157,7 @@ public class Adapter_Notifaction  extends  RecyclerView.Adapter<Adapter_Notifact
             public void onClick(View v)
             {
                 if(model!=null) {
-                    if(!model.getIs_read().equalsIgnoreCase("1")) {
+                    if(!"1".equalsIgnoreCase(model.getIs_read())) {
                         ReadNotificationTask readNotificationTask = new ReadNotificationTask(mContext, model, position, Adapter_Notifaction.this);
                         readNotificationTask.execute();
                     }else{
@@ -173,7 +173,7 @@ public class Adapter_Notifaction  extends  RecyclerView.Adapter<Adapter_Notifact
             public void onClick(View v)
             {
                 if(model!=null) {
-                    if(!model.getIs_read().equalsIgnoreCase("1")) {
+                    if(!"1".equalsIgnoreCase(model.getIs_read())) {
                         ReadNotificationTask readNotificationTask = new ReadNotificationTask(mContext, model, position, Adapter_Notifaction.this);
                         readNotificationTask.execute();
                     }else{
@@ -189,7 +189,7 @@ public class Adapter_Notifaction  extends  RecyclerView.Adapter<Adapter_Notifact
             public void onClick(View v)
             {
                 if(model!=null) {
-                    if(!model.getIs_read().equalsIgnoreCase("1")) {
+                    if(!"1".equalsIgnoreCase(model.getIs_read())) {
                         ReadNotificationTask readNotificationTask = new ReadNotificationTask(mContext, model, position, Adapter_Notifaction.this);
                         readNotificationTask.execute();
                     }else{
@@ -205,7 +205,7 @@ public class Adapter_Notifaction  extends  RecyclerView.Adapter<Adapter_Notifact
             public void onClick(View v)
             {
                 if(model!=null) {
-                    if(!model.getIs_read().equalsIgnoreCase("1")) {
+                    if(!"1".equalsIgnoreCase(model.getIs_read())) {
                         ReadNotificationTask readNotificationTask = new ReadNotificationTask(mContext, model, position, Adapter_Notifaction.this);
                         readNotificationTask.execute();
                     }else{
