@@ -39,6 +39,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -245,13 +246,17 @@ public class Adapter_Notifaction  extends  RecyclerView.Adapter<Adapter_Notifact
     }
 
     private void loadImageFromStorage(String link , ImageView imageView) {
-        try {
-            // The file name is fixed; link must be the folder that contains it.
-            File f=new File(link, "profile.jpg");
-            Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f));
+        // The file name is fixed; link must be the folder that contains it.
+        File f=new File(link, "profile.jpg");
+        try (FileInputStream in = new FileInputStream(f)) {
+            Bitmap b = BitmapFactory.decodeStream(in);
             imageView.setImageBitmap(b);
         }
         catch (FileNotFoundException e)
+        {
+            e.printStackTrace();
+        }
+        catch (IOException e)
         {
             e.printStackTrace();
         }

@@ -29,6 +29,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -92,6 +93,7 @@ public class Adapter_Notification_emscc  extends  RecyclerView.Adapter<Adapter_N
 		// If either value is null the whole card is hidden instead of filled.
 		if(!(model.getModule_key_id()==null) && !(model.getCreated_date()==null))
 		{
+			holder.card_pager.setVisibility(View.VISIBLE);
 			holder.user_name_txt.setTextColor(Color.parseColor("#0066CC"));
 			holder.txt_date.setTextColor(Color.parseColor("#969696"));
 
@@ -185,12 +187,16 @@ public class Adapter_Notification_emscc  extends  RecyclerView.Adapter<Adapter_N
 	private void loadImageFromStorage(String link , ImageView imageView)
 	{
 
-		try {
-			File f=new File(link, "profile.jpg");
-			Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f));
+		File f=new File(link, "profile.jpg");
+		try (FileInputStream in = new FileInputStream(f)) {
+			Bitmap b = BitmapFactory.decodeStream(in);
 			imageView.setImageBitmap(b);
 		}
 		catch (FileNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+		catch (IOException e)
 		{
 			e.printStackTrace();
 		}
