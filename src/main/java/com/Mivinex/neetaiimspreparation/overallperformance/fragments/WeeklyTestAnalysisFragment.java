@@ -964,6 +964,7 @@ public class WeeklyTestAnalysisFragment extends Fragment {
                 line_y.setHasLines(false);
                 line_y.setHasPoints(hasPoints);
                 line_y.setHasGradientToTransparent(hasGradientToTransparent);
+                lines.add(line_y);
 
                 ModifyCircularStroke(circular_chem, Color.parseColor(chemColor));
             } catch (Exception e) {
@@ -1057,7 +1058,7 @@ public class WeeklyTestAnalysisFragment extends Fragment {
      * throws. The try blocks in the caller catch that. The stroke is 5 pixels wide.
      */
     private void ModifyCircularStroke(ImageView imgview, int color) {
-        Drawable drawable = getResources().getDrawable(R.drawable.circular_stroked_cw);
+        Drawable drawable = getResources().getDrawable(R.drawable.circular_stroked_cw).mutate();
         GradientDrawable shape = (GradientDrawable) ((LayerDrawable) drawable)
                 .findDrawableByLayerId(R.id.oval_lay);
         shape.setStroke(5, color);
