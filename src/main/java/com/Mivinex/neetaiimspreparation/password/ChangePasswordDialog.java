@@ -82,8 +82,8 @@ public class ChangePasswordDialog {
         });
 
         // Button disable with custom and standord way
-        ok_btn.setEnabled(false);
-        ok_btn.setClickable(false);
+        ok_btn.setEnabled(saved_old_pass.equalsIgnoreCase("0"));
+        ok_btn.setClickable(saved_old_pass.equalsIgnoreCase("0"));
         ok_btn.setText(LanguageConstants.submit);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,6 +226,12 @@ public class ChangePasswordDialog {
                     change_password_edt.setError(null);
                     re_pasword_edt.setError(null);
                     isvalidpass = true;
+                    if (re_pasword_edt.getText().length() > 4) {
+                        btn_change.setBackgroundResource(R.drawable.gradiant_change_password);
+                        // Button is enable
+                        btn_change.setEnabled(true);
+                        btn_change.setClickable(true);
+                    }
                 } else {
                     isvalidpass = false;
                     btn_change.setBackgroundResource(R.drawable.gray_border_corner_gradiant);
