@@ -92,11 +92,16 @@ public class ChangepasswordAsyntask extends AsyncTask<String, Void, String> {
                 String msg_status = json.optString("status");
                 String message = json.optString("message");
                 if (msg_status.equals("1")) {
-                    context.sendBroadcast(new Intent("OnUpdateSlideNavigation"));
+                    if (context != null) {
+                        context.sendBroadcast(new Intent("OnUpdateSlideNavigation"));
+                    }
                     StaticUtilCommon.setFireBaseEvents("new_password", "When user click on invites friends Create New Password from hamburger menu", "Changepassword", "");
                     editor.putString(PPUConstants.OLD_PASSWORD, new_password);
                     editor.putString(PPUConstants.PASSWORD, "1");
                     editor.commit();
+                    if (context == null) {
+                        return;
+                    }
                     if (context instanceof ChangePasswordNew){
                         Custom_Toast.passwordRelogin(context, LanguageConstants.password_changed_sucess, 1, 1, logoutListener);
 
@@ -104,7 +109,7 @@ public class ChangepasswordAsyntask extends AsyncTask<String, Void, String> {
                         Custom_Toast.sucess_pop_up(context, LanguageConstants.password_changed_sucess, 1, false);
                     }
 
-                }else {
+                }else if (context != null) {
                     if (message.contains("checksum")) {
                         Custom_Toast.sucess_pop_up(context, LanguageConstants.something_went_wrong_text, 7, 0);
                     }else {
@@ -114,7 +119,7 @@ public class ChangepasswordAsyntask extends AsyncTask<String, Void, String> {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }else{
+        }else if (context != null) {
             Custom_Toast.sucess_pop_up(context, LanguageConstants.something_went_wrong_text, 7, 0);
         }
     }
