@@ -68,6 +68,8 @@ public class AllPlayListAdapter extends RecyclerView.Adapter<AllPlayListAdapter.
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
         holder.playlist_heading.setText((playlistModels.get(position).getPlaylist_title()));
+        holder.playlist_heading.setVisibility(View.VISIBLE);
+        holder.view_user_playlist.setVisibility(View.VISIBLE);
         holder.playlist_sub_heading.setVisibility(View.GONE);
         // The add-to-learnlist control is offered only for category "1".
         if (playlistModels.get(position).getPlaylist_category_id().equalsIgnoreCase("1")) {
@@ -84,6 +86,8 @@ public class AllPlayListAdapter extends RecyclerView.Adapter<AllPlayListAdapter.
             LinearLayoutManager manager = new LinearLayoutManager(holder.recyler_all_playlist.getContext());
             holder.recyler_all_playlist.setLayoutManager(manager);
             holder.recyler_all_playlist.setAdapter(playListItemAdapter);
+            holder.img_add_user_playlist.setVisibility(View.GONE);
+            holder.txt_add_user_playlist.setVisibility(View.GONE);
 
             holder.view_more_button.setText(LanguageConstants.view_more);
 
@@ -109,6 +113,7 @@ public class AllPlayListAdapter extends RecyclerView.Adapter<AllPlayListAdapter.
 
 
         } else {
+            holder.view_more_button.setVisibility(View.GONE);
             // With no items, category "2" hides its heading and playlist view entirely. Every
             // other category shows a placeholder instead. Only category "1" gets the add image,
             // which the click handler below turns into a create-playlist action.
