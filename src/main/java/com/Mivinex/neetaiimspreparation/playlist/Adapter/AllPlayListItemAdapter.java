@@ -107,6 +107,7 @@ public class AllPlayListItemAdapter extends RecyclerView.Adapter<AllPlayListItem
         ArrayList<TopicVideo> filterList = new ArrayList<>();
 
         holder.item_playlist_title.setText(playlistModels.get(position).getPlaylist_title());
+        holder.pop_menu.setVisibility(View.VISIBLE);
 
         if (playlist_category.equalsIgnoreCase("4")) {
 
@@ -167,6 +168,7 @@ public class AllPlayListItemAdapter extends RecyclerView.Adapter<AllPlayListItem
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.recyler_playlist_item.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 holder.recyler_playlist_item.setLayoutManager(linearLayoutManager);
                 holder.recyler_playlist_item.setAdapter(playlistItemAdapter);
+                holder.recyler_playlist_item.setVisibility(View.VISIBLE);
                 holder.img_add_user_playlist.setVisibility(View.GONE);
                 holder.txt_add_user_playlist.setVisibility(View.GONE);
 
