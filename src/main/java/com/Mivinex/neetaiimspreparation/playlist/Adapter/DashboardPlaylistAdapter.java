@@ -132,6 +132,7 @@ public class DashboardPlaylistAdapter extends RecyclerView.Adapter<DashboardPlay
 
             // A missing or empty category falls back to a recommended-by label with the fixed
             // LanguageConstants.mivinex name.
+            holder.img_action_more.setVisibility(View.GONE);
             holder.tv_recommended_name.setText(LanguageConstants.recommended_by + ": ");
             holder.tv_createdby_name.setText(LanguageConstants.mivinex);
 
@@ -235,6 +236,7 @@ public class DashboardPlaylistAdapter extends RecyclerView.Adapter<DashboardPlay
                                     // The confirmation dialog closes before RemovePlaylist is
                                     // created. The list changes only if onSuccess is called back.
                                     utilCommon.cancelDialog(confirm_delete);
+                                    final PlaylistModel selectedPlaylist = playlistModels.get(position);
                                     RemovePlaylist RemovePlaylist = new RemovePlaylist(context, playlistModels.get(position).getPlaylist_id(), playlistModels.get(position).getPlaylist_title(), new SuccessResponseDialog() {
                                         @Override
                                         public void onSuccess(String response) {
@@ -250,11 +252,11 @@ public class DashboardPlaylistAdapter extends RecyclerView.Adapter<DashboardPlay
 
 
                                                 Custom_Toast.sucess_pop_up(context, msg, 1, 0);
-                                                // On status 1 this removes the entry at the position
-                                                // captured when this row was bound. notifyDataSetChanged
+                                                // On status 1 this removes the entry that was selected
+                                                // when delete was confirmed. notifyDataSetChanged
                                                 // then rebinds every row.
                                                 if (jsonObject.optInt("status") == 1) {
-                                                playlistModels.remove(position);
+                                                playlistModels.remove(selectedPlaylist);
                                                 notifyDataSetChanged();
                                                 }
 
