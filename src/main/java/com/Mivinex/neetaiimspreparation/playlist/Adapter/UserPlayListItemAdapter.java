@@ -76,11 +76,13 @@ public class UserPlayListItemAdapter extends RecyclerView.Adapter<UserPlayListIt
 
 
 
+        holder.check_box_playlist.setOnCheckedChangeListener(null);
+
         //checkbox checked according to assigned playlist
         if (playlistTagging != null && !playlistTagging.isEmpty()) {
 
             // Only the map's keys are read, never its values. The checked state is set only when
-            // the map is non-empty; a null or empty map leaves the checkbox as it was.
+            // the map is non-empty; a null or empty map unchecks the checkbox.
             if (playlistTagging.containsKey(playlistModel.getPlaylist_id())) {
 
                 holder.check_box_playlist.setChecked(true);
@@ -90,6 +92,9 @@ public class UserPlayListItemAdapter extends RecyclerView.Adapter<UserPlayListIt
                 holder.check_box_playlist.setChecked(false);
             }
 
+        } else {
+
+            holder.check_box_playlist.setChecked(false);
         }
 
 
