@@ -169,7 +169,7 @@ public class PlaylistItemAdapter extends RecyclerView.Adapter {
                     // Only the first two underscore parts are kept, joined by a space. For
                     // example, "Physics_Motion_Part2" shows as "Physics Motion".
                     if (data.getTitle().contains("_")) {
-                        String[] separated = name.split("_");
+                        String[] separated = name.split("_", -1);
                         name = separated[0] + " " + separated[1];
                     }
                     ((VideoTypeViewHolder) holder).playlist_title_name.setText(name);

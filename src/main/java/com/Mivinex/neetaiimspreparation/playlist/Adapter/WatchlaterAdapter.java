@@ -118,8 +118,8 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
-        // These shared fields take this row's values; the rating taps later send whatever
-        // they hold when they run.
+        // These shared fields take this row's values; the taps below read the tapped row's own
+        // model instead.
         subjectId = modelTopicVideoArrayList.get(position).getSubject_id();
         subjectName = modelTopicVideoArrayList.get(position).getSubject_name();
         topicId = modelTopicVideoArrayList.get(position).getTopic_id();
@@ -135,7 +135,7 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
         // Only the first two underscore-separated parts are kept, e.g. "Physics_Motion_Part1"
         // becomes "Physics Motion". A title without "_" is shown unchanged.
         if (title.contains("_")) {
-            String[] arr = title.split("_");
+            String[] arr = title.split("_", -1);
             topicName = arr[0] + " " + arr[1];
         } else {
             topicName = title;
@@ -348,7 +348,7 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
 
                 if (CheckConnection.checkingMyNetworkConncetion(context)) {
                     TakeTestCommon.dialogRateUsVideo(context, modelTopicVideoArrayList.get(position)
-                            .getVideo_id() + "", userId, topicId, 0);
+                            .getVideo_id() + "", userId, modelTopicVideoArrayList.get(position).getTopic_id(), 0);
                 } else {
                     Custom_Toast.sucess_pop_up(context, LanguageConstants.no_internet_connection_internet_is_required_for_request, 5, 0);
                 }
@@ -361,7 +361,7 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
 
                 if (CheckConnection.checkingMyNetworkConncetion(context)) {
                     TakeTestCommon.dialogRateUsVideo(context, modelTopicVideoArrayList.get(position)
-                            .getVideo_id() + "", userId, topicId, 0);
+                            .getVideo_id() + "", userId, modelTopicVideoArrayList.get(position).getTopic_id(), 0);
                 } else {
                     Custom_Toast.sucess_pop_up(context, LanguageConstants.no_internet_connection_internet_is_required_for_request, 5, 0);
                 }
@@ -420,9 +420,9 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
                 // The whole list is passed together with the clicked item.
                 play_video.putExtra("modelTopicVideoArrayList", recordVideoLectureModels);
                 play_video.putExtra("modelTopicVideoArrayList_detail", recordVideoLectureModels.get(clicked_position));
-                play_video.putExtra("chapterName", chapterName);
+                play_video.putExtra("chapterName", recordVideoLectureModels.get(clicked_position).getSubject_name());
                 play_video.putExtra("topicId", recordVideoLectureModels.get(clicked_position).getTopic_id());
-                play_video.putExtra("topicName", topicName);
+                play_video.putExtra("topicName", getTopicName(recordVideoLectureModels.get(clicked_position).getTitle()));
                 play_video.putExtra("subjectName", recordVideoLectureModels.get(clicked_position).getSubject_name());
                 play_video.putExtra("download_subject_id", recordVideoLectureModels.get(clicked_position).getSubject_id());
                 play_video.putExtra("download_video_is_premium", recordVideoLectureModels.get(clicked_position).getVideo_type());
@@ -438,5 +438,13 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
         } else {
             new AccessExpirePopUp().accessExpirePopUp(context, LanguageConstants.video_expire, 2);
         }
+    }
+
+    private String getTopicName(String title) {
+        if (title.contains("_")) {
+            String[] arr = title.split("_", -1);
+            return arr[0] + " " + arr[1];
+        }
+        return title;
     }
 }
