@@ -172,12 +172,13 @@ public class FilterPlaylistActivity extends AppCompatActivity {
             } else if (v.getId() == R.id.btn_back) {
                 onBackPressed();
             } else if (v.getId() == R.id.txt_reset_all) {
-                // Both radio buttons are unchecked one by one, which leaves neither selected, and
-                // Apply is disabled again until a new type is picked.
+                // Both radio buttons are unchecked and the group's selection is cleared, which
+                // leaves neither selected, and Apply is disabled again until a new type is picked.
                 test_filter.setSelected(false);
                 test_filter.setChecked(false);
                 lec_filter.setSelected(false);
                 lec_filter.setChecked(false);
+                filter_radio_group.clearCheck();
                 filterButtonListener(false);
                 previous_year_paper_checkbox.setChecked(false);
                 predefined_paper_checkbox.setChecked(false);
