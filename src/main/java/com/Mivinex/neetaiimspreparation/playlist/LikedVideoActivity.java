@@ -193,7 +193,12 @@ public class LikedVideoActivity extends AppCompatActivity implements WatchlaterA
     public void onDeleteClick(int position) {
         // Removes the item from the local list only. When the last one goes, the empty-state views
         // replace the list.
-        likeVideoArrayList.remove(position);
+        if (IS_SEARCH_APPLY && !searchedlikedList.isEmpty()) {
+            TopicVideo removedVideo = searchedlikedList.remove(position);
+            likeVideoArrayList.remove(removedVideo);
+        } else {
+            likeVideoArrayList.remove(position);
+        }
         watchlaterAdapter.notifyDataSetChanged();
         if(likeVideoArrayList.size()==0){
             img_add_user_playlist.setVisibility(View.VISIBLE);
