@@ -111,6 +111,9 @@ public class SinglePlaylistitem extends AppCompatActivity implements AllPlayList
                     PlaylistItemAdapter selectPlaylistAdapter = new PlaylistItemAdapter(SinglePlaylistitem.this, allPlaylistData.get(0).getPlaylist_data().get(0).getPlaylist_content_data(),allPlaylistData.get(0).getPlaylist_data().get(0).getPlaylist_id(),allPlaylistData.get(0).getPlaylist_data().get(0).getPlaylist_type(), allPlaylistData.get(0).getPlaylist_category_id(),true);
                     recycler_singleplaylist_item.setAdapter(selectPlaylistAdapter);
                     selectPlaylistAdapter.notifyDataSetChanged();
+                    recycler_singleplaylist_item.setVisibility(View.VISIBLE);
+                    img_add_user_playlist.setVisibility(View.GONE);
+                    txt_add_user_playlist.setVisibility(View.GONE);
                 }else{
                     img_add_user_playlist.setVisibility(View.VISIBLE);
                     txt_add_user_playlist.setVisibility(View.VISIBLE);
