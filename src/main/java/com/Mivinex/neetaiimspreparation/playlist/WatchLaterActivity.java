@@ -222,9 +222,14 @@ public class WatchLaterActivity extends AppCompatActivity implements WatchlaterA
 
     @Override
     public void onDeleteClick(int position) {
-        // The position indexes the full list, and the adapter is only told that the data changed.
+        // The position indexes the filtered list while search results are shown, else the full
+        // list. The adapter is only told that the data changed.
         // When the last item goes, the empty state replaces the list.
-        watchlaterModelArrayList.remove(position);
+        if (!searchedwatchlaterList.isEmpty()) {
+            watchlaterModelArrayList.remove(searchedwatchlaterList.remove(position));
+        } else {
+            watchlaterModelArrayList.remove(position);
+        }
         watchlaterAdapter.notifyDataSetChanged();
         if (watchlaterModelArrayList.size() == 0){
             img_add_user_playlist.setVisibility(View.VISIBLE);
