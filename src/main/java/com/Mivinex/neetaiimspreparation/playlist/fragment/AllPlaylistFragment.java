@@ -238,10 +238,11 @@ public class AllPlaylistFragment extends Fragment implements AllPlayListSuccessL
     /**
      * value holds names joined by underscores, so "a_b" splits into {"a", "b"}. A video is marked
      * when its content type (isContent true) or its subject name equals any of them, ignoring
-     * case. Unlike onsearch, marks from earlier calls are not cleared first.
+     * case. As in onsearch, marks from earlier calls are cleared first.
      */
     private void initFilter(boolean isContent, String value) {
         String[] values = value.split("_");
+        cancelFilter_Search();
         if (allPlaylistData != null) {
             for (int i = 0; i < allPlaylistData.size(); i++) {
 
