@@ -79,6 +79,8 @@ public class SubscribePlaylistFragment extends Fragment implements PlayListSucce
             img_add_user_playlist.setVisibility(View.GONE);
             txt_add_user_playlist.setVisibility(View.GONE);
         } else {
+            playlistData = earningHistories;
+            recycler_subcsribe_playlist.setAdapter(null);
             img_add_user_playlist.setVisibility(View.VISIBLE);
             txt_add_user_playlist.setText(LanguageConstants.Nosubscribed);
             txt_add_user_playlist.setVisibility(View.VISIBLE);
@@ -118,7 +120,7 @@ public class SubscribePlaylistFragment extends Fragment implements PlayListSucce
 
     /**
      * Uses the same matching as AllPlaylistFragment.initFilter, one nesting level shallower. Marks
-     * from earlier calls are not cleared first.
+     * from earlier calls are cleared first.
      */
     private void initFilter(boolean isContent, String value) {
 
@@ -133,6 +135,7 @@ public class SubscribePlaylistFragment extends Fragment implements PlayListSucce
                     for (int k = 0; k < playlistModel.getPlaylist_content_data().size(); k++) {
 
                         TopicVideo topicVideo = playlistModel.getPlaylist_content_data().get(k);
+                        topicVideo.setSelected(false);
                         for (int l = 0; l < values.length; l++) {
                             if (isContent) {
                                 if (topicVideo.getContent_type_name().equalsIgnoreCase(values[l])) {
