@@ -55,6 +55,7 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
     private Dialog dialog;
     private int isemsccuser=0;
     private BackListener backListener;
+    private boolean restoring_phone = false;
 
     public ProfileAccountDetailsFragment() {
     }
@@ -134,7 +135,8 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
 
         // commit() writes synchronously, so readers of TEMP_PREFERENCES see these values as soon
         // as this method returns.
-        editor.putString(PPUConstants.USER_PHONE, phone_no_f);
+        if (phone_no_f != null)
+            editor.putString(PPUConstants.USER_PHONE, phone_no_f);
         editor.putString(PPUConstants.PASSWORD, passwordd);
         editor.putInt(PPUConstants.PERCENT_NO_ACCOUNT, counter);
         editor.commit();
@@ -200,7 +202,12 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
         backListener = new BackListener() {
             @Override
             public void onBackListene() {
-                phone_edt.setText(phone_no);
+                restoring_phone = true;
+                try {
+                    phone_edt.setText(phone_no);
+                } finally {
+                    restoring_phone = false;
+                }
             }
         };
         // Inflate the layout for this fragment
@@ -370,7 +377,8 @@ public class ProfileAccountDetailsFragment extends Fragment implements View.OnCl
                             ((ProfileActivity)getActivity()).fab.setEnabled(true);
                             // Fires on each edit that reaches full length. For example, typing the
                             // tenth digit of "9876543210" starts one task.
-                            new ChangeMobileAsyncTask(getActivity(),s.toString().trim(),"info","forgot_password",1,backListener).execute();
+                            if (!restoring_phone)
+                                new ChangeMobileAsyncTask(getActivity(),s.toString().trim(),"info","forgot_password",1,backListener).execute();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
