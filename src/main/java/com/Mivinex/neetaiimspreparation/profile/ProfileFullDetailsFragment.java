@@ -203,9 +203,11 @@ public class ProfileFullDetailsFragment extends Fragment {
             }
         }
 
-        // An empty email is allowed. In that case email_f is not reassigned, so the value from the
-        // last accepted call, initially "", is what gets saved.
-        if (email_edt.getText().toString().trim().length() > 0) {
+        // An empty email, or the "NA" shown for a stored "null", is allowed. In that case email_f
+        // is not reassigned, so the value from the last accepted call, initially "", is what gets
+        // saved.
+        if (email_edt.getText().toString().trim().length() > 0
+                && !("null".equalsIgnoreCase(email) && email_edt.getText().toString().trim().equals("NA"))) {
             if (checkEmail(email_edt.getText().toString().trim())) {
                 email_f = email_edt.getText().toString();
             } else {
