@@ -97,7 +97,9 @@ public class Quiz_Select_Subject_fragment extends Fragment implements ServerNotR
     public void serverNotResponding() {
         // This is called from doInBackground on a worker thread, so the view changes are posted to
         // the UI thread.
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 serverLayout.setVisibility(View.VISIBLE);
@@ -169,8 +171,8 @@ public class Quiz_Select_Subject_fragment extends Fragment implements ServerNotR
                 FragmentActivity activity = getActivity();
                 // Once the fragment is detached, getActivity() returns null, so no view is
                 // touched.
-                if (!isAdded() || activity == null) return;
                 UtilCommon.hideProgressLoader(dialog);
+                if (!isAdded() || activity == null) return;
                 if (list_data != null && list_data.size() > 0) {
                     QuizSubjectListAdapter quizSubjectListAdapter =
                             new QuizSubjectListAdapter(getActivity(), list_data);
