@@ -244,12 +244,20 @@ public class Load_Quiz_Assessment extends AppCompatActivity implements View.OnCl
                 if (mEndQuizDialog != null) {
                     utilCommon.dismissDialog(mEndQuizDialog);
                 }
+                // Resume the countdown paused by the confirm dialog
+                if (countDownTimer != null) {
+                    countDownTimer = new MyCountDownTimer(timeRemaining, 1000L);
+                    countDownTimer.start();
+                }
                 break;
             case R.id.retake_quiz:
                 if (mResultDialog != null) {
                     utilCommon.dismissDialog(mResultDialog);
                 }
                 mQuestionsViewPager.removeAllViews();
+                answer_id.clear();
+                right_answer_id.clear();
+                time_taken = 0;
                 indicator.resetItems();
                 indicator.setVisibility(View.GONE);
                 loadQuiz();
@@ -411,6 +419,9 @@ public class Load_Quiz_Assessment extends AppCompatActivity implements View.OnCl
         if (exit) {
             showConfirmPopUp();
         } else {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             if (dialog != null) {
                 utilCommon.dismissDialog(dialog);
                 finish();
@@ -628,10 +639,15 @@ public class Load_Quiz_Assessment extends AppCompatActivity implements View.OnCl
                     answer_status = 0;
                 }
                 if (onLastQuestion) {
-                    if (countDownTimer != null) {
-                        countDownTimer.cancel();
-                    }
-                    submitResult();
+                    Load_Quiz_Assessment.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
+                            submitResult();
+                        }
+                    });
                 } else {
                     Load_Quiz_Assessment.this.runOnUiThread(new Runnable() {
                         @Override
