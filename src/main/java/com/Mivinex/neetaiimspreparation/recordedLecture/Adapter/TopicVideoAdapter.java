@@ -184,6 +184,7 @@ public class TopicVideoAdapter extends RecyclerView.Adapter<TopicVideoAdapter.My
             if (currentVideoId == modelTopicVideoArrayList.get(position).getVideo_id()) {
                 holder.topic_item_card.setVisibility(View.GONE);
             } else if (modelTopicVideoArrayList.size() > 0) {
+                holder.topic_item_card.setVisibility(View.VISIBLE);
                 if (modelTopicVideoArrayList.get(position).getVideo_type() == 2) {
                     holder.view_is_premium.setVisibility(View.VISIBLE);
                 } else {
@@ -203,6 +204,7 @@ public class TopicVideoAdapter extends RecyclerView.Adapter<TopicVideoAdapter.My
                 } else {
                     topicName = downloadVideoName;
                 }
+                final String rowTopicName = topicName;
                 holder.title_name.setText(topicName);
                 holder.facultyName.setText(LanguageConstants.by + ": " + modelTopicVideoArrayList.get(position).getFacultyName());
                 // assignAutoId "0" means the test has not been attempted, so the row offers "take
@@ -293,6 +295,7 @@ public class TopicVideoAdapter extends RecyclerView.Adapter<TopicVideoAdapter.My
                         // rules, which get the video type and the master video id parsed as an
                         // int. A failed access check shows the expiry popup instead of the test
                         // instructions.
+                        topicName = rowTopicName;
                         if (modelTopicVideoArrayList.get(position).getAssignAutoId().equals("0")) {
                             if (CheckConnection.checkingMyNetworkConncetion(context)) {
                                 ApplicationAccessRules applicationAccessRules = new ApplicationAccessRules();
@@ -329,6 +332,7 @@ public class TopicVideoAdapter extends RecyclerView.Adapter<TopicVideoAdapter.My
                                         languageId = modelTopicVideoArrayList.get(position).getLanguage_id();
                                     }
                                 } else if (modelTopicVideoArrayList.get(position).getLanguage() != null &&
+                                        !modelTopicVideoArrayList.get(position).getLanguage().isEmpty() &&
                                         modelTopicVideoArrayList.get(position).getLanguage().get(0).getPaperData() != null
                                         && modelTopicVideoArrayList.get(position).getLanguage().get(0).getPaperData().getPaperId() != null) {
                                     paperId = modelTopicVideoArrayList.get(position).getLanguage().get(0).getPaperData().getPaperId();
@@ -359,6 +363,7 @@ public class TopicVideoAdapter extends RecyclerView.Adapter<TopicVideoAdapter.My
 
                         // The player opens only for videos the access rules allow. Otherwise the
                         // expiry popup is shown and nothing plays.
+                        topicName = rowTopicName;
                         ApplicationAccessRules applicationAccessRules = new ApplicationAccessRules();
                         if (applicationAccessRules.accessRulesVideo(context, modelTopicVideoArrayList.get(position).getVideo_type(), Integer.parseInt(modelTopicVideoArrayList.get(position).getMaster_video_id()))) {
                         /* Push firebase event accessed_content - When a user accesses any content on app like Video, etc */
@@ -532,6 +537,8 @@ public class TopicVideoAdapter extends RecyclerView.Adapter<TopicVideoAdapter.My
                     }
                 });
             }
+        } else {
+            holder.topic_item_card.setVisibility(View.GONE);
         }
     }
 
