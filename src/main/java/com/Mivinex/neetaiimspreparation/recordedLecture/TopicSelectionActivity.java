@@ -365,7 +365,7 @@ public class TopicSelectionActivity extends AppCompatActivity {
         try {
             JSONObject object = new JSONObject(string);
             JSONArray topicList = object.optJSONArray("topic_list");
-            for (int i = 0; i < topicList.length(); i++) {
+            for (int i = 0; topicList != null && i < topicList.length(); i++) {
                 JSONObject jsonObject = topicList.optJSONObject(i);
                 Topic topic = new Topic();
                 topic.setTopicId(jsonObject.optString("topic_id"));
@@ -493,10 +493,10 @@ public class TopicSelectionActivity extends AppCompatActivity {
                                     videolanguageoption.setVideo_rating(jsonObject2.optString("video_rating"));
                                     videolanguageoption.setVideo_type(jsonObject2.optString("video_type"));
                                     videolanguageoption.setVideo_path(jsonObject2.optString("video_path"));
-                                    videolanguageoption.setHls4_3(jsonObject1.optString("m3u8_4_3"));
-                                    videolanguageoption.setHls_16_9(jsonObject1.optString("m3u8_16_9"));
-                                    videolanguageoption.setmP4_4_3(jsonObject1.optString("mp4_4_3"));
-                                    videolanguageoption.setmP4_16_9(jsonObject1.optString("mp4_16_9"));
+                                    videolanguageoption.setHls4_3(jsonObject2.optString("m3u8_4_3"));
+                                    videolanguageoption.setHls_16_9(jsonObject2.optString("m3u8_16_9"));
+                                    videolanguageoption.setmP4_4_3(jsonObject2.optString("mp4_4_3"));
+                                    videolanguageoption.setmP4_16_9(jsonObject2.optString("mp4_16_9"));
                                     videolanguageoption.setPdf_path(jsonObject2.optString("pdf_path"));
                                     videolanguageoption.setWeb_file_path(jsonObject2.optString("web_file_path"));
                                     videolanguageoption.setMob_file_path(jsonObject2.optString("mob_file_path"));
