@@ -144,6 +144,9 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
     @Override
     public void onBindViewHolder(@NonNull final SessionViewHolder holder, int position) {
         final OnlineClasses onlineClasses = onlineClassesList.get(position);
+        if (holder.sessionCounterDown != null) {
+            holder.sessionCounterDown.cancel();
+        }
 
         // Lecture notes are offered only on crash-course rows with a non-empty PDF path.
         if (isCrashCourse && onlineClasses.getPdf_path()!=null && onlineClasses.getPdf_path().length()>0) {
@@ -196,9 +199,9 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
         }
 
 
-        // isSessionDoubt is shared by all rows. Click handlers read it at click time, so it holds
-        // the type of the last bound row, and types other than "0", "1" and "2" leave it
-        // unchanged.
+        // isSessionDoubt is shared by all rows, so it holds the type of the last bound row, and
+        // types other than "0", "1" and "2" leave it unchanged. Click handlers use the row's own
+        // session type instead.
         if (onlineClasses.getSession_type().equalsIgnoreCase("0") || onlineClasses.getSession_type().equalsIgnoreCase("1")) {
             initLiveSessionView(holder);
             isSessionDoubt = false;
@@ -209,7 +212,7 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
 
         // A title with underscores is split into two lines, and only the first two parts are
         // shown. "Physics_Kinematics" becomes "Physics\nKinematics", and "A_B_C" becomes "A\nB".
-        if (onlineClasses.getTitle().contains("_")) {
+        if (onlineClasses.getTitle().contains("_") && onlineClasses.getTitle().trim().split("_").length > 1) {
             String[] arrTitle = onlineClasses.getTitle().trim().split("_");
             holder.session_topic_name.setText(arrTitle[0] + "\n" + arrTitle[1]);
         } else {
@@ -220,6 +223,7 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
         // null status or type "3" hides the icon.
         alarmStatus = onlineClasses.getAlarm_status();
         if (alarmStatus != null && !onlineClasses.getSession_type().equalsIgnoreCase("3")) {
+            holder.reminder_bell_icon.setVisibility(View.VISIBLE);
             if (alarmStatus.equalsIgnoreCase("0")) {
                 holder.reminder_bell_icon.setImageResource(R.drawable.nd_bell_icon);
             } else {
@@ -351,9 +355,9 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
         holder.session_view_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isSessionDoubt reflects the last bound row (see onBindViewHolder), not
-                // necessarily this one.
-                if (!isSessionDoubt) {
+                // This row's own session type decides between the session list and the doubt
+                // detail screen.
+                if (!onlineClasses.getSession_type().equalsIgnoreCase("2")) {
                     if (isCrashCourse) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("subject_list_data_key", subjectListModels);
@@ -395,13 +399,13 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
                 String live_timer_text = holder.live_timer_text.getText().toString();
                 // The toast text is a fixed prefix followed by whatever the timer currently shows.
                 if (live_timer_text.trim().toLowerCase().equalsIgnoreCase(LanguageConstants.live_cap)) {
-                    if (isSessionDoubt) {
+                    if (onlineClasses.getSession_type().equalsIgnoreCase("2")) {
                         Custom_Toast.sucess_pop_up(context, LanguageConstants.your_doubt_session + " " + live_timer_text, 1, 0);
                     } else {
                         Custom_Toast.sucess_pop_up(context, LanguageConstants.your_mivinex_session_is + " " + live_timer_text, 1, 0);
                     }
                 } else {
-                    if (isSessionDoubt) {
+                    if (onlineClasses.getSession_type().equalsIgnoreCase("2")) {
                         Custom_Toast.sucess_pop_up(context, LanguageConstants.your_doubt_session_will_go + " " + live_timer_text, 1, 0);
                     } else {
                         Custom_Toast.sucess_pop_up(context, LanguageConstants.your_mivinex_session_will_go + " " + live_timer_text, 1, 0);
@@ -496,6 +500,7 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
         public ImageView icon_chapter_doubt;
         TextView session_topic_name_language;
         public TextView lec_note_text;
+        CountDownTimer sessionCounterDown;
 
         public SessionViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -561,7 +566,7 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
             }
             if (0 != intervalTimer) {
                 // Each bind starts a new timer bound to this holder and this row.
-                new SessionAdapter.SessionCounterDown(timeLeft, intervalTimer, holder, onlineClasses).start();
+                holder.sessionCounterDown = new SessionAdapter.SessionCounterDown(timeLeft, intervalTimer, holder, onlineClasses).start();
             }
         }
     }
