@@ -86,8 +86,6 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
         this.videoCategoryId = videoCategoryId;
         this.batchId = batchId;
         this.batchName = batchName;
-        // userId is read once here and reused for the crash-course "seen" post and its checksum.
-        userId = SharedPrefrences.getPreferences(context).getString(PPUConstants.USERID, "");
     }
 
 
@@ -100,6 +98,8 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
     public void setItems(final Context context, ArrayList<OnlineClasses> onlineClassesArrayList, int sessionStatus) {
         this.onlineClassesArrayList = onlineClassesArrayList;
         this.context = context;
+        // userId is read here and reused for the crash-course "seen" post and its checksum.
+        userId = SharedPrefrences.getPreferences(context).getString(PPUConstants.USERID, "");
         this.sessionStatus = sessionStatus;
     }
 
@@ -113,6 +113,10 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         final OnlineClasses online_classes = onlineClassesArrayList.get(position);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
 
         if (sessionStatus == 0) {
             holder.img_notification.setVisibility(View.GONE);
@@ -127,7 +131,7 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
             // for example "Physics_Kinematics" gives "Physics" and "Kinematics". Any further parts
             // are dropped.
             if (online_classes.getTitle().contains("_")) {
-                String arrayTitle[] = online_classes.getTitle().split("_");
+                String arrayTitle[] = online_classes.getTitle().split("_", -1);
                 holder.tv_topic_name.setText(arrayTitle[0]);
                 holder.tv_topic_heading.setText(arrayTitle[1]);
             } else {
@@ -367,6 +371,7 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
         private TextView tv_time_date, tv_faculty_name, tv_live_in, tv_topic_name, tv_topic_heading;
         private ImageView icon_chapter, img_notification;
         private RelativeLayout live_lec_layout;
+        private CountDownTimer countDownTimer;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -420,7 +425,7 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
             holder.tv_live_in.setText(LanguageConstants.live_cap);
             holder.img_notification.setVisibility(View.GONE);
             holder.tv_time_date.setVisibility(View.INVISIBLE);
-            new MyCountDownTimerSessionAfterTime(holder, timeLeftForRecent + durationInMills).start();
+            holder.countDownTimer = new MyCountDownTimerSessionAfterTime(holder, timeLeftForRecent + durationInMills).start();
         } else {
             // The tick interval follows the unit shown in the label: 2 or more hours ticks hourly,
             // exactly 1 hour ticks per minute, 2 or more minutes ticks per minute, 1 minute or any
@@ -447,9 +452,10 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
 
             }
             if (0 != tickSecond) {
-                new MyCountDownTimerSession(holder, timeLeftForRecent, tickSecond, durationInMills, date_time).start();
+                holder.countDownTimer = new MyCountDownTimerSession(holder, timeLeftForRecent, tickSecond, durationInMills, date_time).start();
             }
             holder.img_notification.setVisibility(View.VISIBLE);
+            holder.tv_time_date.setVisibility(View.VISIBLE);
         }
     }
 
@@ -505,7 +511,7 @@ public class SubjectListLiveSessionAdapter extends RecyclerView.Adapter<SubjectL
         public void onFinish() {
             holder.tv_live_in.setText(LanguageConstants.live_cap);
             holder.img_notification.setVisibility(View.GONE);
-            new MyCountDownTimerSessionAfterTime(holder, tillDuration).start();
+            holder.countDownTimer = new MyCountDownTimerSessionAfterTime(holder, tillDuration).start();
         }
     }
 
