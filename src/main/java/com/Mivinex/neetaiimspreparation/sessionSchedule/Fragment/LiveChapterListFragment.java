@@ -570,7 +570,7 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                                 // The date filter compares the first whitespace-separated token of
                                 // date_time, ignoring case. Faculty names are compared with all
                                 // whitespace removed and case ignored, so "A  B" matches "ab".
-                                if (onlineClasses.getDate_time().split("\\s+")[0].equalsIgnoreCase(dateText) &&
+                                if (onlineClasses.getDate_time().split("\\s+")[0].equalsIgnoreCase(dateText) && timeMatches(onlineClasses.getDate_time(), timeText) &&
                                         onlineClasses.getFaculty_name().replaceAll("\\s+", "").trim().equalsIgnoreCase(facultyText.replaceAll("\\s+", ""))) {
                                     onlineClassesArrayList.add(onlineClasses);
                                 }
@@ -581,7 +581,7 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                                     onlineClassesArrayList.add(onlineClasses);
                                 }
                             } else if (!timeText.isEmpty() && !facultyText.isEmpty()) {
-                                if (onlineClasses.getFaculty_name().replaceAll("\\s+", "").trim().equalsIgnoreCase(facultyText.replaceAll("\\s+", ""))) {
+                                if (timeMatches(onlineClasses.getDate_time(), timeText) && onlineClasses.getFaculty_name().replaceAll("\\s+", "").trim().equalsIgnoreCase(facultyText.replaceAll("\\s+", ""))) {
                                     onlineClassesArrayList.add(onlineClasses);
                                 }
                             } else if (!timeText.isEmpty() && !dateText.isEmpty()) {
@@ -598,11 +598,11 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                             } else if (!timeText.isEmpty()) {
                                 String[] dateSplitArray = onlineClasses.getDate_time().split("\\s+");
                                 if (dateSplitArray.length == 4) {
-                                    if ((dateSplitArray[3] + " " + dateSplitArray[4]).trim().equals(timeText)) {
+                                    if ((dateSplitArray[2] + " " + dateSplitArray[3]).trim().equals(timeText)) {
                                         onlineClassesArrayList.add(onlineClasses);
                                     }
-                                } else if (dateSplitArray.length == 3) {
-                                    if ((dateSplitArray[3] + " ").trim().equals(timeText)) {
+                                } else if (dateSplitArray.length >= 2) {
+                                    if (dateSplitArray[dateSplitArray.length - 1].trim().equals(timeText)) {
                                         onlineClassesArrayList.add(onlineClasses);
                                     }
                                 }
@@ -620,7 +620,7 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                     } else {
                         if (!dateText.isEmpty() && !timeText.isEmpty() && !facultyText.isEmpty()) {
 
-                            if (onlineClasses.getDate_time().split("\\s+")[0].equalsIgnoreCase(dateText) &&
+                            if (onlineClasses.getDate_time().split("\\s+")[0].equalsIgnoreCase(dateText) && timeMatches(onlineClasses.getDate_time(), timeText) &&
                                     onlineClasses.getFaculty_name().replaceAll("\\s+", "").trim().equalsIgnoreCase(facultyText.replaceAll("\\s+", ""))) {
                                 onlineClassesArrayList.add(onlineClasses);
                             }
@@ -631,7 +631,7 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                                 onlineClassesArrayList.add(onlineClasses);
                             }
                         } else if (!timeText.isEmpty() && !facultyText.isEmpty()) {
-                            if (onlineClasses.getFaculty_name().replaceAll("\\s+", "").trim().equalsIgnoreCase(facultyText.replaceAll("\\s+", ""))) {
+                            if (timeMatches(onlineClasses.getDate_time(), timeText) && onlineClasses.getFaculty_name().replaceAll("\\s+", "").trim().equalsIgnoreCase(facultyText.replaceAll("\\s+", ""))) {
                                 onlineClassesArrayList.add(onlineClasses);
                             }
                         } else if (!timeText.isEmpty() && !dateText.isEmpty()) {
@@ -646,11 +646,11 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                         } else if (!timeText.isEmpty()) {
                             String[] dateSplitArray = onlineClasses.getDate_time().split("\\s+");
                             if (dateSplitArray.length == 4) {
-                                if ((dateSplitArray[3] + " " + dateSplitArray[4]).trim().equals(timeText)) {
+                                if ((dateSplitArray[2] + " " + dateSplitArray[3]).trim().equals(timeText)) {
                                     onlineClassesArrayList.add(onlineClasses);
                                 }
-                            } else if (dateSplitArray.length == 3) {
-                                if ((dateSplitArray[3] + " ").trim().equals(timeText)) {
+                            } else if (dateSplitArray.length >= 2) {
+                                if (dateSplitArray[dateSplitArray.length - 1].trim().equals(timeText)) {
                                     onlineClassesArrayList.add(onlineClasses);
                                 }
                             }
@@ -704,29 +704,29 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                             onlineClassesArrayList.add(onlineClasses);
                         }
                     }
-                    if(!dateText.isEmpty() && !lectureType.isEmpty()){
+                    else if(!dateText.isEmpty() && !lectureType.isEmpty()){
                         if (onlineClasses.getDate_time().split("\\s+")[0].trim().equals(dateText) &&
                                 onlineClasses.getLecture_type().trim().equalsIgnoreCase(lectureType)) {
                             onlineClassesArrayList.add(onlineClasses);
                         }
                     }
-                    if(!facultyText.isEmpty() && !lectureType.isEmpty()){
+                    else if(!facultyText.isEmpty() && !lectureType.isEmpty()){
                         if (onlineClasses.getFaculty_name().trim().equalsIgnoreCase(facultyText) &&
                                 onlineClasses.getLecture_type().trim().equalsIgnoreCase(lectureType)) {
                             onlineClassesArrayList.add(onlineClasses);
                         }
                     }
-                    if(!dateText.isEmpty()){
+                    else if(!dateText.isEmpty()){
                         if(onlineClasses.getDate_time().split("\\s+")[0].trim().equals(dateText)) {
                             onlineClassesArrayList.add(onlineClasses);
                         }
                     }
-                    if (!facultyText.isEmpty()){
+                    else if (!facultyText.isEmpty()){
                         if (onlineClasses.getFaculty_name().trim().equalsIgnoreCase(facultyText)){
                             onlineClassesArrayList.add(onlineClasses);
                         }
                     }
-                    if (!lectureType.isEmpty()){
+                    else if (!lectureType.isEmpty()){
                         if (onlineClasses.getLecture_type().trim().equalsIgnoreCase(lectureType)){
                             onlineClassesArrayList.add(onlineClasses);
                         }
@@ -750,6 +750,15 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
         } else {
             tv_norecords.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Compares the time part of date_time the same way as the time-only filter. */
+    private static boolean timeMatches(String dateTime, String timeText) {
+        String[] dateSplitArray = dateTime.split("\\s+");
+        if (dateSplitArray.length == 4) {
+            return (dateSplitArray[2] + " " + dateSplitArray[3]).trim().equals(timeText);
+        }
+        return dateSplitArray.length >= 2 && dateSplitArray[dateSplitArray.length - 1].trim().equals(timeText);
     }
 
     /**
