@@ -262,7 +262,7 @@ public class SessionListActivity extends AppCompatActivity implements View.OnCli
         // Tab i gets the id of the first subject whose trimmed name equals chapterName i, ignoring
         // case. For example, "Chemistry" matches " chemistry ". With no match, an empty id is
         // passed. Titles are empty because setupTabIconsCustom supplies the labels.
-        for (int i = 0; i < subjectListModels.size(); i++) {
+        for (int i = 0; i < chapterName.size(); i++) {
             String subjectId = "";
             for (int j = 0; j < subjectListModels.size(); j++) {
                 if (subjectId.isEmpty() &&
@@ -373,12 +373,14 @@ public class SessionListActivity extends AppCompatActivity implements View.OnCli
             case R.id.tv_resetAll:
                 // Resets the sheet: restores the list, moves the picker to today and selects
                 // "all". Time.month is 0 to 11, like DatePicker.
-                videoListCallback.sendVideoList();
+                if (videoListCallback != null)
+                    videoListCallback.sendVideoList();
                 Time time = new Time();
                 time.setToNow();
                 filterOpenBottomSheetDialog.datePicker1.updateDate(time.year,
                         time.month,time.monthDay);
                 filterOpenBottomSheetDialog.searchDate.setText("");
+                dateChoosed = "";
                 flagDatePickerOpen = false;
                 filterOpenBottomSheetDialog.autotextview_faculty.setText("");
                 RadioButton radioButtonLiveSession = filterOpenBottomSheetDialog.search_categerory_radio_group.findViewById(R.id.select_all);
@@ -476,7 +478,8 @@ public class SessionListActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.img_cross_filter:
                 filterOpenBottomSheetDialog.mBottomSheetDialog.dismiss();
-                videoListCallback.sendVideoList();
+                if (videoListCallback != null)
+                    videoListCallback.sendVideoList();
                 break;
         }
     }
