@@ -576,7 +576,7 @@ public class GetMobileInfoAsyncTask extends AsyncTask<Void, Void, String> {
         classModel.setRack_type_name(rack_name);
         classModel.setIs_preffered(1);
         classModel.setIs_selected(0);
-        classModel.setBoard_id(Integer.parseInt(board_id));
+        if (!board_id.isEmpty()) classModel.setBoard_id(Integer.parseInt(board_id));
         classModel.setBoard_name(board_name);
         classModel.setIsTest(0);
         class_id_dummy = rack_id;
@@ -758,8 +758,8 @@ public class GetMobileInfoAsyncTask extends AsyncTask<Void, Void, String> {
                         "" + ":" + userCity + ":" + "" + ":" + boardId + ":" + classId + ":" + userSchool + ":" +
                         PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME);
                 if (userMobile != null) {
-                    String jsonData = String.format(jsonUploadData, uId, userName.trim(), gender, "", "+91", userMobile.trim(),
-                            "", userCity, "", boardId, classId, userSchool, "", "", dob, PPUConstants.API_KEY_NAME, checksum);
+                    String jsonData = String.format(jsonUploadData, uId, jsonText(userName.trim()), gender, "", "+91", userMobile.trim(),
+                            "", jsonText(userCity), "", boardId, classId, jsonText(userSchool), "", "", dob, PPUConstants.API_KEY_NAME, checksum);
                     json = new JSONObject(jsonData);
 
                     json.put("action", "update");
@@ -794,6 +794,11 @@ public class GetMobileInfoAsyncTask extends AsyncTask<Void, Void, String> {
             }
         }
         return json;
+    }
+
+    private static String jsonText(String value) {
+        String quoted = JSONObject.quote(value);
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     // The preference list result is decided by its last entry.
