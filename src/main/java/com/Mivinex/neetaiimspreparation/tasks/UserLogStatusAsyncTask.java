@@ -410,11 +410,13 @@ public class UserLogStatusAsyncTask extends AsyncTask<JSONObject, Void, Boolean>
                         String language_file_path = jsonObject.optString("language_file_path");
                         if (!language_file_path.isEmpty() || !language_file_path.equalsIgnoreCase("")) {
                             String jsonString = getJSONArrayFromUrl(jsonObject.optString("language_file_path"));
-                            SharedPreferences.Editor languagePreff = SharedPrefrences.setPreferences(atomicReference);
-                            languagePreff.putString("languageData", jsonString);
-                            languagePreff.commit();
-                            if (checkLanguage) {
-                                writeToFile(jsonString, languageCode);
+                            if (!jsonString.isEmpty()) {
+                                SharedPreferences.Editor languagePreff = SharedPrefrences.setPreferences(atomicReference);
+                                languagePreff.putString("languageData", jsonString);
+                                languagePreff.commit();
+                                if (checkLanguage) {
+                                    writeToFile(jsonString, languageCode);
+                                }
                             }
 
                         }
