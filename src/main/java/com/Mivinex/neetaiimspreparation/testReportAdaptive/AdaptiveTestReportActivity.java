@@ -1493,7 +1493,7 @@ public class AdaptiveTestReportActivity extends AdaptiveReportBaseActivity imple
                 showEducativeDialog("Difficulty Time Correlation Analysis");
                 break;
             case R.id.ivPeer:
-                showEducativeDialog("Performance on the basis of Study");
+                showEducativeDialog("Peer Comparison");
                 break;
             case R.id.ivPerformanceStudy:
                 showEducativeDialog("Performance on the basis of Study");
