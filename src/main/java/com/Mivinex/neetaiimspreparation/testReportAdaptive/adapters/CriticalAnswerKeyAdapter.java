@@ -65,7 +65,7 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
 
         try {
             // getQuestionNumber must parse as an int, so a null or non-numeric value throws here.
-            // The catch below then leaves the row showing whatever its WebView last loaded. The
+            // The catch below then clears the row's WebView to a blank page. The
             // option values go through convertRightAnswer, which reads them as 1-based.
             String data = getHtmlData(Integer.parseInt(albumList.get(position).getQuestionNumber()), albumList.get(position).getQuestion(), albumList.get(position).getAttemptedAnswer(), albumList.get(position).getCorrectAnswer(), albumList.get(position).getTimeTaken(), albumList.get(position).getExplanation(), albumList.get(position).getMarks(), convertRightAnswer(albumList.get(position).getAttempted_answer_option()), convertRightAnswer(albumList.get(position).getCorrect_answer_option()));
 
@@ -74,6 +74,7 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
             holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), data, "text/html", "UTF-8", "");
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt__expl_val.loadUrl("about:blank");
         }
     }
 

@@ -103,6 +103,7 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
             holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), htmlData, "text/html", "UTF-8", "");
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt__expl_val.loadUrl("about:blank");
         }
     }
 
