@@ -134,6 +134,9 @@ public class LearningContentAdapter extends RecyclerView.Adapter<LearningContent
             String filePath = contentDataList.get(position).getFilePath();
             String content_id = contentDataList.get(position).getContentId();
             String content_title=contentDataList.get(position).getContentTitle();
+            if (filePath == null) {
+                filePath = "";
+            }
 
             // Video is tested first, so a path containing ".mp4" opens the player even if it also
             // contains ".html" or ".pdf".
