@@ -25,8 +25,8 @@ public class QuestionCategorySchoolAdapter extends RecyclerView.Adapter<Question
     private ArrayList<ChapterwiseDatum> listData;
     int visable_count;
     /**
-     * is_moving is one adapter-wide flag, not per row. Every row's toggle reads and flips the same
-     * value.
+     * is_moving is one adapter-wide flag, not per row. Every row's toggle flips the same value;
+     * each row decides its toggle from its own content list's visibility.
      */
     boolean is_moving=false;
 
@@ -83,7 +83,7 @@ public class QuestionCategorySchoolAdapter extends RecyclerView.Adapter<Question
 
         holder.drop_down.setOnClickListener(v -> {
 
-            if(is_moving)
+            if(holder.rv_content_data.getVisibility()==View.VISIBLE)
             {
                 // 360 degrees points the arrow the same way as 0, the collapsed direction.
                 holder.drop_down.setRotation(360);
