@@ -111,10 +111,10 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
 
     /**
      * Maps a 1-based option number to a letter, for example "3" gives "C". "0" and any value
-     * outside "1" to "4" give "A". A null value throws.
+     * outside "1" to "4" give an empty string. A null value throws.
      */
     protected String convertRightAnswer(String value) {
-        String answerOption = "A";
+        String answerOption = "";
         if (value.equalsIgnoreCase("1")) {
             answerOption = "A";
         } else if (value.equalsIgnoreCase("2")) {

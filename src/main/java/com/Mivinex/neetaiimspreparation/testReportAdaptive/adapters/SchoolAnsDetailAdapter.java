@@ -55,7 +55,7 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
     }
     /**
      * Maps a one-based option string to its letter: "1" gives A and "4" gives D. Any other value,
-     * including "0" or "5", falls back to "A". A null string throws, and the exception ends up in
+     * including "0" or "5", gives an empty string. A null string throws, and the exception ends up in
      * the catch in onBindViewHolder.
      */
     protected String convertRightAnswer(String s) {
@@ -68,7 +68,7 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
         else if (s.equalsIgnoreCase("4"))
             return "D";
         else
-            return "A";
+            return "";
     }
 
     /**
