@@ -56,7 +56,7 @@ public class SchoolSuggestionAdapter extends RecyclerView.Adapter<SchoolSuggesti
     public int getItemCount() {
         // A null or empty list produces no rows.
         if (suggestionsLIst != null && suggestionsLIst.size() > 0) {
-            return 1;
+            return suggestionsLIst.size();
         } else {
             return 0;
         }
