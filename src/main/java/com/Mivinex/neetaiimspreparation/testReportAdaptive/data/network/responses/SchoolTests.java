@@ -23,6 +23,7 @@ public class SchoolTests implements Parcelable {
     private SchoolTests(Parcel in) {
         subject_code = in.readString();
         subject_name = in.readString();
+        subject_header = in.readString();
         tests = in.createTypedArrayList(Tests.CREATOR);
     }
 
@@ -82,6 +83,7 @@ public class SchoolTests implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(subject_code);
         parcel.writeString(subject_name);
+        parcel.writeString(subject_header);
         // Written with writeTypedList and read back through Tests.CREATOR. A null list is written
         // as null and comes back as null.
         parcel.writeTypedList(tests);
