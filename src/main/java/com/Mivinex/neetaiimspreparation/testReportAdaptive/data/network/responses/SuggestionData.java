@@ -41,7 +41,7 @@ public class SuggestionData implements Parcelable {
         topicId = in.readString();
         topicName = in.readString();
         chapterTopicThumb = in.readString();
-        contentDataList = in.readArrayList(null);
+        contentDataList = in.readArrayList(ContentData.class.getClassLoader());
     }
 
     public static final Creator<SuggestionData> CREATOR = new Creator<SuggestionData>() {
