@@ -820,9 +820,10 @@ public class AdaptiveTestReportActivity extends AdaptiveReportBaseActivity imple
                         selectedEfficiencyChapterPositions) {
                     ArrayList<QuestionEfficiency> questionEfficiencyList = efficiencyReportList.get(pos).getQuestionEfficiencyList();
                     if (MvpUtils.isCollectionNullOrEmpty(questionEfficiencyList)) {
-                        // The first selected chapter with no question data ends the selected loop.
-                        // The zeroing loop below then carries on from the current index.
-                        break;
+                        // A selected chapter with no question data is skipped; later selected
+                        // chapters still get their slots. The zeroing loop below then carries on
+                        // from the current index.
+                        continue;
                     }
                     HIArea hiArea = new HIArea();
                     HIEvents hiEvents = new HIEvents();

@@ -153,11 +153,10 @@ public class HighChartsUtil {
         for (Integer subjectIndex : selectedSubjectsList) {
 
             ArrayList<QuestionEfficiency> questionEfficiencyLevelList = efficiencyReportList.get(subjectIndex).getQuestionEfficiencyList();
-            // A null or empty efficiency list ends the loop, not just this iteration. Later
-            // selected subjects get no series at all. They are not zero-filled below either,
-            // because they are in the selection.
+            // A null or empty efficiency list skips only this subject. It gets no series here,
+            // and it is not zero-filled below either, because it is in the selection.
             if (MvpUtils.isCollectionNullOrEmpty(questionEfficiencyLevelList)) {
-                break;
+                continue;
             }
             HIArea area = new HIArea();
 
