@@ -32,7 +32,7 @@ public class SchoolReportsUtil {
 
     for (QuestionEfficiency questionEfficiency : questionEfficiencyList) {
       if (TextUtils.isEmpty(questionEfficiency.getQuestionsId())) {
-        break;
+        continue;
       }
 
       Pattern pattern = Pattern.compile(",");
