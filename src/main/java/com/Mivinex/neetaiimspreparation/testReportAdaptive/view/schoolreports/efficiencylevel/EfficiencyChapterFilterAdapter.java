@@ -81,7 +81,9 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
             // At most three chapters may be selected at once
             if (isChecked && PPUConstants.selectedEfficiencyChaptersCount == 3) {
                 Toast.makeText(EfficiencyChapterFilterAdapter.this.mContext, "You can select maximum  upto 3 chapters", Toast.LENGTH_SHORT).show();
+                this.cbChapter.setOnCheckedChangeListener(null);
                 this.cbChapter.setChecked(false);
+                this.cbChapter.setOnCheckedChangeListener(this);
                 return;
             }
             // Each change moves the shared count by exactly one. The count must stay at or below 3
@@ -95,7 +97,7 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
                 EfficiencyChapterFilterAdapter.this.chapterFilterClickListener.onEfficiencyChapterSelected(getAdapterPosition(), false);
             }
             this.cbChapter.setSelected(isChecked);
-            EfficiencyChapterFilterAdapter.this.list_data.get(getAdapterPosition()).setSelected(true);
+            EfficiencyChapterFilterAdapter.this.list_data.get(getAdapterPosition()).setSelected(isChecked);
         }
     }
 }
