@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,7 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
         // The plain correct background is applied first. The attempted-option background set next
         // then replaces it when the attempted option is the correct one.
         setQuestionNumberText(holder, position);
+        resetOptionCells(holder);
         setCorrectOptionBGColor(holder, colorCorrect, correctOption);
         setOptionsPercentageAndBGColor(holder, correctAttempted, wrongAttempted, correctOption, options);
         // Tags are refreshed on every bind so a recycled cell reports its current row.
@@ -219,6 +221,8 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
         private TextView optionSecond;
         private TextView optionThird;
         private TextView optionFourth;
+        private Drawable[] defaultBackgrounds;
+        private CharSequence[] defaultTexts;
 
 
         public ViewHolder(View itemView) {
@@ -228,6 +232,8 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
             optionSecond = (TextView) itemView.findViewById(R.id.optionSecond);
             optionThird = (TextView) itemView.findViewById(R.id.optionThird);
             optionFourth = (TextView) itemView.findViewById(R.id.optionFourth);
+            defaultBackgrounds = new Drawable[]{optionFirst.getBackground(), optionSecond.getBackground(), optionThird.getBackground(), optionFourth.getBackground()};
+            defaultTexts = new CharSequence[]{optionFirst.getText(), optionSecond.getText(), optionThird.getText(), optionFourth.getText()};
         }
 
     }
@@ -323,6 +329,15 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
                 default:
                     break;
             }
+        }
+    }
+
+
+    private void resetOptionCells(ViewHolder holder) {
+        TextView[] cells = {holder.optionFirst, holder.optionSecond, holder.optionThird, holder.optionFourth};
+        for (int i = 0; i < cells.length; i++) {
+            cells[i].setBackground(holder.defaultBackgrounds[i]);
+            cells[i].setText(holder.defaultTexts[i]);
         }
     }
 
