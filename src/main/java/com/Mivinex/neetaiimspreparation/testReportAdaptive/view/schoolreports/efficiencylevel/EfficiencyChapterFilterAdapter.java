@@ -46,8 +46,8 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
 
     public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
         myViewHolder.cbChapter.setText(this.list_data.get(position).getChaterName());
-        // Check state is restored and reported only when the flag is set. Row 0 is checked even if
-        // it is not marked selected.
+        // Check state is reported only when the flag is set. Row 0 is then checked even if it is
+        // not marked selected.
         if (this.flag_all_check) {
             if (this.list_data.get(position).isSelected()) {
                 // setChecked fires onCheckedChanged only when the state actually changes. When it
@@ -61,6 +61,11 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
                 myViewHolder.cbChapter.setChecked(false);
                 this.chapterFilterClickListener.onEfficiencyChapterSelected(position, false);
             }
+        } else {
+            // A recycled checkbox shows the stored choice of its new row; the count stays as it is.
+            myViewHolder.cbChapter.setOnCheckedChangeListener(null);
+            myViewHolder.cbChapter.setChecked(this.list_data.get(position).isSelected());
+            myViewHolder.cbChapter.setOnCheckedChangeListener(myViewHolder);
         }
     }
 

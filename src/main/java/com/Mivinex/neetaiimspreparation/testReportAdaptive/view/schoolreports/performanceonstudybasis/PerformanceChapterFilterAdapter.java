@@ -28,6 +28,7 @@ public class PerformanceChapterFilterAdapter
   public ArrayList<ChapterFilter> list_data;
   private ChapterFilterClickListener chapterFilterClickListener;
   private boolean flag_all_check = false;
+  private boolean firstChapterBound = false;
 
   public PerformanceChapterFilterAdapter(Context mContext, ArrayList<ChapterFilter> list_data, boolean flag_all_check) {
     this.mContext = mContext;
@@ -36,6 +37,12 @@ public class PerformanceChapterFilterAdapter
     chapterFilterClickListener = (AdaptiveTestReportActivity) this.mContext;
     this.list_data = list_data;
     this.flag_all_check = flag_all_check;
+    // Binding no longer moves the count, so chapters that start out selected are counted here.
+    for (ChapterFilter chapterFilter : list_data) {
+      if (chapterFilter.isSelected()) {
+        PPUConstants.selectedPerformanceChaptersCount++;
+      }
+    }
   }
 
   public interface ChapterFilterClickListener {
@@ -58,22 +65,29 @@ public class PerformanceChapterFilterAdapter
   public void onBindViewHolder(MyViewHolder holder, int position) {
 
     holder.cbChapter.setText(list_data.get(position).getChaterName());
+    holder.cbChapter.setOnCheckedChangeListener(null);
+    holder.cbChapter.setChecked(list_data.get(position).isSelected());
 
-    // When flag_all_check is false, binding only sets the chapter name and leaves the checked
-    // state as it is.
+    // When flag_all_check is false, binding sets the chapter name and the stored checked state.
     if (flag_all_check) {
         // the first chapter is checked by default
         if (list_data.get(position).isSelected()) {
           holder.cbChapter.setChecked(true);
           chapterFilterClickListener.onPerformanceChapterSelected(position, true);
-        } else if (position == 0) {
+        } else if (position == 0 && !firstChapterBound) {
           holder.cbChapter.setChecked(true);
+          list_data.get(position).setSelected(true);
+          PPUConstants.selectedPerformanceChaptersCount++;
           chapterFilterClickListener.onPerformanceChapterSelected(position, true);
         } else {
           holder.cbChapter.setChecked(false);
           chapterFilterClickListener.onPerformanceChapterSelected(position, false);
         }
+        if (position == 0) {
+          firstChapterBound = true;
+        }
     }
+    holder.cbChapter.setOnCheckedChangeListener(holder);
   }
 
 
@@ -93,7 +107,9 @@ public class PerformanceChapterFilterAdapter
       // A check made while the count is already 3 is undone, so no fourth chapter is kept.
       if (isChecked && PPUConstants.selectedPerformanceChaptersCount == 3) {
         Toast.makeText(mContext, "You can select maximum  upto 3 chapters", Toast.LENGTH_SHORT).show();
+        cbChapter.setOnCheckedChangeListener(null);
         cbChapter.setChecked(false);
+        cbChapter.setOnCheckedChangeListener(this);
       } else {
         if (isChecked) {
           PPUConstants.selectedPerformanceChaptersCount++;
