@@ -65,7 +65,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.My
     // literal "\n" sequences in the text become line breaks with a bullet
     if (suggestionsTextList != null && suggestionsTextList.size() > position)
       holder.tvSuggestionText.setText(Html.fromHtml(suggestionsTextList.get(position).replaceAll("\\\\n", "<br/>&#11044;&nbsp;")));
-    if (hideDetails && holder.rvLearningContent != null)
+    if (holder.rvLearningContent != null)
       holder.rvLearningContent.setVisibility(View.GONE);
 
     // A fresh SuggestionDataAdapter is built on every bind, so which chapter was selected is not
@@ -75,7 +75,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.My
       SuggestionDataAdapter adapter = new SuggestionDataAdapter(mContext, this.suggestionsList.get(position).getSuggestionDataList(), holder);
       holder.rvSuggestionsData.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
       holder.rvSuggestionsData.setAdapter(adapter);
-    }
+    } else
+      holder.rvSuggestionsData.setAdapter(null);
   }
 
   public class MyViewHolder extends RecyclerView.ViewHolder implements SuggestionDataAdapter.SuggestionItemClickListener {
