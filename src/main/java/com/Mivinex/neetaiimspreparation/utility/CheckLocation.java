@@ -93,7 +93,7 @@ public class CheckLocation {
 
                     JSONArray arrOnboarding_banner = jsonObject.optJSONArray("onboarding_banners");
                     onboarding_banners = new ArrayList<>();
-                    for (int i = 0; i < arrOnboarding_banner.length(); i++) {
+                    for (int i = 0; arrOnboarding_banner != null && i < arrOnboarding_banner.length(); i++) {
                         JSONObject jsonObject1 = arrOnboarding_banner.getJSONObject(i);
                         String banner_url_temp = jsonObject1.optString("banner_url");
                         String msg_hindi_temp = jsonObject1.optString("02");

@@ -516,7 +516,7 @@ public class OnboardingActivityNew extends AppCompatActivity implements View.OnC
                     String key = "onboarding_banners";
                     JSONArray asArray = response_jsonobject.optJSONArray(key);
                     onboarding_bannerArrayList = new ArrayList<Onboarding_banner>();
-                    for (int i = 0; i < asArray.length(); i++)
+                    for (int i = 0; asArray != null && i < asArray.length(); i++)
                     {
                         JSONObject jsonObject = asArray.getJSONObject(i);
                         String banner_url = jsonObject.optString("banner_url");
