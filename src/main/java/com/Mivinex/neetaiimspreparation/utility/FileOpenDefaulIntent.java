@@ -17,7 +17,7 @@ public class FileOpenDefaulIntent {
     /** Opens the file through the app's file provider (authority: package + ".provider"), typed by its extension. */
     public static void openFile(Context context, File file) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String extension = file.getName().lastIndexOf('.') >= 0 ? file.getName().substring(file.getName().lastIndexOf('.') + 1) : "";
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension == null ? "" : extension.toLowerCase());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, type != null ? type : "*/*");
