@@ -46,6 +46,7 @@ public class GetDataFromPostAPI {
         } else {
             new JSONObjectPostAPI().execute();
         }
+        threadPoolExecutor.shutdown();
 
     }
 
@@ -63,6 +64,7 @@ public class GetDataFromPostAPI {
         } else {
             new JSONObjectPostAPI().execute();
         }
+        threadPoolExecutor.shutdown();
     }
 
     private class JSONObjectPostAPI extends AsyncTask<Void, Void, String> {
