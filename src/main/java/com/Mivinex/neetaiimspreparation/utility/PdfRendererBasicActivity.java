@@ -77,8 +77,8 @@ public class PdfRendererBasicActivity extends AppCompatActivity implements View.
     private int mPageIndex;
 
     /**
-     * Only restores the page index here. The renderer is opened in onStart, so the first page is
-     * drawn each time the activity becomes visible.
+     * Only restores the page index here. The renderer is opened in onStart, so the page at
+     * mPageIndex (the last one shown, kept in onStop) is drawn each time the activity becomes visible.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,8 +162,17 @@ PreventScreenCapture preventScreenCapture=new PreventScreenCapture(this);
         win.setAttributes(winParams);
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onStop() {
+        try {
+            if (null != mCurrentPage) {
+                mPageIndex = mCurrentPage.getIndex();
+            }
+            closeRenderer();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         super.onStop();
     }
 
@@ -171,9 +180,11 @@ PreventScreenCapture preventScreenCapture=new PreventScreenCapture(this);
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saved only while a page is open. Otherwise onCreate falls back to index 0.
+        // Saves the open page, or the last page index kept when the renderer was closed.
         if (null != mCurrentPage) {
             outState.putInt(STATE_CURRENT_PAGE_INDEX, mCurrentPage.getIndex());
+        } else {
+            outState.putInt(STATE_CURRENT_PAGE_INDEX, mPageIndex);
         }
     }
 
@@ -237,9 +248,16 @@ PreventScreenCapture preventScreenCapture=new PreventScreenCapture(this);
 
         if (null != mCurrentPage) {
             mCurrentPage.close();
+            mCurrentPage = null;
         }
-        mPdfRenderer.close();
-        mFileDescriptor.close();
+        if (null != mPdfRenderer) {
+            mPdfRenderer.close();
+            mPdfRenderer = null;
+        }
+        if (null != mFileDescriptor) {
+            mFileDescriptor.close();
+            mFileDescriptor = null;
+        }
         }catch (IOException e) {
             e.printStackTrace();
         }
