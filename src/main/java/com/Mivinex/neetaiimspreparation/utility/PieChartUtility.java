@@ -162,14 +162,16 @@ public class PieChartUtility {
                 // and 40 the slices are 30 and 20, and the remainder is 100 - (100 / 2) = 50.
                 entries.add(new PieEntry((Float.parseFloat(list.get(i).getSubject_Percentage())/list.size()), "", ""));
                 // Colour is optional and trimmed before parsing.
+                int subject_color = Color.DKGRAY;
                 if(list.get(i).getSubject_color() != null && !list.get(i).getSubject_color().isEmpty()){
                     try{
-                        colors.add(Color.parseColor(list.get(i).getSubject_color().trim()));
-                    }catch (NumberFormatException e)
+                        subject_color = Color.parseColor(list.get(i).getSubject_color().trim());
+                    }catch (IllegalArgumentException e)
                     {
                         e.printStackTrace();
                     }
                 }
+                colors.add(subject_color);
 
             }
             left_total_percentage = left_total_percentage - (total_percentage / list.size());
