@@ -481,7 +481,7 @@ public class StaticUtilCommon {
         NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (wifi.isAvailable() || mobile.isAvailable()) {
+        if ((wifi != null && wifi.isAvailable()) || (mobile != null && mobile.isAvailable())) {
             return true;
         } else {
             return false;
@@ -578,7 +578,7 @@ public class StaticUtilCommon {
             }
             return pathOfSdCard;
         } else {
-            return paths[0];
+            return paths.length == 1 ? paths[0] : "";
         }
     }
 
