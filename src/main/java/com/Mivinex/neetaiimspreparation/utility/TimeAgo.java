@@ -95,7 +95,7 @@ public class TimeAgo {
                 return diff / WEEKS_MILLIS + LanguageConstants.week_ago;
             } else if (diff < 3.5 * WEEKS_MILLIS) {
                 return diff / WEEKS_MILLIS + LanguageConstants.weeks_ago;
-            } else if (diff > 3.5 * WEEKS_MILLIS) {
+            } else if (diff < 4L * WEEKS_MILLIS) {
                 return LanguageConstants.month_ago;
             } else {
                 pastDate = dateFormat.format(date);
@@ -121,7 +121,7 @@ public class TimeAgo {
             return diff / WEEKS_MILLIS + LanguageConstants.week_ago;
         } else if (diff < 3.5 * WEEKS_MILLIS) {
             return diff / WEEKS_MILLIS + LanguageConstants.weeks_ago;
-        } else if (diff > 3.5 * WEEKS_MILLIS) {
+        } else if (diff < 4L * WEEKS_MILLIS) {
             return LanguageConstants.month_ago;
         } else {
             pastDate = dateFormat.format(date);
