@@ -55,7 +55,7 @@ public class Util {
 			e.printStackTrace();
 		}
 
-		return outFormatter.format(date);
+		return date == null ? "" : outFormatter.format(date);
 
 	}
 
@@ -65,7 +65,7 @@ public class Util {
 		// Locale.ENGLISH makes English month and day names parse the same on any device locale.
 		DateFormat formatter = new SimpleDateFormat(inputFormate,
 				Locale.ENGLISH);
-		
+		Date date = null;
 		try {
 			date = formatter.parse(inputDate);
 		} catch (ParseException e) {
