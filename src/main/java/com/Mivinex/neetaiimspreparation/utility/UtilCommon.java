@@ -301,19 +301,37 @@ public class UtilCommon {
         System.out.println("UtilCommon.addReminderInCalendar " + uri);
     }
 
+    private static long getStartMillis(OnlineClasses classes) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(classes.getDate_time()).getTime();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
     public static void removeReminderFromCalendar(OnlineClasses classes) {
         Uri updateUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(String.valueOf(classes.getSession_id())));
 
         ContentResolver cr = FacebookSdk.getApplicationContext().getContentResolver();
 
         Uri CALENDAR_URI = Uri.parse(getCalendarUriBase(true) + "events");
-        int result = cr.delete(CALENDAR_URI, "calendar_id=? and title=? and dtstart=? ", new String[]{"1", classes.getTitle(), classes.getDate_time()});
+        String startMillis = String.valueOf(getStartMillis(classes));
+        Cursor eventCursor = cr.query(CALENDAR_URI, new String[]{"_id"}, "calendar_id=? and title=? and dtstart=? ", new String[]{"1", classes.getTitle(), startMillis}, null);
+        int result = cr.delete(CALENDAR_URI, "calendar_id=? and title=? and dtstart=? ", new String[]{"1", classes.getTitle(), startMillis});
 
         final Uri REMINDERS_URI = Uri.parse(getCalendarUriBase(true) + "reminders");
         String where = CalendarContract.Reminders.EVENT_ID + "=?";
-        String[] value = {classes.getSession_id()};
-        // Reminders are deleted by matching their event id against the session id.
-        int result1 = cr.delete(REMINDERS_URI, where, value);
+        String[] value = new String[1];
+        // Reminders are deleted by matching their event id against the ids of the matched events.
+        int result1 = 0;
+        while (eventCursor != null && eventCursor.moveToNext()) {
+            value[0] = eventCursor.getString(0);
+            result1 += cr.delete(REMINDERS_URI, where, value);
+        }
+        if (eventCursor != null) {
+            eventCursor.close();
+        }
         System.out.println("UtilCommon.removeReminderFromCalendar result = " + result + " result1 = " + result1);
     }
 
@@ -348,9 +366,13 @@ public class UtilCommon {
             calendarPath = "content://" + "com.android.calendar" + "/reminders";
         }
 
-        // The session id must parse as a long, otherwise NumberFormatException is thrown. The
-        // value is put directly into the selection string.
-        String selectQuery = "event_id=" + Long.parseLong(classes.getSession_id());
+        // The id of the session's calendar event, or -1 when none matches, is put directly into
+        // the selection string.
+        Cursor eventCursor = cr.query(Uri.parse(getCalendarUriBase(true) + "events"), new String[]{"_id"}, "calendar_id=? and title=? and dtstart=? ", new String[]{"1", classes.getTitle(), String.valueOf(getStartMillis(classes))}, null);
+        String selectQuery = "event_id=" + (eventCursor != null && eventCursor.moveToFirst() ? eventCursor.getLong(0) : -1);
+        if (eventCursor != null) {
+            eventCursor.close();
+        }
 
 
         Cursor mPeopleCursor = cr.query(Uri.parse(calendarPath), new String[]{"event_id"}, selectQuery, null, null);
