@@ -52,6 +52,7 @@ public class FacultyFilterAdapter extends RecyclerView.Adapter<FacultyFilterAdap
         final String facultyName = facultyList.get(position).getFacultyName();
         // Restores the stored selection so a recycled row shows this item's state instead of the
         // previous item's.
+        holder.checked_faculty.setOnCheckedChangeListener(null);
         holder.checked_faculty.setChecked(facultyList.get(pos).isSelected());
 
         holder.txt_faculty.setText(facultyName);
@@ -80,11 +81,9 @@ public class FacultyFilterAdapter extends RecyclerView.Adapter<FacultyFilterAdap
         if( holder.checked_faculty.isChecked()){
             facultyList.get(position).setSelected(false);
             holder.checked_faculty.setChecked(false);
-            mFacultyNameFilterCallback.facultyNameFilter(false, facultyName, position);
         }else{
             facultyList.get(position).setSelected(true);
             holder.checked_faculty.setChecked(true);
-            mFacultyNameFilterCallback.facultyNameFilter(true, facultyName, position);
         }
     }
 

@@ -84,17 +84,14 @@ public class TopicFilterAdapter extends RecyclerView.Adapter<TopicFilterAdapter.
     }
 
     private void handleItemClick(@NonNull FacultyViewHolder viewholder, final int position) {
-        // setChecked here also fires the listener set in bind, so the callback receives each row
-        // tap twice with the same state.
+        // setChecked here fires the listener set in bind, which reports the tap to the callback.
         if (viewholder.checked_faculty.isChecked()){
             facultyList.get(position).setSelected(false);
             viewholder.checked_faculty.setChecked(false);
-            mFacultyNameFilterCallback.recordedNameFilter(false, facultyList.get(position).getTopicName(), position);
 
         } else {
             facultyList.get(position).setSelected(true);
             viewholder.checked_faculty.setChecked(true);
-            mFacultyNameFilterCallback.recordedNameFilter(true, facultyList.get(position).getTopicName(), position);
 
         }
     }
