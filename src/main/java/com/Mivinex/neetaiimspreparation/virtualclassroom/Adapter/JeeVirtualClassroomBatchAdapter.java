@@ -127,7 +127,8 @@ public class JeeVirtualClassroomBatchAdapter extends RecyclerView.Adapter<JeeVir
                 // a missing, empty or literal "null" name shows as "NA".
                 viewholder.tv_batchName.setText(retrunFinalString(batchModel.getBatch_home_section_name()));
                 // the start line is only written when a message exists. If parsing throws, the
-                // error is logged and the view keeps whatever text it already had.
+                // error is logged and the view stays empty.
+                viewholder.tv_batchstartDate.setText("");
                 if (batchModel.getBatch_start_msg() != null && !batchModel.getBatch_start_msg().isEmpty()) {
                     try {
                         viewholder.tv_batchstartDate.setText(LanguageConstants.starting_from_txt + " " + DateUtility.parseDateformate(batchModel.getBatch_start_msg()));
