@@ -145,7 +145,7 @@ public class CrashCourseVideoPlayerActivity extends Activity implements View.OnC
             // "Cell_Biology_Part2" becomes "Cell Biology". With no "topicName" extra, topicName
             // stays null.
             if (topicNames.contains("_")) {
-                String[] name = topicNames.split("_");
+                String[] name = topicNames.split("_", -1);
                 topicName = name[0] + " " + name[1];
             } else {
                 topicName = topicNames;

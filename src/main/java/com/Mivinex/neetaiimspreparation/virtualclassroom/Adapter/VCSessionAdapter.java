@@ -84,6 +84,10 @@ public class VCSessionAdapter extends RecyclerView.Adapter<VCSessionAdapter.Sess
     public void onBindViewHolder(@NonNull SessionViewHolder holder, int position) {
 
         OnlineClasses onlineClasses = onlineClassesList.get(position);
+        if (holder.sessionTimer != null) {
+            holder.sessionTimer.cancel();
+            holder.sessionTimer = null;
+        }
         // Recorded rows show the raw date_time string in gray with no drawable, and they never
         // start a countdown.
         if (onlineClasses.getSession_type().equalsIgnoreCase("4")) {
@@ -100,7 +104,7 @@ public class VCSessionAdapter extends RecyclerView.Adapter<VCSessionAdapter.Sess
         // A title like "Physics_Kinematics" is shown on two lines. Any pieces after the second
         // underscore are not shown.
         if (onlineClasses.getTitle().contains("_")) {
-            String[] titleSessionArray = onlineClasses.getTitle().trim().split("_");
+            String[] titleSessionArray = onlineClasses.getTitle().trim().split("_", -1);
             holder.session_title.setText(titleSessionArray[0] + "\n" + titleSessionArray[1]);
         } else {
             holder.session_title.setText(onlineClasses.getTitle().trim());
@@ -204,6 +208,7 @@ public class VCSessionAdapter extends RecyclerView.Adapter<VCSessionAdapter.Sess
 
         private TextView live_timer_text, session_subject_name, session_faculty_name, session_date, session_view_more, session_title;
         private LinearLayout lin_vc_session;
+        private CountDownTimer sessionTimer;
 
         public SessionViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -263,7 +268,7 @@ public class VCSessionAdapter extends RecyclerView.Adapter<VCSessionAdapter.Sess
             }
 
             if (0 != intervalTimer) {
-                new SessionCounterDown(timeLeftLive, intervalTimer, holder, onlineClasses).start();
+                holder.sessionTimer = new SessionCounterDown(timeLeftLive, intervalTimer, holder, onlineClasses).start();
             }
         }
 
