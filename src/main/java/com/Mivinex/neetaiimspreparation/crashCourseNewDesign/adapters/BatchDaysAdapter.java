@@ -44,7 +44,7 @@ public class BatchDaysAdapter extends RecyclerView.Adapter<BatchDaysAdapter.Batc
   public void onBindViewHolder(@NonNull BatchViewHolder holder, final int position) {
     // The day label comes from the model's day index through DateUtility.getDayName.
     holder.txt_batch_day.setText(DateUtility.getDayName(batchTimeTableList.get(position).getDay_index()));
-    // When a day has a null or empty session list, nothing is bound to the nested list for that
+    // When a day has a null or empty session list, the nested list's adapter is cleared for that
     // row.
     if (batchTimeTableList.get(position).getTableDetailModelArrayList() != null
             && batchTimeTableList.get(position).getTableDetailModelArrayList().size() > 0) {
@@ -67,6 +67,8 @@ public class BatchDaysAdapter extends RecyclerView.Adapter<BatchDaysAdapter.Batc
       BatchDayDetailsAdapter batchDayDetailsAdapter = new BatchDayDetailsAdapter(context, sessionList);
       holder.recycler_batch_day_details.setAdapter(batchDayDetailsAdapter);
       batchDayDetailsAdapter.notifyDataSetChanged();
+    } else {
+      holder.recycler_batch_day_details.setAdapter(null);
     }
   }
 

@@ -50,8 +50,8 @@ public class VirtualRoomBatchDaysAdapter extends RecyclerView.Adapter<VirtualRoo
 
         holder.txt_batch_day.setText(DateUtility.getDayName(batchTimeTableList.get(position).getDay_index()));
 
-        // If the detail list is null or empty, the nested list gets no new adapter or layout
-        // manager.
+        // If the detail list is null or empty, the nested list's adapter is cleared and no new
+        // layout manager is set.
         if (batchTimeTableList.get(position).getTableDetailModelArrayList() != null && batchTimeTableList.get(position).getTableDetailModelArrayList().size() > 0) {
 
 
@@ -73,6 +73,8 @@ public class VirtualRoomBatchDaysAdapter extends RecyclerView.Adapter<VirtualRoo
             holder.recycler_batch_day_details.setAdapter(virtualBatchDayDetailsAdapter);
             virtualBatchDayDetailsAdapter.notifyDataSetChanged();
 
+        } else {
+            holder.recycler_batch_day_details.setAdapter(null);
         }
     }
 
