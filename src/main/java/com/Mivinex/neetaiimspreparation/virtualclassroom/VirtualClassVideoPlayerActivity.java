@@ -138,7 +138,7 @@ public class VirtualClassVideoPlayerActivity extends Activity implements View.On
             // Only the first two underscore-separated parts are kept: "Maths_Algebra_Part1"
             // becomes "Maths Algebra".
             if (name.contains("_")) {
-                String[] fullName = name.split("_");
+                String[] fullName = name.split("_", -1);
                 topicName = fullName[0] + " " + fullName[1];
             } else {
                 topicName = name;

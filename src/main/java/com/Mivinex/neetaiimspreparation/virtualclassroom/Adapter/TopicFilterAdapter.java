@@ -52,7 +52,7 @@ public class TopicFilterAdapter extends RecyclerView.Adapter<TopicFilterAdapter.
         // only the first two underscore parts are shown, joined by a space. For example
         // "Optics_Part_2" displays as "Optics Part".
         if (combineName.contains("_")) {
-            String split[] = combineName.split("_");
+            String split[] = combineName.split("_", -1);
             combineName = split[0] + " " + split[1];
 
         }

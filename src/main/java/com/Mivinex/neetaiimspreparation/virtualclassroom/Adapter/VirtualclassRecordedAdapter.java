@@ -56,13 +56,14 @@ public class VirtualclassRecordedAdapter extends RecyclerView.Adapter<Virtualcla
         // getTitle must not be null. Only the first two underscore-separated parts are kept, e.g.
         // "Physics_Optics_2" → "Physics Optics".
         if (title.contains("_")) {
-            String[] arraay = title.split("_");
+            String[] arraay = title.split("_", -1);
             title = arraay[0] + " " + arraay[1];
         }
         holder.session_topic_name.setText(title);
 
         if (onlineClasses.getFaculty_name() != null && !onlineClasses.getFaculty_name().isEmpty()) {
             holder.faculty_name.setText(LanguageConstants.by + ": " + onlineClasses.getFaculty_name());
+            holder.faculty_name.setVisibility(View.VISIBLE);
         } else {
             holder.faculty_name.setVisibility(View.GONE);
         }
