@@ -33,6 +33,9 @@ public class UploadHWSheet extends BottomSheetDialogFragment {
 
   private HwDialogCallbackListener hwDialogCallbackListener;
 
+  public UploadHWSheet() {
+  }
+
   public UploadHWSheet(HwDialogCallbackListener hwDialogCallbackListener) {
     this.hwDialogCallbackListener = hwDialogCallbackListener;
   }
