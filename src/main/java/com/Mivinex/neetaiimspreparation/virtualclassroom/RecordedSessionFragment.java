@@ -644,11 +644,13 @@ public class RecordedSessionFragment extends Fragment implements View.OnClickLis
 
             if (filteredrecordedVideoArrayList != null && filteredrecordedVideoArrayList.size() > 0) {
 
+                rv_recorded_school_home.setVisibility(View.VISIBLE);
                 no_data_found.setVisibility(View.GONE);
                 VirtualclassRecordedAdapter virtualclassRecordedAdapter = new VirtualclassRecordedAdapter(getContext(),  filteredrecordedVideoArrayList,"4");
                 rv_recorded_school_home.setAdapter(virtualclassRecordedAdapter);
             }
             else {
+                rv_recorded_school_home.setVisibility(View.GONE);
                 no_data_found.setVisibility(View.VISIBLE);
 
             }
