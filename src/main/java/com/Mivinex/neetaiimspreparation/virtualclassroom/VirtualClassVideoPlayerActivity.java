@@ -459,6 +459,9 @@ public class VirtualClassVideoPlayerActivity extends Activity implements View.On
             player.setPlayWhenReady(true);
         }
         audioCapabilitiesReceiver.register();
+        if (timer == null) {
+            StartTimer();
+        }
         // The first resume only sets the flag. Every later resume toggles the controls.
         if (play_status) {
             toggleControlsVisibility();
