@@ -925,6 +925,7 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
                     paperTimeText.setVisibility(View.VISIBLE);
                     dateAnnounceSoonLayout.setVisibility(View.GONE);
                     testAttemptTextLayout.setVisibility(View.GONE);
+                    leftTestCountdown.start(graceTime);
                     break;
                 case "-1":
                 case "":

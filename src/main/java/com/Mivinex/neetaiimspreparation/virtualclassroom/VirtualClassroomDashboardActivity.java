@@ -649,6 +649,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
         // With no sessions the placeholder layout replaces the list.
         if (upComingSessionList.size() > 0) {
             no_live_session_layout.setVisibility(View.GONE);
+            live_session_recycler.setVisibility(View.VISIBLE);
 
             VCSessionAdapter virtualClassroomSessionAdapter = new VCSessionAdapter(this, upComingSessionList, crashCourseNewModel.getSession_subject_list(), this);
             live_session_recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -728,6 +729,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                     paperTimeText.setVisibility(View.VISIBLE);
                     dateAnnounceSoonLayout.setVisibility(View.GONE);
                     testAttemptTextLayout.setVisibility(View.GONE);
+                    leftTestCountdown.start(endTime);
                     break;
 
                 case "": // check attempt status
@@ -964,8 +966,8 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
         } else {
             Intent i = new Intent(VirtualClassroomDashboardActivity.this, BaseActivityDashboard.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
 
         }
@@ -1326,7 +1328,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
             // When the stored ids match these defaults, fixed ids are written into the activity
             // fields before the checksum and URL are built. Later requests that read board_Id and
             // class_Id, including the weekly test checksum, then use them too.
-            if (board_Id.equalsIgnoreCase("_0")
+            if (board_Id.equalsIgnoreCase("0")
                     && class_Id.equalsIgnoreCase("0")) {
                 board_Id = "124";
                 class_Id = "33";
