@@ -319,11 +319,22 @@ public class VoucherCodeDetails_N_IN extends AppCompatActivity implements View.O
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                UtilCommon.hideProgressLoader(dialog);
+                                rlContent.setVisibility(View.VISIBLE);
+                                detailContainer.setVisibility(View.VISIBLE);
                             }
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ((Activity) cn).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            UtilCommon.hideProgressLoader(dialog);
+                            rlContent.setVisibility(View.VISIBLE);
+                            detailContainer.setVisibility(View.VISIBLE);
+                        }
+                    });
                 }
             }
         }).start();
@@ -498,7 +509,9 @@ public class VoucherCodeDetails_N_IN extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.spinner:
-                classId = list_data.get(0).getRack_id();
+                if (pos >= 0) {
+                    classId = list_data.get(pos).getRack_id();
+                }
                 break;
         }
     }
