@@ -266,9 +266,10 @@ public class GetUpcommingPaperList {
     }
 
     /**
-     * The listener is reached through two paths only. Status 0 passes the list as it stands, with
-     * currentTime as left by the upcoming step, which may still be null. Status 1 with a non-empty
-     * previous_test passes the list through addPreviousPaperModels.
+     * The listener is reached through three paths only. Status 0, or status 1 with an empty
+     * previous_test, passes the list as it stands, with currentTime as left by the upcoming step,
+     * which may still be null. Status 1 with a non-empty previous_test passes the list through
+     * addPreviousPaperModels.
      */
     private void onPostExecuteWorkPrevious(JSONObject jsonObject) {
         if (jsonObject.has("status")) {
@@ -276,6 +277,8 @@ public class GetUpcommingPaperList {
                 if (jsonObject.has("previous_test")) {
                     if (jsonObject.optJSONArray("previous_test").length() > 0) {
                         addPreviousPaperModels(jsonObject);
+                    } else if (weeklyUpcommingPaperList != null) {
+                        weeklyUpcommingPaperList.getUpCommingPaperList(upcomingPreviousPaperModels, currentTime);
                     }
                 }
             } else if (jsonObject.optInt("status") == 0) {
