@@ -207,7 +207,7 @@ public class WeeklyTestListAdapter extends RecyclerView.Adapter<WeeklyTestListAd
                         holder.ll_upcoming.setVisibility(View.GONE);
                         holder.tv_time_left.setText(LanguageConstants.left_to_join_txt);
                         holder.ll_upcominggrace.setVisibility(View.VISIBLE);
-                        holder.countdownview_grace.start(millisInOGraceTime);
+                        holder.countdownview_grace.start(graceperiod - upcomingtime);
                         holder.countdownview_grace.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener()
                         {
                             @Override
