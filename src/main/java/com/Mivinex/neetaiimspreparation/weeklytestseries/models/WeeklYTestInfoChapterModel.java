@@ -22,7 +22,7 @@ public class WeeklYTestInfoChapterModel implements Parcelable {
     }
 
     /**
-     * Reads the four strings in the same order writeToParcel writes them. Changing either method
+     * Reads the four strings and the topic list in the same order writeToParcel writes them. Changing either method
      * alone shifts every field.
      */
     protected WeeklYTestInfoChapterModel(Parcel in) {
@@ -30,6 +30,7 @@ public class WeeklYTestInfoChapterModel implements Parcelable {
         containerName = in.readString();
         rackTypeID = in.readString();
         rackTypeName = in.readString();
+        list = in.createTypedArrayList(WeeklYTestInfoTopicModel.CREATOR);
     }
 
     public static final Creator<WeeklYTestInfoChapterModel> CREATOR = new Creator<WeeklYTestInfoChapterModel>() {
@@ -101,5 +102,6 @@ public class WeeklYTestInfoChapterModel implements Parcelable {
         parcel.writeString(containerName);
         parcel.writeString(rackTypeID);
         parcel.writeString(rackTypeName);
+        parcel.writeTypedList(list);
     }
 }
