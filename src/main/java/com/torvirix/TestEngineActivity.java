@@ -297,7 +297,8 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
                 || engineMode == TestEngineMode.SECOND_ATTEMPT_ADAPTIVE_MODE) {
             questionIndex = testEngineModel.getPaperJsonModel().getLastQuestionIndex();
 
-            if (questionIndex != 1) {
+            if (questionIndex != 1
+                    && questionIndex < Integer.parseInt(testEngineModel.getPaperJsonModel().getTotalQuestion())) {
                 questionIndex += 1;
             }
             // override with attempted time
@@ -411,6 +412,14 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
     protected void onStop() {
         super.onStop();
         testTimeCounterTimer.updateListener(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
     private void setNavDrawer() {
@@ -785,7 +794,8 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
     // set the state of the question being left (attempted, skipped or marked)
     // when the question index changes
     private void questionIndicatorListener(int questionIndex) {
-        ModernDataModel dataModel = testEngineModel.getPaperJsonModel().getDataList().get(questionIndex - 1);
+        ModernDataModel dataModel = isAdaptive ? questionDataModel
+                : testEngineModel.getPaperJsonModel().getDataList().get(questionIndex - 1);
 
         boolean isMarked = dataModel.isMarkedQuestion();
             if (dataModel.getQuestionServiceId().equalsIgnoreCase("34021") ||
