@@ -52,15 +52,20 @@ public class QuestionsSummarySectionWiseAdapter extends RecyclerView.Adapter<Que
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        // Numbering for this row starts after all questions of the earlier sections.
+        startIndex = 1;
+        for (int i = 0; i < position; i++) {
+            startIndex += Integer.parseInt(questionCategoriesList.get(i).getCategoryTotalQuestion());
+        }
         // Six question numbers per grid row.
         holder.rvQuestionSummary.setLayoutManager(new GridLayoutManager(context, 6));
-        if (questionCategoriesList == null) {
+        if (questionCategoriesList == null || questionCategoriesList.isEmpty()) {
             holder.tvSectionName.setVisibility(View.GONE);
             // No categories: one grid covering the paper's total question count.
             holder.rvQuestionSummary.setAdapter(new QuestionsSummaryAdapter(context, startIndex, testEngineModel.getPaperJsonModel().getTotalQuestion(),
                     testEngineModel, position1 -> onRowItemClickListener.onItemClick(position1)));
-            // Each bind advances startIndex by that section's count so the next section continues
-            // the numbering: sections of 10 and 15 questions start at 1 and 11.
+            // Each bind derives startIndex from the earlier sections' counts so numbering continues
+            // across sections: sections of 10 and 15 questions start at 1 and 11.
             startIndex += Integer.parseInt(testEngineModel.getPaperJsonModel().getTotalQuestion());
         } else {
             QuestionCategoriesModel categoriesModel = questionCategoriesList.get(position);
