@@ -52,6 +52,7 @@ public class NetworkConnection {
             }
         } catch (IOException e1) {
             e1.printStackTrace();
+            response.setLength(0);
         } finally {
             try {
                 if (br != null) {
