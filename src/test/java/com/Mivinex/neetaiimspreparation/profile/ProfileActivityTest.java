@@ -94,6 +94,16 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void newProfileScreenSavesTheEditedNameAfterItIsRecreated() throws Exception {
+        ProfileNewJuentusActivity activity = Robolectric.buildActivity(ProfileNewJuentusActivity.class).setup().recreate().get();
+        activity.fab.performClick();
+        ((EditText) activity.findViewById(R.id.name_edt)).setText("Mira Rani");
+        activity.findViewById(R.id.tv_save).performClick();
+        TestServer.finishTasks();
+        assertEquals("Mira Rani", user.getString("display_name"));
+    }
+
+    @Test
     public void newMobileNumberIsVerifiedByOtpAndStored() throws Exception {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         activity.findViewById(R.id.txt_chng_mobile_number).performClick();
