@@ -1,6 +1,7 @@
 package com.Mivinex.neetaiimspreparation.jeejuvetus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -200,6 +202,19 @@ public class PracticeTestsTest {
         assertEquals(AnswerKeyViewDetailActivity.class.getName(), detail.getComponent().getClassName());
         AnswerKeyViewDetailActivity explanation = Robolectric.buildActivity(AnswerKeyViewDetailActivity.class, detail).setup().get();
         assertNotNull(explanation);
+    }
+
+    @Test
+    public void answerKeyTapWithoutNetworkLeavesNoLoaderUp() throws Exception {
+        signIn("r5", true, false);
+        String assign = TestEngine.seedSubmitted(server, "r5", "701", "9001", "90012");
+        PracticeTestReportsActivity screen = Robolectric.buildActivity(PracticeTestReportsActivity.class,
+                report(assign, "39", "702")).setup().get();
+        call("/juvetus/get_practice_test_report", null);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.llAnswerKey).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
