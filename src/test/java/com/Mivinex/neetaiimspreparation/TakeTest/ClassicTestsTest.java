@@ -359,6 +359,24 @@ public class ClassicTestsTest {
     }
 
     @Test
+    public void advancedMockPaperStillStartsAfterTheScreenIsRebuilt() throws Exception {
+        signIn("c6", true);
+        SharedPrefrences.setCoursePreferences(context);
+        SharedPrefrences.setUserCourseId(2);
+        org.robolectric.android.controller.ActivityController<MockTestAdvancedActivity> controller = Robolectric.buildActivity(MockTestAdvancedActivity.class, new Intent()
+                .putExtra("mock_test_paper1", "2001").putExtra("mock_test_paper2", "2002").putExtra("service_id", "9")).setup();
+        call("/dashboard/advance2", "mock_test_instructions");
+        MockTestAdvancedActivity screen = controller.recreate().get();      // e.g. turned sideways
+        mark = server.calls.size();
+        call("/dashboard/advance2", "mock_test_instructions");
+        mark = server.calls.size();
+        screen.findViewById(R.id.btn_statTest).performClick();
+        StubServer.Request instructions = call("/dashboard/advance", "mock_test_instructions");
+        assertNotNull(instructions);
+        assertEquals("2001", instructions.param("paper_service_id"));
+    }
+
+    @Test
     public void oldCustomTestFirstIsFreeThenNeedsAPack() throws Exception {
         signIn("c7", false);
         CustomTestActivity screen = Robolectric.buildActivity(CustomTestActivity.class,
