@@ -19,7 +19,11 @@ import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.leaderboard.Activity.LeaderBoardActivity;
+import com.Mivinex.neetaiimspreparation.leaderboard.Activity.ViewAllListGlobalActivity;
+import com.Mivinex.neetaiimspreparation.leaderboard.Fragments.GlobalFragment;
+import com.Mivinex.neetaiimspreparation.leaderboard.Fragments.QuizViewAllListFragment;
 import com.Mivinex.neetaiimspreparation.leaderboard.Model.ModelQuizleaderboardSummary;
+import com.Mivinex.neetaiimspreparation.tasks.Get_Quiz_Global_Leaderboard_Data;
 import com.Mivinex.neetaiimspreparation.tasks.Get_Quiz_Leaderboard_Data;
 
 import org.junit.Before;
@@ -124,6 +128,27 @@ public class LeaderboardTest {
         ranks.measure(0, 0);
         ranks.layout(0, 0, 1000, 2000);
         assertTrue(text(ranks.getChildAt(0)).contains("Meera Iyer"));      // most points today (40)
+    }
+
+    @Test
+    public void rankListCloseStillReturnsAfterABackPress() throws Exception {
+        Activity panel = Robolectric.buildActivity(Activity.class).setup().get();
+        new Get_Quiz_Global_Leaderboard_Data(panel, "from_quiz").execute().get(10, java.util.concurrent.TimeUnit.SECONDS);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent started = shadowOf(panel).getNextStartedActivity();
+        assertNotNull(started);
+        ViewAllListGlobalActivity lists = Robolectric.buildActivity(ViewAllListGlobalActivity.class, started).setup().get();
+        lists.findViewById(R.id.view_all_list_txt).performClick();         // the full rank list
+        assertTrue(TestServer.await(() -> lists.getSupportFragmentManager().findFragmentById(R.id.containe_frame) instanceof QuizViewAllListFragment));
+        lists.onBackPressed();                                              // back to the global / state / city lists
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(lists.getSupportFragmentManager().findFragmentById(R.id.containe_frame) instanceof GlobalFragment);
+        lists.findViewById(R.id.view_all_list_txt).performClick();         // the full rank list again
+        assertTrue(TestServer.await(() -> lists.getSupportFragmentManager().findFragmentById(R.id.containe_frame) instanceof QuizViewAllListFragment));
+        lists.getSupportFragmentManager().findFragmentById(R.id.containe_frame).getView().findViewById(R.id.close_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(lists.getSupportFragmentManager().findFragmentById(R.id.containe_frame) instanceof GlobalFragment);
+        assertEquals(View.VISIBLE, lists.findViewById(R.id.view_all_list_txt).getVisibility());
     }
 
     @Test
