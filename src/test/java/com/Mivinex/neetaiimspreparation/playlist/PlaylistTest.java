@@ -201,6 +201,23 @@ public class PlaylistTest {
                 && DownloadLists.find(liked.getWindow().getDecorView()).getAdapter().getItemCount() == 1));
     }
 
+    /** A watch-later video opens the player with its own topic and chapter names, not those of the row bound last. */
+    @Test
+    public void watchLaterVideoPlaysUnderItsOwnTopic() throws Exception {
+        user("3107");
+        server.data("playlists").getJSONObject("watch_later").put("3107", new JSONArray().put("502").put("601"));
+        Activity later = Robolectric.buildActivity(WatchLaterActivity.class,
+                new Intent(context, WatchLaterActivity.class).putExtra("play_list_activity_task", 1)).setup().get();
+        RecyclerView laterList = later.findViewById(R.id.recycler_watch_later);
+        assertTrue(TestServer.await(() -> laterList.getAdapter() != null && laterList.getChildCount() == 2));
+        laterList.getChildAt(0).findViewById(R.id.topic_item_card).performClick();
+        Intent play = shadowOf(later).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity_online.class.getName(), play.getComponent().getClassName());
+        assertEquals("3001", play.getStringExtra("topicId"));
+        assertEquals("Motion Straight Line", play.getStringExtra("topicName"));
+        assertEquals(play.getStringExtra("subjectName"), play.getStringExtra("chapterName"));
+    }
+
     /** Finds the first list with rows under a view. */
     static final class DownloadLists {
         static RecyclerView find(android.view.View v) {
