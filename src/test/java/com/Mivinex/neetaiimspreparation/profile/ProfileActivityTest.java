@@ -132,6 +132,23 @@ public class ProfileActivityTest {
         assertEquals("fresh789", SharedPrefrences.getPreferences(context).getString(PPUConstants.OLD_PASSWORD, ""));
     }
 
+    /** The change button is offered when the retype is typed before the new password. */
+    @Test
+    public void passwordIsChangedWhenTheRetypeIsTypedFirst() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.findViewById(R.id.prof_chnge_pass).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edt_old_password)).setText(user.getString("password"));
+        ask.findViewById(R.id.ok_btn).performClick();
+        Dialog change = ShadowDialog.getLatestDialog();
+        ((EditText) change.findViewById(R.id.re_pasword_edt)).setText("fresh456");
+        ((EditText) change.findViewById(R.id.create_password_edt)).setText("fresh456");
+        assertTrue(change.findViewById(R.id.btn_create).isEnabled());
+        change.findViewById(R.id.btn_create).performClick();
+        TestServer.finishTasks();
+        assertEquals("fresh456", user.getString("password"));
+    }
+
     @Test
     public void logoutEndsTheSessionAndRestartsTheApp() throws Exception {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
