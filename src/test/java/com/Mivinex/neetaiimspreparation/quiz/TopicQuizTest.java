@@ -78,4 +78,33 @@ public class TopicQuizTest {
         assertNotNull(points);
         assertEquals("10", points.getText().toString());
     }
+
+    @Test
+    public void retakenQuizIsScoredOnItsOwnAnswers() throws Exception {
+        Intent intent = new Intent(context, Load_Quiz_Assessment.class).putExtra(PPUConstants.SUBJECT_TITLE, "Cell Organelles")
+                .putExtra(PPUConstants.CHAPTER_ID, "6101");
+        Load_Quiz_Assessment activity = Robolectric.buildActivity(Load_Quiz_Assessment.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz).performClick();
+        assertTrue(TestServer.await(() -> activity.findViewById(R.id.quiz_web_view) != null));
+        Object answers = shadowOf((WebView) activity.findViewById(R.id.quiz_web_view)).getJavascriptInterface("AndroidMsg");
+        java.lang.reflect.Method pick = answers.getClass().getMethod("getvalue", String.class);
+        pick.setAccessible(true);
+        pick.invoke(answers, "3");   // the right option of question 1
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.end_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.end).performClick();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.retake_quiz) != null));
+        JSONArray results = server.data("competition").getJSONArray("quiz_results");
+        int before = results.length();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.retake_quiz).performClick();   // the second attempt answers nothing
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz).performClick();
+        assertTrue(TestServer.await(() -> activity.findViewById(R.id.quiz_web_view) != null));
+        activity.findViewById(R.id.end_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.end).performClick();
+        assertTrue(TestServer.await(() -> results.length() == before + 1));
+        assertEquals(0, results.getJSONObject(before).getInt("right"));
+    }
 }
