@@ -84,6 +84,16 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void editedNameIsSavedWhenNoEmailIsOnRecord() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USER_EMAIL, "null").commit();   // shown as "NA"
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.name_edt)).setText("Mira N. Sharma");
+        activity.findViewById(R.id.txt_update).performClick();
+        TestServer.await(() -> user.optString("display_name").equals("Mira N. Sharma"));
+        assertEquals("Mira N. Sharma", user.getString("display_name"));
+    }
+
+    @Test
     public void newProfileScreenSavesTheEditedName() throws Exception {
         ProfileNewJuentusActivity activity = Robolectric.buildActivity(ProfileNewJuentusActivity.class).setup().get();
         activity.fab.performClick();
