@@ -114,6 +114,20 @@ public class PlaylistTest {
         assertEquals("801", play.getStringExtra("current_video_playlist_id"));
     }
 
+    /** After "reset all", the type picked before can be picked again and its filter applied. */
+    @Test
+    public void filterTypeCanBePickedAgainAfterReset() throws Exception {
+        user("2002");
+        Activity activity = Robolectric.buildActivity(FilterPlaylistActivity.class).setup().get();
+        activity.findViewById(R.id.test_filter).performClick();
+        activity.findViewById(R.id.txt_reset_all).performClick();
+        activity.findViewById(R.id.test_filter).performClick();
+        ((CheckBox) activity.findViewById(R.id.previous_year_paper_checkbox)).setChecked(true);
+        activity.findViewById(R.id.apply_filter_button).performClick();
+        assertEquals(116, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("is_test_filter_key", false));
+    }
+
     /** Without a pack the first playlist can be made, a second one not. */
     @Test
     public void onlyOnePlaylistWithoutAPack() throws Exception {
