@@ -262,6 +262,19 @@ public class LiveClassesTest {
     }
 
     @Test
+    public void doubtSessionCardFollowedByALiveClassStillListsItsQuestions() throws Exception {
+        List<OnlineClasses> physics = classes(openSessionList(), 0);
+        List<OnlineClasses> two = new ArrayList<>();
+        two.add(byId(physics, "506"));
+        two.add(byId(physics, "501"));
+        RecyclerView list = cards(two);
+        // the live class bound after it does not turn the doubt card's "view" into the class list
+        list.getChildAt(0).findViewById(R.id.session_view_more).performClick();
+        Intent open = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(DoubtSessionDetailListActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
     public void liveSessionPageShowsItsUrlAndTitles() {
         Intent intent = new Intent(context, ActivitySessionLiveNewDesign.class)
                 .putExtra(PPUConstants.SESSIONS_LIVE_WV_URL, server.address() + "/live/join/501")
