@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.testReportAdaptive.view.fragment.OptionalAnswerKeyFragment;
 import com.Mivinex.neetaiimspreparation.testReportAdaptive.view.schooltests.SchoolAnswerDetailActivity;
 
 import org.junit.BeforeClass;
@@ -78,5 +81,23 @@ public class AdaptiveTestReportTest {
         CategorizationReportQuestionDetailActivity detail = Robolectric.buildActivity(CategorizationReportQuestionDetailActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
         TextView critical = detail.findViewById(R.id.txt_circle_correct);
         assertTrue(await(() -> critical.getText().toString().equals("1") && CategorizationReportQuestionDetailActivity.optionalAnswerList.get(0).getQuestionId().equals("9004")));
+    }
+
+    @Test
+    public void skippedCriticalQuestionShowsNoAttemptedAnswer() throws Exception {
+        AdaptiveTestReportActivity report = open();
+        ((RecyclerView) report.findViewById(R.id.rvCritical)).getChildAt(0).findViewById(R.id.tvCategorizationQuestion).performClick();
+        CategorizationReportQuestionDetailActivity detail = Robolectric.buildActivity(CategorizationReportQuestionDetailActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        TextView critical = detail.findViewById(R.id.txt_circle_correct);
+        assertTrue(await(() -> critical.getText().toString().equals("1")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView answers = null;
+        for (androidx.fragment.app.Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            if (page instanceof OptionalAnswerKeyFragment) answers = page.getView().findViewById(R.id.recycler_last_seen);
+        }
+        WebView row = answers.getChildAt(0).findViewById(R.id.txt__expl_val);
+        String html = shadowOf(row).getLastLoadDataWithBaseURL().data;
+        // Q4 was skipped: no letter follows "Attempted Answer"
+        assertTrue(html.contains(LanguageConstants.attempted_answer + " : \n</b></div>"));
     }
 }
