@@ -41,6 +41,7 @@ import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
 import com.Mivinex.neetaiimspreparation.virtualclassroom.Dialog.UploadHWSheet;
 import com.Mivinex.neetaiimspreparation.virtualclassroom.RecordedSchoolAtHomePagerActivity;
+import com.Mivinex.neetaiimspreparation.virtualclassroom.RecordedSessionFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -203,6 +204,48 @@ public class BatchCoursesTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         }));
         assertEquals("4", server.lastCall("/common", "recorded_session_list").param("video_category"));
+    }
+
+    @Test
+    public void aRecordedTitleEndingInAnUnderscoreIsListed() throws Exception {
+        JSONObject video = server.data("courses").getJSONArray("videos").getJSONObject(3);
+        String title = video.getString("title");
+        video.put("title", "Cell Structure_");
+        try {
+            RecordedSchoolAtHomePagerActivity activity = longTermRecordings();
+            RecyclerView list = activity.findViewById(R.id.rv_recorded_school_home);
+            assertTrue(TestServer.await(() -> list.getChildCount() == 1));
+            assertEquals("Cell Structure", ((TextView) list.getChildAt(0).findViewById(R.id.session_topic_name)).getText().toString().trim());
+        } finally {
+            video.put("title", title);
+        }
+    }
+
+    @Test
+    public void aFilterThatMatchesNoRecordingHidesTheList() throws Exception {
+        RecordedSchoolAtHomePagerActivity activity = longTermRecordings();
+        RecyclerView list = activity.findViewById(R.id.rv_recorded_school_home);
+        assertTrue(TestServer.await(() -> list.getChildCount() == 1));
+        RecordedSessionFragment fragment = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof RecordedSessionFragment) fragment = (RecordedSessionFragment) f;
+        ArrayList<String> faculty = new ArrayList<>();
+        faculty.add("A. Verma");
+        fragment.apply_filter(faculty, null, "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.no_data_found).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** The long-term batch's recordings of Biology (one lecture by S. Iyer). */
+    private RecordedSchoolAtHomePagerActivity longTermRecordings() {
+        ArrayList<SubjectListModel> subjects = new ArrayList<>();
+        SubjectListModel biology = new SubjectListModel();
+        biology.setSubjectId("13");
+        biology.setSubjectName("Biology");
+        subjects.add(biology);
+        Intent intent = new Intent(context, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", "4101")
+                .putExtra("recorded_subject_list", subjects);
+        return Robolectric.buildActivity(RecordedSchoolAtHomePagerActivity.class, intent).setup().get();
     }
 
     @Test
