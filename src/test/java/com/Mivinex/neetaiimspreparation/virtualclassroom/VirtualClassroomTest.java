@@ -14,8 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.iwgang.countdownview.CountdownView;
+
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.HomeWork.HomeAssignmentActivity;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
@@ -107,5 +110,25 @@ public class VirtualClassroomTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         Dialog expired = ShadowDialog.getLatestDialog();
         assertNotNull(expired.findViewById(R.id.tv_goToBuy));
+    }
+
+    @Test
+    public void openWeeklyTestCountsDownTheTimeLeftToJoin() throws Exception {
+        PPUConstants.long_term_section_id = "4101";
+        PPUConstants.long_term_batch_id = "81";
+        // The long-term weekly test started ten minutes ago and stays open for two hours.
+        JSONObject weekly = server.data("courses").getJSONArray("weekly_tests").getJSONObject(1);
+        long startsIn = weekly.getLong("starts_in_sec");
+        weekly.put("starts_in_sec", -600);
+        try {
+            VirtualClassroomDashboardActivity activity = Robolectric.buildActivity(VirtualClassroomDashboardActivity.class,
+                    new Intent(context, VirtualClassroomDashboardActivity.class).putExtra("IsFromOldDashboard", true)).setup().get();
+            TextView leftToJoin = activity.findViewById(R.id.txt_left_to_join);
+            assertTrue(TestServer.await(() -> LanguageConstants.left_to_join_txt.equals(leftToJoin.getText().toString())));
+            long remain = ((CountdownView) activity.findViewById(R.id.left_test_countdown)).getRemainTime();
+            assertTrue("remaining " + remain, remain > 0 && remain <= 110 * 60000L);
+        } finally {
+            weekly.put("starts_in_sec", startsIn);
+        }
     }
 }
