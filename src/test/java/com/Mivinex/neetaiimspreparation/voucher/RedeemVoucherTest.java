@@ -116,4 +116,29 @@ public class RedeemVoucherTest {
         assertTrue(TestServer.await(() -> LanguageConstants.invalidVoucherCode.equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", SharedPrefrences.getPreferences(context).getString("is_offer", ""));
     }
+
+    @Test
+    public void voucherIsRedeemedForTheClassPicked() throws Exception {
+        for (String[] c : new String[][]{{"425766", "Class XI"}, {"425767", "Class XII"}}) {
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("test_rack_id", Integer.parseInt(c[0]));
+            row.put("test_rack_name", c[1]);
+            row.put("test_remark", "1");
+            new com.Mivinex.neetaiimspreparation.database.DbManager(context).insertIntoTestPrepInfo(row);
+        }
+        com.Mivinex.neetaiimspreparation.utility.Singleton.getInstance().package_id = "303";
+        redeem("NEET30");
+        Intent[] next = new Intent[1];
+        assertTrue(TestServer.await(() -> (next[0] = shadowOf(dashboard).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(VoucherCodeDetails_N_IN.class.getName())));
+        VoucherCodeDetails_N_IN details = Robolectric.buildActivity(VoucherCodeDetails_N_IN.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.Spinner) details.findViewById(R.id.spinner)).setSelection(1);   // Class XII
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.img_condition).performClick();
+        details.findViewById(R.id.txt_next).performClick();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtVoucherMSg) != null));
+        JSONObject line = StubServer.get().lastCall("/api/v1.0/paymentprocess", null).json.getJSONArray("package").getJSONObject(0);
+        assertEquals("425767", line.getString("class_id"));
+    }
 }
