@@ -130,16 +130,7 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
         } else {
             holder.view_is_premium.setVisibility(View.GONE);
         }
-        String title = modelTopicVideoArrayList.get(position)
-                .getTitle();
-        // Only the first two underscore-separated parts are kept, e.g. "Physics_Motion_Part1"
-        // becomes "Physics Motion". A title without "_" is shown unchanged.
-        if (title.contains("_")) {
-            String[] arr = title.split("_", -1);
-            topicName = arr[0] + " " + arr[1];
-        } else {
-            topicName = title;
-        }
+        topicName = getTopicName(modelTopicVideoArrayList.get(position).getTitle());
         chapterName = modelTopicVideoArrayList.get(position).getSubject_name();
 
         holder.title_name.setText(topicName);
@@ -440,6 +431,10 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
         }
     }
 
+    /**
+     * Only the first two underscore-separated parts are kept, e.g. "Physics_Motion_Part1"
+     * becomes "Physics Motion". A title without "_" is shown unchanged.
+     */
     private String getTopicName(String title) {
         if (title.contains("_")) {
             String[] arr = title.split("_", -1);

@@ -596,15 +596,8 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                                     onlineClassesArrayList.add(onlineClasses);
                                 }
                             } else if (!timeText.isEmpty()) {
-                                String[] dateSplitArray = onlineClasses.getDate_time().split("\\s+");
-                                if (dateSplitArray.length == 4) {
-                                    if ((dateSplitArray[2] + " " + dateSplitArray[3]).trim().equals(timeText)) {
-                                        onlineClassesArrayList.add(onlineClasses);
-                                    }
-                                } else if (dateSplitArray.length >= 2) {
-                                    if (dateSplitArray[dateSplitArray.length - 1].trim().equals(timeText)) {
-                                        onlineClassesArrayList.add(onlineClasses);
-                                    }
+                                if (timeMatches(onlineClasses.getDate_time(), timeText)) {
+                                    onlineClassesArrayList.add(onlineClasses);
                                 }
                             } else if (!facultyText.isEmpty()) {
                                 if (onlineClasses.getFaculty_name().replaceAll("\\s+", "").trim().equalsIgnoreCase(facultyText.replaceAll("\\s+", ""))) {
@@ -644,15 +637,8 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                                 onlineClassesArrayList.add(onlineClasses);
                             }
                         } else if (!timeText.isEmpty()) {
-                            String[] dateSplitArray = onlineClasses.getDate_time().split("\\s+");
-                            if (dateSplitArray.length == 4) {
-                                if ((dateSplitArray[2] + " " + dateSplitArray[3]).trim().equals(timeText)) {
-                                    onlineClassesArrayList.add(onlineClasses);
-                                }
-                            } else if (dateSplitArray.length >= 2) {
-                                if (dateSplitArray[dateSplitArray.length - 1].trim().equals(timeText)) {
-                                    onlineClassesArrayList.add(onlineClasses);
-                                }
+                            if (timeMatches(onlineClasses.getDate_time(), timeText)) {
+                                onlineClassesArrayList.add(onlineClasses);
                             }
                         } else if (!facultyText.isEmpty()) {
                             if (onlineClasses.getFaculty_name().replaceAll("\\s+", "").trim().equalsIgnoreCase(facultyText.replaceAll("\\s+", ""))) {
@@ -752,7 +738,10 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
         }
     }
 
-    /** Compares the time part of date_time the same way as the time-only filter. */
+    /**
+     * Compares the time part of date_time with timeText: the third and fourth tokens of a
+     * four-token value, else the last of two or more tokens. Every time filter uses it.
+     */
     private static boolean timeMatches(String dateTime, String timeText) {
         String[] dateSplitArray = dateTime.split("\\s+");
         if (dateSplitArray.length == 4) {
