@@ -191,14 +191,7 @@ public class BatchCoursesTest {
 
     @Test
     public void longTermRecordedSessionsPerSubject() throws Exception {
-        ArrayList<SubjectListModel> subjects = new ArrayList<>();
-        SubjectListModel biology = new SubjectListModel();
-        biology.setSubjectId("13");
-        biology.setSubjectName("Biology");
-        subjects.add(biology);
-        Intent intent = new Intent(context, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", "4101")
-                .putExtra("recorded_subject_list", subjects);
-        RecordedSchoolAtHomePagerActivity activity = Robolectric.buildActivity(RecordedSchoolAtHomePagerActivity.class, intent).setup().get();
+        RecordedSchoolAtHomePagerActivity activity = longTermRecordings();
         assertTrue(TestServer.await(() -> {
             RecyclerView list = activity.findViewById(R.id.rv_recorded_school_home);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;

@@ -50,18 +50,8 @@ public class TopicQuizTest {
 
     @Test
     public void answeredQuizIsScoredAndResultShown() throws Exception {
-        Intent intent = new Intent(context, Load_Quiz_Assessment.class).putExtra(PPUConstants.SUBJECT_TITLE, "Cell Organelles")
-                .putExtra(PPUConstants.CHAPTER_ID, "6101");
-        Load_Quiz_Assessment activity = Robolectric.buildActivity(Load_Quiz_Assessment.class, intent).setup().get();
-        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz).performClick();   // the rules dialog
-        assertTrue(TestServer.await(() -> activity.findViewById(R.id.quiz_web_view) != null));
-        WebView page = activity.findViewById(R.id.quiz_web_view);
-        Object answers = shadowOf(page).getJavascriptInterface("AndroidMsg");
-        java.lang.reflect.Method pick = answers.getClass().getMethod("getvalue", String.class);   // as the page's JavaScript calls it
-        pick.setAccessible(true);
-        pick.invoke(answers, "3");   // the right option of question 1
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Load_Quiz_Assessment activity = startQuiz();
+        pick(activity, "3");   // the right option of question 1
 
         activity.findViewById(R.id.end_button).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -81,17 +71,8 @@ public class TopicQuizTest {
 
     @Test
     public void retakenQuizIsScoredOnItsOwnAnswers() throws Exception {
-        Intent intent = new Intent(context, Load_Quiz_Assessment.class).putExtra(PPUConstants.SUBJECT_TITLE, "Cell Organelles")
-                .putExtra(PPUConstants.CHAPTER_ID, "6101");
-        Load_Quiz_Assessment activity = Robolectric.buildActivity(Load_Quiz_Assessment.class, intent).setup().get();
-        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz).performClick();
-        assertTrue(TestServer.await(() -> activity.findViewById(R.id.quiz_web_view) != null));
-        Object answers = shadowOf((WebView) activity.findViewById(R.id.quiz_web_view)).getJavascriptInterface("AndroidMsg");
-        java.lang.reflect.Method pick = answers.getClass().getMethod("getvalue", String.class);
-        pick.setAccessible(true);
-        pick.invoke(answers, "3");   // the right option of question 1
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Load_Quiz_Assessment activity = startQuiz();
+        pick(activity, "3");   // the right option of question 1
         activity.findViewById(R.id.end_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.end).performClick();
         assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.retake_quiz) != null));
@@ -106,5 +87,25 @@ public class TopicQuizTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.end).performClick();
         assertTrue(TestServer.await(() -> results.length() == before + 1));
         assertEquals(0, results.getJSONObject(before).getInt("right"));
+    }
+
+    /** Opens the quiz of chapter 6101 and starts it from the rules dialog. */
+    private Load_Quiz_Assessment startQuiz() throws Exception {
+        Intent intent = new Intent(context, Load_Quiz_Assessment.class).putExtra(PPUConstants.SUBJECT_TITLE, "Cell Organelles")
+                .putExtra(PPUConstants.CHAPTER_ID, "6101");
+        Load_Quiz_Assessment activity = Robolectric.buildActivity(Load_Quiz_Assessment.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_quiz).performClick();   // the rules dialog
+        assertTrue(TestServer.await(() -> activity.findViewById(R.id.quiz_web_view) != null));
+        return activity;
+    }
+
+    /** Picks an option of the current question, as the page's JavaScript does. */
+    private static void pick(Load_Quiz_Assessment activity, String option) throws Exception {
+        Object answers = shadowOf((WebView) activity.findViewById(R.id.quiz_web_view)).getJavascriptInterface("AndroidMsg");
+        java.lang.reflect.Method pick = answers.getClass().getMethod("getvalue", String.class);
+        pick.setAccessible(true);
+        pick.invoke(answers, option);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
