@@ -37,7 +37,7 @@ public class PerformanceChapterFilterAdapter
     chapterFilterClickListener = (AdaptiveTestReportActivity) this.mContext;
     this.list_data = list_data;
     this.flag_all_check = flag_all_check;
-    // Binding no longer moves the count, so chapters that start out selected are counted here.
+    // Binding leaves the count as it is, so chapters that start out selected are counted here.
     for (ChapterFilter chapterFilter : list_data) {
       if (chapterFilter.isSelected()) {
         PPUConstants.selectedPerformanceChaptersCount++;
