@@ -782,7 +782,7 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
                 testPrepDashboardFragment.enroll_text.setVisibility(View.GONE);
                 testPrepDashboardFragment.take_test_text.setVisibility(View.VISIBLE);
                 testPrepDashboardFragment.take_test_text.setText("Take Test");
-                testPrepDashboardFragment.take_test_text.setOnClickListener(view1 -> testPrepDashboardFragment.eyseDemoTestDialog());
+                testPrepDashboardFragment.take_test_text.setOnClickListener(view -> testPrepDashboardFragment.eyseDemoTestDialog());
             }
         });
     }
@@ -861,7 +861,7 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
                     long start_date_millis_check_daywise_NextDay = DateUtility.checkOpenSlotIsLive(next_day_slot_start_date_time);
                     long nextDaySlotTime = start_date_millis_check_daywise_NextDay - currentTimeInMillis_daywise;
                     testPrepDashboardFragment.eyse_start_test_countdown.start(nextDaySlotTime); //  countdown to next day's slot start
-                    testPrepDashboardFragment.eyse_start_test_countdown.setOnCountdownEndListener(view1 -> {
+                    testPrepDashboardFragment.eyse_start_test_countdown.setOnCountdownEndListener(countdownView -> {
 
                     });
                     testPrepDashboardFragment.eyse_test_start_time_text.setVisibility(View.VISIBLE);
@@ -900,7 +900,7 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
                     testPrepDashboardFragment.enroll_text.setVisibility(View.GONE);
                     testPrepDashboardFragment.take_test_text.setVisibility(View.VISIBLE);
                     testPrepDashboardFragment.take_test_text.setText("Take Test");
-                    testPrepDashboardFragment.take_test_text.setOnClickListener(view1 -> {
+                    testPrepDashboardFragment.take_test_text.setOnClickListener(v -> {
                         testPrepDashboardFragment.eyseDemoTestDialog();
                     });
 
@@ -925,7 +925,7 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
                     testPrepDashboardFragment.enroll_text.setVisibility(View.GONE);
                     testPrepDashboardFragment.take_test_text.setVisibility(View.VISIBLE);
                     testPrepDashboardFragment.take_test_text.setText("Take Test");
-                    testPrepDashboardFragment.take_test_text.setOnClickListener(view1 -> {
+                    testPrepDashboardFragment.take_test_text.setOnClickListener(v -> {
                         testPrepDashboardFragment.eyseDemoTestDialog();
                     });
 
@@ -948,7 +948,7 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
                 testPrepDashboardFragment.txt_change_exam_slot.setVisibility(View.GONE);
                 testPrepDashboardFragment.take_test_text.setVisibility(View.VISIBLE);
                 testPrepDashboardFragment.take_test_text.setText("Take Test");
-                testPrepDashboardFragment.take_test_text.setOnClickListener(view1 -> {
+                testPrepDashboardFragment.take_test_text.setOnClickListener(v -> {
                     testPrepDashboardFragment.eyseDemoTestDialog();
                 });
 
@@ -2082,11 +2082,11 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
 
             testPrepDashboardFragment.ll_start_practice.setVisibility(View.VISIBLE);
             linearLayout.setVisibility(View.VISIBLE);
-            for (int i2 = 0; i2 < length; i2++) {
-                views[i2] = linearLayout.findViewById(idsTest[i2]);
-                views[i2].setVisibility(View.VISIBLE);
+            for (int i = 0; i < length; i++) {
+                views[i] = linearLayout.findViewById(idsTest[i]);
+                views[i].setVisibility(View.VISIBLE);
                 StringBuilder nameStr = new StringBuilder();
-                String[] splitName = modelPracticeTestServices_list.get(i2).getService_name().split(" ");
+                String[] splitName = modelPracticeTestServices_list.get(i).getService_name().split(" ");
                 if (splitName != null) {
                     for (String s : splitName) {
                         if (s.length() > 1) {
@@ -2094,11 +2094,11 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
                         }
                     }
                 }
-                name[i2] = views[i2].findViewById(R.id.tv_test_name);
-                icon[i2] = views[i2].findViewById(R.id.civ_test_name);
+                name[i] = views[i].findViewById(R.id.tv_test_name);
+                icon[i] = views[i].findViewById(R.id.civ_test_name);
 
-                name[i2].setText(" " + nameStr);
-                String icon_url = modelPracticeTestServices_list.get(i2).getService_icon();
+                name[i].setText(" " + nameStr);
+                String icon_url = modelPracticeTestServices_list.get(i).getService_icon();
 
                 if (icon_url != null && !icon_url.trim().isEmpty()) {
                     icon_url = PPUConstants.IMAGE_ADD_URL + icon_url;
@@ -2111,16 +2111,16 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
                     Picasso.with(context)
                             .load(icon_url)
                             .memoryPolicy(MemoryPolicy.NO_CACHE)
-                            .into(icon[i2]);
+                            .into(icon[i]);
                 }
-                final int finalI = i2;
+                final int finalI = i;
                 // The click routing reads the displayed, title-cased name with its leading space,
                 // not the raw service name. For example, "PREVIOUS YEAR PAPERS" shows as "
                 // Previous Year Papers ", which still contains "Previous". Open_Service matches
                 // "Previous Year Papers" and "Create Your Test" against this same text
                 // case-sensitively.
-                final String test_name = name[i2].getText().toString();
-                views[i2].setOnClickListener(new View.OnClickListener() {
+                final String test_name = name[i].getText().toString();
+                views[i].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (test_name.contains("Previous")) {
