@@ -364,15 +364,15 @@ public class AsyncTaskDownloadTestPrepDashBoardNew extends AsyncTask<String, Voi
      */
     private String setResultAwaitMessage(String dateForShowing) {
 
-        String temp = "";
+        String resultDate = "";
         try {
-            temp = DateUtility.dateFormatChange(dateForShowing);
+            resultDate = DateUtility.dateFormatChange(dateForShowing);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         StringBuilder builder = new StringBuilder();
-        builder.append("Be relaxed! Test results would be announced on" + " ").append("<b>").append(temp).append("</b>").append(".").append("All the best.");
+        builder.append("Be relaxed! Test results would be announced on" + " ").append("<b>").append(resultDate).append("</b>").append(".").append("All the best.");
         return builder.toString();
     }
 
