@@ -857,15 +857,15 @@ public class QuestionPagerFragment extends PagerAdapter
                         try {
                             if (response != null && !response.isEmpty()) {
                                 // handle the response and after that dismiss the dialog
-                                JSONObject jObj = new JSONObject(response);
+                                JSONObject responseJson = new JSONObject(response);
 
                                 // Only status "1" closes the dialog and shows the confirmation.
                                 // Any other status leaves the dialog open with no message. A null
                                 // or empty response just closes it.
-                                if (jObj.has("status") && jObj.optString("status").equals("1")) {
+                                if (responseJson.has("status") && responseJson.optString("status").equals("1")) {
                                     // report questionare submit successful
                                     reportQuestionareDialog.dismiss();
-                                    final String message = jObj.optString("message");
+                                    final String message = responseJson.optString("message");
                                     showPopupAfterSubmitReport(message);
                                 }
                             } else {
