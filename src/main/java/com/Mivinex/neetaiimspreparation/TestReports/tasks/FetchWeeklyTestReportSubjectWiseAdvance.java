@@ -429,17 +429,17 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
             if(subjectWiseReportModels.get(n).getPerformanceDifficultyModels()!=null){
 
             for (int m = 0;m<subjectWiseReportModels.get(n).getPerformanceDifficultyModels().size();m++) {
-                ModelPerfromanceDifficulty tmp = new ModelPerfromanceDifficulty();
-                tmp.setTotal_score(String.valueOf(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getTotal_score()));
-                tmp.setGet_score(String.valueOf(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getScore_obtained()));
-                tmp.setQuestion_type(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getQuestion_type());
-                tmp.setSubject_color(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getColor_code());
-                tmp.setTotalQuestions(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getTotal_questions());
-                tmp.setCorrectQuestions(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getCorrect_questions());
-                tmp.setInCorrectQuestions(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getIncorrect_questions());
-                tmp.setSkippedQuestions(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getSkipped_questions());
-                tmp.setPartial_question(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getPartial_questions());
-                perfromance_difficulties_list.add(tmp);
+                ModelPerfromanceDifficulty performanceDifficulty = new ModelPerfromanceDifficulty();
+                performanceDifficulty.setTotal_score(String.valueOf(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getTotal_score()));
+                performanceDifficulty.setGet_score(String.valueOf(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getScore_obtained()));
+                performanceDifficulty.setQuestion_type(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getQuestion_type());
+                performanceDifficulty.setSubject_color(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getColor_code());
+                performanceDifficulty.setTotalQuestions(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getTotal_questions());
+                performanceDifficulty.setCorrectQuestions(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getCorrect_questions());
+                performanceDifficulty.setInCorrectQuestions(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getIncorrect_questions());
+                performanceDifficulty.setSkippedQuestions(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getSkipped_questions());
+                performanceDifficulty.setPartial_question(subjectWiseReportModels.get(n).getPerformanceDifficultyModels().get(m).getPartial_questions());
+                perfromance_difficulties_list.add(performanceDifficulty);
             }}
                 data.setPerfromance_difficulties_list(perfromance_difficulties_list);
 
@@ -448,23 +448,23 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
             if(subjectWiseReportModels.get(n).getMasteryModels()!=null){
 
             for (int m = 0;m<subjectWiseReportModels.get(n).getMasteryModels().size();m++) {
-                ModelMastery tmp = new ModelMastery();
-                tmp.setTotal_score(subjectWiseReportModels.get(n).getMasteryModels().get(m).getTotal_score());
-                tmp.setGet_score(subjectWiseReportModels.get(n).getMasteryModels().get(m).getScore_obtained());
-                tmp.setTotal_question(subjectWiseReportModels.get(n).getMasteryModels().get(m).getTotal_question());
-                tmp.setChapter_name(subjectWiseReportModels.get(n).getMasteryModels().get(m).getChapter_name());
+                ModelMastery mastery = new ModelMastery();
+                mastery.setTotal_score(subjectWiseReportModels.get(n).getMasteryModels().get(m).getTotal_score());
+                mastery.setGet_score(subjectWiseReportModels.get(n).getMasteryModels().get(m).getScore_obtained());
+                mastery.setTotal_question(subjectWiseReportModels.get(n).getMasteryModels().get(m).getTotal_question());
+                mastery.setChapter_name(subjectWiseReportModels.get(n).getMasteryModels().get(m).getChapter_name());
                 // Mastery rows carry no chapter id and no subject name, id or colour; these are
                 // set to "".
-                tmp.setChapter_id("");
-                tmp.setJEEWeightage(subjectWiseReportModels.get(n).getMasteryModels().get(m).getWeightage_in_jee());
-                tmp.setPerformanceUponWeightage(subjectWiseReportModels.get(n).getMasteryModels().get(m).getPerformance_upon_weightage_percentage());
+                mastery.setChapter_id("");
+                mastery.setJEEWeightage(subjectWiseReportModels.get(n).getMasteryModels().get(m).getWeightage_in_jee());
+                mastery.setPerformanceUponWeightage(subjectWiseReportModels.get(n).getMasteryModels().get(m).getPerformance_upon_weightage_percentage());
 
-                tmp.setSubject_name("");
-                tmp.setSubject_id("");
-                tmp.setSubject_color("");
+                mastery.setSubject_name("");
+                mastery.setSubject_id("");
+                mastery.setSubject_color("");
                 // The parsed topic models are passed through unchanged, not converted.
-                tmp.setMasteryTopicModels(subjectWiseReportModels.get(n).getMasteryModels().get(m).getMasteryTopicModel());
-            masteries_list.add(tmp);
+                mastery.setMasteryTopicModels(subjectWiseReportModels.get(n).getMasteryModels().get(m).getMasteryTopicModel());
+            masteries_list.add(mastery);
             }
             }
 
