@@ -845,8 +845,8 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                 }
             });
             dialog.show();
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
