@@ -216,11 +216,11 @@ public class ChallengeResultActivity extends AppCompatActivity implements View.O
                 // the same socket.
                 if (getIntent().getStringExtra(ANSWER_JSON) != null) {
                     String jsonString = getIntent().getStringExtra(ANSWER_JSON);
-                    JSONObject jsonObject1 = null;
+                    JSONObject answerJson = null;
                     try {
-                        jsonObject1 = new JSONObject(jsonString);
-                        Log.d(TAG, "server_post_json_emit " + jsonObject1);
-                        mSocket.emit("ans_status", jsonObject1);
+                        answerJson = new JSONObject(jsonString);
+                        Log.d(TAG, "server_post_json_emit " + answerJson);
+                        mSocket.emit("ans_status", answerJson);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -335,12 +335,12 @@ public class MultiPlayerChallengeResultActivity extends AppCompatActivity implem
             }
             // Raw server response; challenge_status and friend_details are required keys, and a
             // missing one throws into the outer catch.
-            JSONObject jsonObject1 = new JSONObject(quizResultResponse.getOriginal_rsponse());
+            JSONObject resultResponseJson = new JSONObject(quizResultResponse.getOriginal_rsponse());
 
             new JSONArray();
-            String challengeStatus = jsonObject1.getString("challenge_status");
+            String challengeStatus = resultResponseJson.getString("challenge_status");
 
-            JSONArray friend_details = jsonObject1.getJSONArray("friend_details");
+            JSONArray friend_details = resultResponseJson.getJSONArray("friend_details");
 
             boolean notPendingResult = true;
 
