@@ -160,23 +160,23 @@ public class StartChallengeActivity extends AppCompatActivity implements View.On
                     challnggeData_obj.put(key, value);
                 }
 
-                Set set2 = challnggeData_obj.keySet();
-                for (Iterator itr = set2.iterator(); itr.hasNext(); ) {
-                    String key2 = (String) itr.next();
-                    if (key2.equals("chapter_name")) {
-                        chapterTitle = challnggeData_obj.get(key2);
+                Set dataKeys = challnggeData_obj.keySet();
+                for (Iterator itr = dataKeys.iterator(); itr.hasNext(); ) {
+                    String dataKey = (String) itr.next();
+                    if (dataKey.equals("chapter_name")) {
+                        chapterTitle = challnggeData_obj.get(dataKey);
                     }
 
-                    if (key2.equals("subject_name")) {
-                        subjectTitle = challnggeData_obj.get(key2);
+                    if (dataKey.equals("subject_name")) {
+                        subjectTitle = challnggeData_obj.get(dataKey);
                     }
 
-                    if (key2.equals("chapter_id")) {
-                        chapter_id = challnggeData_obj.get(key2);
+                    if (dataKey.equals("chapter_id")) {
+                        chapter_id = challnggeData_obj.get(dataKey);
                     }
 
-                    if (key2.equals("friend_data")) {
-                        friend_data = challnggeData_obj.get(key2);
+                    if (dataKey.equals("friend_data")) {
+                        friend_data = challnggeData_obj.get(dataKey);
                     }
                     // This check runs on every key once friend_data has been read. It needs more
                     // than one character, so that the leading bracket can pick array or object.
@@ -230,22 +230,22 @@ public class StartChallengeActivity extends AppCompatActivity implements View.On
                         }
                     }
 
-                    if (key2.equals("click_action")) {
-                        click_action = challnggeData_obj.get(key2);
+                    if (dataKey.equals("click_action")) {
+                        click_action = challnggeData_obj.get(dataKey);
                     }
 
-                    if (key2.equals("challenge_id")) {
-                        challenge_id = challnggeData_obj.get(key2);
+                    if (dataKey.equals("challenge_id")) {
+                        challenge_id = challnggeData_obj.get(dataKey);
                     }
 
-                    if (key2.equals("class_id")) {
-                        classId = challnggeData_obj.get(key2);
+                    if (dataKey.equals("class_id")) {
+                        classId = challnggeData_obj.get(dataKey);
                     }
-                    if (key2.equals("body")) {
-                        body = challnggeData_obj.get(key2);
+                    if (dataKey.equals("body")) {
+                        body = challnggeData_obj.get(dataKey);
                     }
-                    if (key2.equals("user_points")) {
-                        user_points = challnggeData_obj.get(key2);
+                    if (dataKey.equals("user_points")) {
+                        user_points = challnggeData_obj.get(dataKey);
                     }
                 }
                 mUserPoints.setText(user_points != null ? user_points : "");
