@@ -64,15 +64,15 @@ public class PredefinedTestAdapter extends RecyclerView.Adapter<PredefinedTestAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        // The click listeners below capture temp and the bind-time position. They act on the item
+        // The click listeners below capture paper and the bind-time position. They act on the item
         // that was bound, even if the list changes later.
-        final SampleTemplates temp = testList.get(position);
+        final SampleTemplates paper = testList.get(position);
         holder.questions.setText(LanguageConstants.question_text);
         holder.minutes.setText(LanguageConstants.minutes_text);
         holder.test_level.setText(LanguageConstants.easy_);
-        holder.paper_name.setText(temp.getPaper_name());
-        holder.question_count.setText(temp.getPaper_questions());
-        holder.min_count.setText(temp.getPaper_time());
+        holder.paper_name.setText(paper.getPaper_name());
+        holder.question_count.setText(paper.getPaper_questions());
+        holder.min_count.setText(paper.getPaper_time());
 
         // This choice is not final. The PPUConstants.IS_SHOW_PLAYLIST check at the end of this
         // method runs after it and sets the visibility that is actually shown.
@@ -87,9 +87,9 @@ public class PredefinedTestAdapter extends RecyclerView.Adapter<PredefinedTestAd
                 Intent intent = new Intent(context, WeeklyTest_CustomTestScheduleActivity.class);
                 // paper id must be a plain integer string. Otherwise parseInt throws
                 // NumberFormatException when the row is tapped.
-                intent.putExtra("paper_id", Integer.parseInt(temp.getPaper_id()));
+                intent.putExtra("paper_id", Integer.parseInt(paper.getPaper_id()));
                 intent.putExtra("service_id", serviceId);
-                intent.putExtra("auto_assign_id", temp.getAssign_auto_id());
+                intent.putExtra("auto_assign_id", paper.getAssign_auto_id());
 
                 // Attempted papers also pass the result id and paper type. Predefined papers pass
                 // only the title.
@@ -97,8 +97,8 @@ public class PredefinedTestAdapter extends RecyclerView.Adapter<PredefinedTestAd
                     intent.putExtra("toolbar_title", LanguageConstants.predefined_test);
                 else {
                     intent.putExtra("toolbar_title", LanguageConstants.previously_attempted_test);
-                    intent.putExtra("res_auto_id", temp.getRes_auto_id());
-                    intent.putExtra("paper_type_key", temp.getPaper_type());
+                    intent.putExtra("res_auto_id", paper.getRes_auto_id());
+                    intent.putExtra("paper_type_key", paper.getPaper_type());
                 }
 
                 context.startActivity(intent);
@@ -133,7 +133,7 @@ public class PredefinedTestAdapter extends RecyclerView.Adapter<PredefinedTestAd
                                 // playlist tagging. Its callback reports which playlist keys were
                                 // added or removed.
                                 AddItemInPlaylistBottomSheet addItemInPlaylistBottomSheet = new AddItemInPlaylistBottomSheet(context, 3,
-                                        temp.getPaper_id(), 23,temp.getPlaylistTagging(),new AddPlaylistItemListener() {
+                                        paper.getPaper_id(), 23,paper.getPlaylistTagging(),new AddPlaylistItemListener() {
                                     @Override
                                     public void itemListener(boolean isAdded, boolean isRemoved, boolean isPlaylistUpdated, HashMap<String, String> addedPlaylistList, HashMap<String, String> removePlaylistList) {
                                         StaticUtilCommon.printLog("Em","plState "+isPlaylistUpdated);
