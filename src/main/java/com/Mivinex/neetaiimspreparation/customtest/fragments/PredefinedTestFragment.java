@@ -134,21 +134,21 @@ public class PredefinedTestFragment extends Fragment implements SuccessResponseD
                 sampleTemplatesList = new ArrayList<>();
                 attemptedTestsList = new ArrayList<>();
                 for(int i = 0; i < sample_templates.length(); i++){
-                    JSONObject jsonObject1 = sample_templates.optJSONObject(i);
+                    JSONObject templateJson = sample_templates.optJSONObject(i);
                     SampleTemplates sampleTemplates = new SampleTemplates();
-                    sampleTemplates.setPaper_id(jsonObject1.optString("paper_id"));
-                    sampleTemplates.setPaper_type(jsonObject1.optString("paper_type"));
-                    sampleTemplates.setPaper_name(jsonObject1.optString("paper_name"));
-                    sampleTemplates.setPaper_questions(jsonObject1.optString("paper_questions"));
-                    sampleTemplates.setPaper_time(jsonObject1.optString("paper_time"));
-                    sampleTemplates.setCourse_flag(jsonObject1.optString("course_flag"));
-                    sampleTemplates.setAssign_auto_id(jsonObject1.optString("assign_auto_id"));
+                    sampleTemplates.setPaper_id(templateJson.optString("paper_id"));
+                    sampleTemplates.setPaper_type(templateJson.optString("paper_type"));
+                    sampleTemplates.setPaper_name(templateJson.optString("paper_name"));
+                    sampleTemplates.setPaper_questions(templateJson.optString("paper_questions"));
+                    sampleTemplates.setPaper_time(templateJson.optString("paper_time"));
+                    sampleTemplates.setCourse_flag(templateJson.optString("course_flag"));
+                    sampleTemplates.setAssign_auto_id(templateJson.optString("assign_auto_id"));
                     // Playlist tagging is set only when the key is present. A present key with a
                     // non-array value gives an empty map. When a playlist_id repeats, the later
                     // playlist_item_id replaces the earlier one.
-                    if(jsonObject1.has("item_playlist_tagging")) {
+                    if(templateJson.has("item_playlist_tagging")) {
                         HashMap<String, String> playlist = new HashMap<>();
-                        JSONArray paperPlayListJsonArray = jsonObject1.optJSONArray("item_playlist_tagging");
+                        JSONArray paperPlayListJsonArray = templateJson.optJSONArray("item_playlist_tagging");
                         if (paperPlayListJsonArray != null) {
                             if (paperPlayListJsonArray.length() > 0) {
                                 for (int j = 0; j < paperPlayListJsonArray.length(); j++) {
@@ -166,17 +166,17 @@ public class PredefinedTestFragment extends Fragment implements SuccessResponseD
                 // Attempted tests also carry res_auto_id and attempt_number, but never playlist
                 // tagging.
                 for(int i = 0; i < attempted_tests.length(); i++){
-                    JSONObject jsonObject1 = attempted_tests.optJSONObject(i);
+                    JSONObject attemptedTestJson = attempted_tests.optJSONObject(i);
                     SampleTemplates sampleTemplates = new SampleTemplates();
-                    sampleTemplates.setPaper_id(jsonObject1.optString("paper_id"));
-                    sampleTemplates.setPaper_type(jsonObject1.optString("paper_type"));
-                    sampleTemplates.setPaper_name(jsonObject1.optString("paper_name"));
-                    sampleTemplates.setPaper_questions(jsonObject1.optString("paper_questions"));
-                    sampleTemplates.setPaper_time(jsonObject1.optString("paper_time"));
-                    sampleTemplates.setCourse_flag(jsonObject1.optString("course_flag"));
-                    sampleTemplates.setAssign_auto_id(jsonObject1.optString("assign_auto_id"));
-                    sampleTemplates.setRes_auto_id(jsonObject1.optString("res_auto_id"));
-                    sampleTemplates.setAttempt_number(jsonObject1.optString("attempt_number"));
+                    sampleTemplates.setPaper_id(attemptedTestJson.optString("paper_id"));
+                    sampleTemplates.setPaper_type(attemptedTestJson.optString("paper_type"));
+                    sampleTemplates.setPaper_name(attemptedTestJson.optString("paper_name"));
+                    sampleTemplates.setPaper_questions(attemptedTestJson.optString("paper_questions"));
+                    sampleTemplates.setPaper_time(attemptedTestJson.optString("paper_time"));
+                    sampleTemplates.setCourse_flag(attemptedTestJson.optString("course_flag"));
+                    sampleTemplates.setAssign_auto_id(attemptedTestJson.optString("assign_auto_id"));
+                    sampleTemplates.setRes_auto_id(attemptedTestJson.optString("res_auto_id"));
+                    sampleTemplates.setAttempt_number(attemptedTestJson.optString("attempt_number"));
                     attemptedTestsList.add(sampleTemplates);
                 }
                 setAdapter();
