@@ -114,36 +114,36 @@ public class GetCustomTest {
         try {
             JSONArray rackInfoJsonArray = new JSONArray();
             for (int i = 0; i < subjectListModels.size(); i++) {
-                JSONObject object = new JSONObject();
-                object.put("rack_id", subjectListModels.get(i).getSubjectId());
-                object.put("rack_name", subjectListModels.get(i).getSubjectName());
-                object.put("rack_type_id", subjectListModels.get(i).getRackTypeId());
+                JSONObject subjectJson = new JSONObject();
+                subjectJson.put("rack_id", subjectListModels.get(i).getSubjectId());
+                subjectJson.put("rack_name", subjectListModels.get(i).getSubjectName());
+                subjectJson.put("rack_type_id", subjectListModels.get(i).getRackTypeId());
 
-                JSONArray array1 = new JSONArray();
+                JSONArray chapterJsonArray = new JSONArray();
                 for (int j = 0; j < subjectListModels.get(i).getChapterList().size(); j++) {
-                    JSONObject object1 = new JSONObject();
-                    object1.put("rack_id", subjectListModels.get(i).getChapterList().get(j).getChapterId());
-                    object1.put("rack_name", subjectListModels.get(i).getChapterList().get(j).getChapterName());
-                    object1.put("rack_type_id", subjectListModels.get(i).getChapterList().get(j).getRackTypeId());
+                    JSONObject chapterJson = new JSONObject();
+                    chapterJson.put("rack_id", subjectListModels.get(i).getChapterList().get(j).getChapterId());
+                    chapterJson.put("rack_name", subjectListModels.get(i).getChapterList().get(j).getChapterName());
+                    chapterJson.put("rack_type_id", subjectListModels.get(i).getChapterList().get(j).getRackTypeId());
 
-                    JSONArray array2 = new JSONArray();
+                    JSONArray topicJsonArray = new JSONArray();
                     for (int k = 0; k < subjectListModels.get(i).getChapterList().get(j).getTopicList().size(); k++) {
-                        JSONObject object2 = new JSONObject();
-                        object2.put("rack_id", subjectListModels.get(i).getChapterList().get(j).getTopicList().get(k).getTopicId());
-                        object2.put("rack_name", subjectListModels.get(i).getChapterList().get(j).getTopicList().get(k).getTopicName());
-                        object2.put("rack_type_id", subjectListModels.get(i).getChapterList().get(j).getTopicList().get(k).getRackTypeId());
-                        object2.put("available_modes", "");
+                        JSONObject topicJson = new JSONObject();
+                        topicJson.put("rack_id", subjectListModels.get(i).getChapterList().get(j).getTopicList().get(k).getTopicId());
+                        topicJson.put("rack_name", subjectListModels.get(i).getChapterList().get(j).getTopicList().get(k).getTopicName());
+                        topicJson.put("rack_type_id", subjectListModels.get(i).getChapterList().get(j).getTopicList().get(k).getRackTypeId());
+                        topicJson.put("available_modes", "");
 //                        add Topic's Object to JSONArray
-                        array2.put(object2);
+                        topicJsonArray.put(topicJson);
                     }
-                    array1.put(object1);
+                    chapterJsonArray.put(chapterJson);
 //                    Fill Topic's JSONArray
-                    object1.put("child_racks", array2);
+                    chapterJson.put("child_racks", topicJsonArray);
                 }
 //                Fill Chapter's JSONArray
-                object.put("child_racks", array1);
+                subjectJson.put("child_racks", chapterJsonArray);
 //                add Subject's Object to JSONArray
-                rackInfoJsonArray.put(object);
+                rackInfoJsonArray.put(subjectJson);
             }
             return rackInfoJsonArray;
         } catch (JSONException e) {
