@@ -2101,12 +2101,12 @@ public class HighChartsUtil {
         HISolidgauge series = new HISolidgauge();
         series.setName("Move");
 
-        HIData data = new HIData();
+        HIData studentScoreData = new HIData();
 
-        data.setColor(HIColor.initWithRGB(79, 134, 226));
-        data.setRadius("112%");
-        data.setInnerRadius("88%");
-        data.setY(studentScore);
+        studentScoreData.setColor(HIColor.initWithRGB(79, 134, 226));
+        studentScoreData.setRadius("112%");
+        studentScoreData.setInnerRadius("88%");
+        studentScoreData.setY(studentScore);
 
         // This single HIEvents instance is set on all three series below, so a change to it
         // affects every ring.
@@ -2117,41 +2117,41 @@ public class HighChartsUtil {
         events.setLegendItemClick(legendItemClickFunc);
         series.setEvents(events);
         series.setEnableMouseTracking(false);
-        series.setData(new ArrayList<>(Arrays.asList(data)));
+        series.setData(new ArrayList<>(Arrays.asList(studentScoreData)));
 //******************for you done******************//
 
 
         HISolidgauge series2 = new HISolidgauge();
         series2.setName("Exercise");
 
-        HIData data2 = new HIData();
+        HIData cutOffScoreData = new HIData();
 
-        data2.setColor(HIColor.initWithRGB(52, 195, 143));
-        data2.setRadius("80%");
-        data2.setInnerRadius("56%");
-        data2.setY(cutOffScore);
+        cutOffScoreData.setColor(HIColor.initWithRGB(52, 195, 143));
+        cutOffScoreData.setRadius("80%");
+        cutOffScoreData.setInnerRadius("56%");
+        cutOffScoreData.setY(cutOffScore);
 
         events.setLegendItemClick(legendItemClickFunc);
         series2.setEvents(events);
         series2.setEnableMouseTracking(false);
-        series2.setData(new ArrayList<>(Arrays.asList(data2)));
+        series2.setData(new ArrayList<>(Arrays.asList(cutOffScoreData)));
 //******************for cut off done******************//
 
 
         HISolidgauge series3 = new HISolidgauge();
         series3.setName("Stand");
 
-        HIData data3 = new HIData();
+        HIData averageScoreData = new HIData();
 
-        data3.setColor(HIColor.initWithRGB(249, 178, 84));
-        data3.setRadius("50%");
-        data3.setInnerRadius("26%");
-        data3.setY(averageScore);
+        averageScoreData.setColor(HIColor.initWithRGB(249, 178, 84));
+        averageScoreData.setRadius("50%");
+        averageScoreData.setInnerRadius("26%");
+        averageScoreData.setY(averageScore);
 
         events.setLegendItemClick(legendItemClickFunc);
         series3.setEvents(events);
         series3.setEnableMouseTracking(false);
-        series3.setData(new ArrayList<>(Arrays.asList(data3)));
+        series3.setData(new ArrayList<>(Arrays.asList(averageScoreData)));
 //****************** for Average done******************//
 
         options.setSeries(new ArrayList<>(Arrays.asList(series, series2, series3)));
