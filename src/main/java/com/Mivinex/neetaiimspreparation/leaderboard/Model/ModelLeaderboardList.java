@@ -152,10 +152,10 @@ public class ModelLeaderboardList {
                 JSONArray jsonArrayLV2rank_today = jsonObjectLV2.optJSONArray("rank_today");
                 if (jsonArrayLV2rank_today != null && jsonArrayLV2rank_today.length() > 0) {
                     rankTodayList = new ArrayList<>();
-                    for (int i2 = 0; i2 < jsonArrayLV2rank_today.length(); i2++) {
+                    for (int i = 0; i < jsonArrayLV2rank_today.length(); i++) {
                         // getJSONObject throws if an element is not an object. That stops this
                         // list and skips the later lists too.
-                        JSONObject jsonObjectrank_today = jsonArrayLV2rank_today.getJSONObject(i2);
+                        JSONObject jsonObjectrank_today = jsonArrayLV2rank_today.getJSONObject(i);
                         ModelLeaderboardUser modelTodayRank = new ModelLeaderboardUser();
                         modelTodayRank.setUser_idd(jsonObjectrank_today.optString("user_id"));
                         modelTodayRank.setUser_rank(jsonObjectrank_today.optString("user_rank"));
@@ -180,19 +180,19 @@ public class ModelLeaderboardList {
                 JSONArray jsonArrayLV2rank_this_week = jsonObjectLV2.optJSONArray("rank_this_week");
                 if (jsonArrayLV2rank_this_week != null && jsonArrayLV2rank_this_week.length() > 0) {
                     rankThisWeekList = new ArrayList<>();
-                    for (int i3 = 0; i3 < jsonArrayLV2rank_this_week.length(); i3++) {
-                        JSONObject jsonObjectrank_this_week = jsonArrayLV2rank_this_week.getJSONObject(i3);
-                        ModelLeaderboardUser modelTodayRank = new ModelLeaderboardUser();
-                        modelTodayRank.setUser_idd(jsonObjectrank_this_week.optString("user_id"));
-                        modelTodayRank.setUser_rank(jsonObjectrank_this_week.optString("user_rank"));
-                        modelTodayRank.setUser_name(jsonObjectrank_this_week.optString("user_name"));
+                    for (int i = 0; i < jsonArrayLV2rank_this_week.length(); i++) {
+                        JSONObject jsonObjectrank_this_week = jsonArrayLV2rank_this_week.getJSONObject(i);
+                        ModelLeaderboardUser modelThisWeekRank = new ModelLeaderboardUser();
+                        modelThisWeekRank.setUser_idd(jsonObjectrank_this_week.optString("user_id"));
+                        modelThisWeekRank.setUser_rank(jsonObjectrank_this_week.optString("user_rank"));
+                        modelThisWeekRank.setUser_name(jsonObjectrank_this_week.optString("user_name"));
                         if (jsonObjectrank_this_week.has("marks"))
-                            modelTodayRank.setMarks(jsonObjectrank_this_week.optString("marks"));
+                            modelThisWeekRank.setMarks(jsonObjectrank_this_week.optString("marks"));
                         else
-                            modelTodayRank.setMarks(jsonObjectrank_this_week.optString("marks_obtained"));
-                        modelTodayRank.setTime_taken(jsonObjectrank_this_week.optString("time_taken"));
-                        modelTodayRank.setUser_profile_pic(jsonObjectrank_this_week.optString("user_profile_pic"));
-                        rankThisWeekList.add(modelTodayRank);
+                            modelThisWeekRank.setMarks(jsonObjectrank_this_week.optString("marks_obtained"));
+                        modelThisWeekRank.setTime_taken(jsonObjectrank_this_week.optString("time_taken"));
+                        modelThisWeekRank.setUser_profile_pic(jsonObjectrank_this_week.optString("user_profile_pic"));
+                        rankThisWeekList.add(modelThisWeekRank);
                     }
                     leaderboardListModelLv2.setRank_this_week_list(rankThisWeekList);
                 }
@@ -201,19 +201,19 @@ public class ModelLeaderboardList {
                 JSONArray jsonArrayLV2rank_last_week = jsonObjectLV2.optJSONArray("rank_last_week");
                 if (jsonArrayLV2rank_last_week != null && jsonArrayLV2rank_last_week.length() > 0) {
                     rankLastWeekList = new ArrayList<>();
-                    for (int i4 = 0; i4 < jsonArrayLV2rank_last_week.length(); i4++) {
-                        JSONObject jsonObjectrank_last_week = jsonArrayLV2rank_last_week.getJSONObject(i4);
-                        ModelLeaderboardUser modelTodayRank = new ModelLeaderboardUser();
-                        modelTodayRank.setUser_idd(jsonObjectrank_last_week.optString("user_id"));
-                        modelTodayRank.setUser_rank(jsonObjectrank_last_week.optString("user_rank"));
-                        modelTodayRank.setUser_name(jsonObjectrank_last_week.optString("user_name"));
+                    for (int i = 0; i < jsonArrayLV2rank_last_week.length(); i++) {
+                        JSONObject jsonObjectrank_last_week = jsonArrayLV2rank_last_week.getJSONObject(i);
+                        ModelLeaderboardUser modelLastWeekRank = new ModelLeaderboardUser();
+                        modelLastWeekRank.setUser_idd(jsonObjectrank_last_week.optString("user_id"));
+                        modelLastWeekRank.setUser_rank(jsonObjectrank_last_week.optString("user_rank"));
+                        modelLastWeekRank.setUser_name(jsonObjectrank_last_week.optString("user_name"));
                         if (jsonObjectrank_last_week.has("marks"))
-                            modelTodayRank.setMarks(jsonObjectrank_last_week.optString("marks"));
+                            modelLastWeekRank.setMarks(jsonObjectrank_last_week.optString("marks"));
                         else
-                            modelTodayRank.setMarks(jsonObjectrank_last_week.optString("marks_obtained"));
-                        modelTodayRank.setTime_taken(jsonObjectrank_last_week.optString("time_taken"));
-                        modelTodayRank.setUser_profile_pic(jsonObjectrank_last_week.optString("user_profile_pic"));
-                        rankLastWeekList.add(modelTodayRank);
+                            modelLastWeekRank.setMarks(jsonObjectrank_last_week.optString("marks_obtained"));
+                        modelLastWeekRank.setTime_taken(jsonObjectrank_last_week.optString("time_taken"));
+                        modelLastWeekRank.setUser_profile_pic(jsonObjectrank_last_week.optString("user_profile_pic"));
+                        rankLastWeekList.add(modelLastWeekRank);
                     }
                     leaderboardListModelLv2.setRank_last_week_list(rankLastWeekList);
                 }
@@ -240,8 +240,8 @@ public class ModelLeaderboardList {
                 JSONArray jsonArraylv2 = jsonObjectLV1.optJSONArray("GetUserLeaderBoardRankDetails");
                 if (jsonArraylv2 != null && jsonArraylv2.length() > 0) {
                     modelTodayRankList = new ArrayList<>();
-                    for (int i2 = 0; i2 < jsonArraylv2.length(); i2++) {
-                        JSONObject jsonObjectrank_today = jsonArraylv2.getJSONObject(i2);
+                    for (int i = 0; i < jsonArraylv2.length(); i++) {
+                        JSONObject jsonObjectrank_today = jsonArraylv2.getJSONObject(i);
                         ModelLeaderboardUser modelTodayRank = new ModelLeaderboardUser();
                         modelTodayRank.setUser_idd(jsonObjectrank_today.optString("user_id"));
                         modelTodayRank.setUser_rank(jsonObjectrank_today.optString("user_rank"));
