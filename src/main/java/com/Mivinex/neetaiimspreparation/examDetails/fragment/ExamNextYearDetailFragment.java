@@ -57,7 +57,7 @@ public class ExamNextYearDetailFragment extends Fragment {
 
             // Starts ExamDetailPackage as a new activity rather than a fragment, so this fragment
             // stays on its own back stack.
-            btn_start_learning.setOnClickListener(view1 -> {
+            btn_start_learning.setOnClickListener(v -> {
                 startActivity(new Intent(getActivity(), ExamDetailPackage.class));
             });
 
