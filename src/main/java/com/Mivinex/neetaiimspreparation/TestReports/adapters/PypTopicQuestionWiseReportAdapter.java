@@ -424,7 +424,7 @@ public class PypTopicQuestionWiseReportAdapter extends RecyclerView.Adapter<PypT
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             // API 19 and above render the WebView on a hardware layer, and older versions use a
             // software layer.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webview_ques.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             } else {
                 //For older versions

@@ -122,7 +122,7 @@ public class LeaderboardQuizFragment extends Fragment implements View.OnClickLis
         user_pic_editor1 = view.findViewById(R.id.user_pic_editor1);
         back_button = view.findViewById(R.id.back_button);
         back_button.setVisibility(View.VISIBLE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             back_button.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.back_arrow));
         } else {
             back_button.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.back_arrow));

@@ -61,7 +61,7 @@ public class QuizViewAllListFragment extends Fragment implements View.OnClickLis
         today_txt.setText(LanguageConstants.today);
         thisweek_txt.setText(LanguageConstants.this_week);
         lastweek_txt.setText(LanguageConstants.last_week);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             close_button.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.back_arrow));
         } else {
             close_button.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.back_arrow));

@@ -174,7 +174,7 @@ public class SchoolAnswerDetailActivity extends AppCompatActivity implements Vie
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 
     public void setStatusBarGradiant(Activity appCompatActivity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = appCompatActivity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Clearing the window background leaves the layout to paint the whole screen.
