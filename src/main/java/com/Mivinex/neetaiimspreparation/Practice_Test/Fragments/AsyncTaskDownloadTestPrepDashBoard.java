@@ -220,9 +220,9 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
             }
 
 
-        } catch (JSONException e1) {
+        } catch (JSONException e) {
             // A malformed response resets the weekly-test statics to "No Data" and empty times.
-            e1.printStackTrace();
+            e.printStackTrace();
             testPrepDashboardFragment.dismissProgressDialog();
             PPUConstants.DASHBOARD_WT_NOUPCOMING = "No Data";
             PPUConstants.DASHBOARD_WT_CURRENTTIME = "";
@@ -2072,9 +2072,9 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
         int[] idsTest = {R.id.test_first, R.id.test_second, R.id.test_third};
 
         linearLayout.setVisibility(View.GONE);
-        for (int i1 = 0; i1 < 3; i1++) {
-            views[i1] = linearLayout.findViewById(idsTest[i1]);
-            views[i1].setVisibility(View.GONE);
+        for (int i = 0; i < 3; i++) {
+            views[i] = linearLayout.findViewById(idsTest[i]);
+            views[i].setVisibility(View.GONE);
         }
         // Same three fixed slots as the subject cards. More than three services go to the recycler
         // adapter.
