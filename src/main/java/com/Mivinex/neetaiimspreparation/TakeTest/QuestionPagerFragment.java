@@ -651,16 +651,16 @@ public class QuestionPagerFragment extends PagerAdapter
                 }
             });
         } else {
-            final String finalStrQuestionStatement1 = strQuestionStatement;
+            final String finalStrQuestionStatement = strQuestionStatement;
             questionWebView.post(new Runnable() {
                 @Override
                 public void run() {
                     if (Device_info.isTablet(mActivity)) {
                         // The reset path uses WebViewHtml for all non-34017 types and passes
                         // lang_selected, not the stored selection index.
-                        questionWebView.loadDataWithBaseURL(loadWithbaseUrl, WebViewHtml.getQuestionDataForTablet(position, finalStrQuestionStatement1, mActivity, finalOptionsArrayList, lang_selected), "text/html", "UTF-8", "");
+                        questionWebView.loadDataWithBaseURL(loadWithbaseUrl, WebViewHtml.getQuestionDataForTablet(position, finalStrQuestionStatement, mActivity, finalOptionsArrayList, lang_selected), "text/html", "UTF-8", "");
                     } else {
-                        questionWebView.loadDataWithBaseURL(loadWithbaseUrl, WebViewHtml.getQuestionData(position, finalStrQuestionStatement1, mActivity, finalOptionsArrayList, lang_selected), "text/html", "UTF-8", "");
+                        questionWebView.loadDataWithBaseURL(loadWithbaseUrl, WebViewHtml.getQuestionData(position, finalStrQuestionStatement, mActivity, finalOptionsArrayList, lang_selected), "text/html", "UTF-8", "");
                     }
                 }
             });
