@@ -1710,7 +1710,7 @@ public class TakeTestActivity extends BaseActivity
                                     }
                                     String assignId = mTestAssignId;
                                     //set data for mock test report api
-                                    String finalPaperType1 = paperType;
+                                    String finalPaperType = paperType;
                                     String finalResAutoId = resAutoId;
                                     IfaceReportDataWeeklyAdvance ifaceReportDataWeeklyAdvance = new IfaceReportDataWeeklyAdvance() {
                                         @Override
@@ -1721,7 +1721,7 @@ public class TakeTestActivity extends BaseActivity
                                                 intent.putExtra("RE_AUTO_ASSIGN_ID", finalResAutoId);
                                                 intent.putExtra("IS_PREDEFINED_TEST_REPORT", isPredefinedTest);
                                                 intent.putExtra("IS_CUSTOM_TEST_REPORT", isCustomTest);
-                                                intent.putExtra("PAPER_TYPE", finalPaperType1);
+                                                intent.putExtra("PAPER_TYPE", finalPaperType);
                                                 intent.putExtra("language",language);
                                                 startActivity(intent);
                                                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -2130,14 +2130,13 @@ public class TakeTestActivity extends BaseActivity
                 }
             }
         });
-        final Dialog finaldialog_paused1 = dialog_paused;
         resume_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     countDownTimer = new MyCountDownTimer(timeRemaining, 1000);//resume on pause state
                     countDownTimer.start();
-                    finaldialog_paused1.dismiss();
+                    finaldialog_paused.dismiss();
                     pausedImg.setImageResource(R.drawable.ic_test_pause);
                     animateView(pausedImg);
                     if (mQuestionsPagerAdapter != null) {
@@ -2150,11 +2149,10 @@ public class TakeTestActivity extends BaseActivity
                 }
             }
         });
-        final Dialog finaldialog_paused2 = dialog_paused;
         txt_end_practice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finaldialog_paused2.dismiss();
+                finaldialog_paused.dismiss();
                 finish();
             }
         });
