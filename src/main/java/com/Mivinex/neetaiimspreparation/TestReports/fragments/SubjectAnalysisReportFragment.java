@@ -1262,13 +1262,13 @@ public class SubjectAnalysisReportFragment extends Fragment implements View.OnCl
 
             TextView topStripView = new TextView(getActivity());
 
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 10);
-            topStripView.setLayoutParams(layoutParams2);
+            LinearLayout.LayoutParams topStripParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 10);
+            topStripView.setLayoutParams(topStripParams);
 
             TextView barBodyView = new TextView(ctx);
 
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-            barBodyView.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams barBodyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+            barBodyView.setLayoutParams(barBodyParams);
 
             LinearLayout.LayoutParams layoutParams_circle;
             if (TakeTestCommon.isTablet(ctx)) {
