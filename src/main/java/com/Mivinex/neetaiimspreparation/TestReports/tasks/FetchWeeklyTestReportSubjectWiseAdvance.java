@@ -476,9 +476,9 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
             // Each advice entry becomes a ModelSubjectWiseExpert with its title, comment and
             // converted chapter list.
             for (int m = 0;m<subjectWiseReportModels.get(n).getExpertAdviceModels().size();m++) {
-                ModelSubjectWiseExpert e1 = new ModelSubjectWiseExpert();
-                e1.setExpert_Title(subjectWiseReportModels.get(n).getExpertAdviceModels().get(m).getTitle());
-                e1.setExpert_comment(subjectWiseReportModels.get(n).getExpertAdviceModels().get(m).getExpert_comment());
+                ModelSubjectWiseExpert subjectWiseExpert = new ModelSubjectWiseExpert();
+                subjectWiseExpert.setExpert_Title(subjectWiseReportModels.get(n).getExpertAdviceModels().get(m).getTitle());
+                subjectWiseExpert.setExpert_comment(subjectWiseReportModels.get(n).getExpertAdviceModels().get(m).getExpert_comment());
 
                 ArrayList<Model_Chapter_Detail> chapter_details_list = new ArrayList<>();
                 for (int h = 0;h<subjectWiseReportModels.get(n).getExpertAdviceModels().get(m).getChapterDetailsModels().size();h++) {
@@ -517,8 +517,8 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
                     }
                     chapter_details_list.add(cd);
                 }
-                e1.setChapter_details_list(chapter_details_list);
-                expert_advices_list.add(e1);
+                subjectWiseExpert.setChapter_details_list(chapter_details_list);
+                expert_advices_list.add(subjectWiseExpert);
             }}
              data.setExpert_advices_list(expert_advices_list);
 
