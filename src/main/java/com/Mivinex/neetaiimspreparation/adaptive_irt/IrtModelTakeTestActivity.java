@@ -934,10 +934,10 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
         final TextView txt_end_practice = (TextView) alertLayout.findViewById(R.id.txt_end_practice);
         TextView txt_resume = (TextView) alertLayout.findViewById(R.id.resume_layout);
         final ImageView ivCircle = (ImageView) alertLayout.findViewById(R.id.circle_img);
-        final TextView txtcreate1 = (TextView) alertLayout.findViewById(R.id.txtcreate);
+        final TextView txtcreate = (TextView) alertLayout.findViewById(R.id.txtcreate);
         final TextView out_of_time_txt = (TextView) alertLayout.findViewById(R.id.out_of_time_txt);
 
-        txtcreate1.setText(LanguageConstants.test_paused);
+        txtcreate.setText(LanguageConstants.test_paused);
         txt_end_practice.setText(LanguageConstants.abort);
         txt_resume.setText(LanguageConstants.resume);
 
@@ -981,7 +981,7 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
             }
         });
         animateView(ivCircle);
-        txtcreate1.setText(LanguageConstants.test_paused);
+        txtcreate.setText(LanguageConstants.test_paused);
         out_of_time_txt.setVisibility(View.GONE);
         txt_resume.setText(LanguageConstants.resume);
         txt_end_practice.setText(LanguageConstants.abort);
