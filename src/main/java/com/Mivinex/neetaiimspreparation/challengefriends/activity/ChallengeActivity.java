@@ -52,14 +52,14 @@ public class ChallengeActivity extends AppCompatActivity implements Challenge_Se
 			Bundle bundle = new Bundle();
 			bundle.putString(PPUConstants.USER_SUBJECT_ID, subjectId);
 			bundle.putString(PPUConstants.USER_SUBJECT_NAME, subjectName);
-			Challenge_SelectChapterFragment fragment1=new Challenge_SelectChapterFragment();
-			fragment1.setArguments(bundle);
+			Challenge_SelectChapterFragment chapterFragment=new Challenge_SelectChapterFragment();
+			chapterFragment.setArguments(bundle);
 			// setCustomAnimations applies only to operations added after it, so it must stay
 			// before replace. The back stack entry makes Back return to the subject list.
 			getSupportFragmentManager().beginTransaction()
 					.addToBackStack(null)
 					.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
-					.replace(R.id.container, fragment1).commit();
+					.replace(R.id.container, chapterFragment).commit();
 		}
 		else
 			Custom_Toast.sucess_pop_up(this, LanguageConstants.check_internet, 5, 0);

@@ -257,35 +257,35 @@ public class MultiPlayerChallengeResultActivity extends AppCompatActivity implem
 
 
            for(int i=0;i<friend_list_data.size();i++){
-                FriendModel friendModel1 = friend_list_data.get(i);
+                FriendModel friend = friend_list_data.get(i);
 
                 // Builds a comma-joined list of ids, skipping null ids; ids "12" and "34" give
                 // "12,34".
                 if(friend_id.length()>0){
-                    if(friendModel1.getId()!=null){
-                        friend_id = friend_id+","+friendModel1.getId();
+                    if(friend.getId()!=null){
+                        friend_id = friend_id+","+friend.getId();
                     }
                 }else{
-                    if(friendModel1.getId()!=null){
-                        friend_id = friendModel1.getId();
+                    if(friend.getId()!=null){
+                        friend_id = friend.getId();
                     }
                 }
 
                // Index 0 is drawn above from friendModel; only rows 1 and 2 are set here. The
                // third row is made visible only when a third friend exists.
                if (i == 1) {
-                   second_friend_name.setText(friendModel1.getName()!=null?(friendModel1.getName()):"");
-                   if (friendModel1.getUser_photo()!=null && !friendModel1.getUser_photo().isEmpty()) {
-                       Picasso.with(MultiPlayerChallengeResultActivity.this).load(friendModel1.getUser_photo()).placeholder(R.drawable.user_place_holder1).into(second_mFriendProfilePic);
+                   second_friend_name.setText(friend.getName()!=null?(friend.getName()):"");
+                   if (friend.getUser_photo()!=null && !friend.getUser_photo().isEmpty()) {
+                       Picasso.with(MultiPlayerChallengeResultActivity.this).load(friend.getUser_photo()).placeholder(R.drawable.user_place_holder1).into(second_mFriendProfilePic);
                    } else {
                        Picasso.with(MultiPlayerChallengeResultActivity.this).load(R.drawable.user_place_holder1).placeholder(R.drawable.user_place_holder1).into(second_mFriendProfilePic);
                    }
 
                } else if (i == 2) {
                    llThirdFriend.setVisibility(View.VISIBLE);
-                   third_friend_name.setText(friendModel1.getName()!=null?(friendModel1.getName()):"");
-                   if (friendModel1.getUser_photo()!=null && !friendModel1.getUser_photo().isEmpty()) {
-                       Picasso.with(MultiPlayerChallengeResultActivity.this).load(friendModel1.getUser_photo()).placeholder(R.drawable.user_place_holder1).into(third_mFriendProfilePic);
+                   third_friend_name.setText(friend.getName()!=null?(friend.getName()):"");
+                   if (friend.getUser_photo()!=null && !friend.getUser_photo().isEmpty()) {
+                       Picasso.with(MultiPlayerChallengeResultActivity.this).load(friend.getUser_photo()).placeholder(R.drawable.user_place_holder1).into(third_mFriendProfilePic);
                    } else {
                        Picasso.with(MultiPlayerChallengeResultActivity.this).load(R.drawable.user_place_holder1).placeholder(R.drawable.user_place_holder1).into(third_mFriendProfilePic);
 

@@ -297,16 +297,16 @@ public class StartChallengeActivity extends AppCompatActivity implements View.On
                     }
 
                     if (getIntent().getParcelableExtra(FRIEND) != null) {
-                        FriendModel friendModel1 = getIntent().getParcelableExtra(FRIEND);
-                        if (friendModel1.getId() != null) {
-                            friendId = friendModel1.getId();
+                        FriendModel friendFromIntent = getIntent().getParcelableExtra(FRIEND);
+                        if (friendFromIntent.getId() != null) {
+                            friendId = friendFromIntent.getId();
                         }
-                        friend_name = friendModel1.getName() != null ? friendModel1.getName() : "";
+                        friend_name = friendFromIntent.getName() != null ? friendFromIntent.getName() : "";
                         mFriendName.setText(friend_name);
-                        mFriendsCity.setText(friendModel1.getCity() != null ? friendModel1.getCity() : "");
-                        mFriendsPoints.setText(friendModel1.getTotal_points() != null ? friendModel1.getTotal_points() : "");
-                        if (friendModel1.getUser_photo() != null && !friendModel1.getUser_photo().isEmpty()) {
-                            friend_pic = friendModel1.getUser_photo();
+                        mFriendsCity.setText(friendFromIntent.getCity() != null ? friendFromIntent.getCity() : "");
+                        mFriendsPoints.setText(friendFromIntent.getTotal_points() != null ? friendFromIntent.getTotal_points() : "");
+                        if (friendFromIntent.getUser_photo() != null && !friendFromIntent.getUser_photo().isEmpty()) {
+                            friend_pic = friendFromIntent.getUser_photo();
                             Picasso.with(this).load(friend_pic).placeholder(R.drawable.user_place_holder1).into(mFriendProfilePic);
                         } else {
                             Picasso.with(this).load(R.drawable.user_place_holder1).placeholder(R.drawable.user_place_holder1).into(mFriendProfilePic);
