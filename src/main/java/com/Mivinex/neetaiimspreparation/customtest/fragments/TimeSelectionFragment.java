@@ -66,13 +66,13 @@ public class TimeSelectionFragment extends CreateTestBaseFragment {
         custom_time_recycler = (RecyclerView) childView.findViewById(R.id.custom_time_recycler);
         select_time_text = (TextView) childView.findViewById(R.id.select_time_text);
         select_time_text.setText(LanguageConstants.select_time_);
-        Bundle bundle1 = getArguments();
-        if(bundle1!=null){
+        Bundle arguments = getArguments();
+        if(arguments!=null){
             // getInt returns 0 when the key is missing, and 0 falls through to the plain
             // 30/60/90/120 list.
-            totalQuestionCount = bundle1.getInt("difficulty_question_count_key");
+            totalQuestionCount = arguments.getInt("difficulty_question_count_key");
             StaticUtilCommon.printLog("totalQuestionCount",""+ totalQuestionCount);
-            difficultyLevelName =bundle1.getString("difficulty_mode_name_key");
+            difficultyLevelName =arguments.getString("difficulty_mode_name_key");
         }
         // The list is built only once per instance, so the options stay the same when the view is
         // recreated.

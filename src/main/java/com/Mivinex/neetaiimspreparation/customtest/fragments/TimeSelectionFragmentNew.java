@@ -65,13 +65,13 @@ public class TimeSelectionFragmentNew extends CreateTestBaseFragmentNew {
         custom_time_recycler = (RecyclerView) childView.findViewById(R.id.custom_time_recycler);
         select_time_text = (TextView) childView.findViewById(R.id.select_time_text);
         select_time_text.setText(LanguageConstants.select_time);
-        Bundle bundle1 = getArguments();
-        if(bundle1!=null){
+        Bundle arguments = getArguments();
+        if(arguments!=null){
             // The count and difficulty name are read and logged, but they do not shape the time
             // list.
-            totalQuestionCount = bundle1.getInt("difficulty_question_count_key");
+            totalQuestionCount = arguments.getInt("difficulty_question_count_key");
             StaticUtilCommon.printLog("totalQuestionCount",""+ totalQuestionCount);
-            difficultyLevelName =bundle1.getString("difficulty_mode_name_key");
+            difficultyLevelName =arguments.getString("difficulty_mode_name_key");
         }
         // Built once per instance, so the same four options return when the view is recreated.
         if(timeList==null){
