@@ -898,16 +898,16 @@ public class AdaptiveTestReportActivity extends AdaptiveReportBaseActivity imple
             // (index 1). The study-hours column uses the first.
             hiArea.setYAxis(1);
             hiArea.setData(testPerformanceList);
-            HITooltip tooltip = new HITooltip();
-            hiArea.setTooltip(tooltip);
+            HITooltip areaTooltip = new HITooltip();
+            hiArea.setTooltip(areaTooltip);
 
             HIColumn hiColumn = new HIColumn();
             hiColumn.setName("No. of Hours Studied");
             hiColumn.setShowInLegend(false);
             hiColumn.setColor(HIColor.initWithRGBA(156, 138, 234, 1.0D));
             hiColumn.setData(studyHoursList);
-            HITooltip tooltip1 = new HITooltip();
-            hiColumn.setTooltip(tooltip1);
+            HITooltip columnTooltip = new HITooltip();
+            hiColumn.setTooltip(columnTooltip);
 
             HISpline hiSpline = new HISpline();
             hiSpline.setName("Peer average Performance");
@@ -915,8 +915,8 @@ public class AdaptiveTestReportActivity extends AdaptiveReportBaseActivity imple
             hiSpline.setColor(HIColor.initWithRGBA(255, 169, 51, 1.0D));
             hiSpline.setYAxis(1);
             hiSpline.setData(peerAvgPerformanceList);
-            HITooltip tooltip2 = new HITooltip();
-            hiSpline.setTooltip(tooltip2);
+            HITooltip splineTooltip = new HITooltip();
+            hiSpline.setTooltip(splineTooltip);
 
             // The peer average spline is added only when comingFrom is "SchoolTests", ignoring
             // case. Otherwise the chart shows only the hours column and the test-performance area.
