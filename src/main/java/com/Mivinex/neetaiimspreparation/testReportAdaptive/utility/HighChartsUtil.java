@@ -455,12 +455,12 @@ public class HighChartsUtil {
 
 
         //2nd Label
-        HIXAxis xaxis1 = new HIXAxis();
+        HIXAxis difficultyXAxis = new HIXAxis();
 
-        xaxis1.setTickInterval(120);
-        xaxis1.setMin(0);
-        xaxis1.setMax(360);
-        xaxis1.setLabels(new HILabels());
+        difficultyXAxis.setTickInterval(120);
+        difficultyXAxis.setMin(0);
+        difficultyXAxis.setMax(360);
+        difficultyXAxis.setLabels(new HILabels());
 
 
         ArrayList<String> list = new ArrayList<>();
@@ -468,7 +468,7 @@ public class HighChartsUtil {
         list.add("Medium");
         list.add("Difficult");
 
-        xaxis1.setCategories(list);
+        difficultyXAxis.setCategories(list);
 
         options.setXAxis(new ArrayList<HIXAxis>() {{
             add(xaxis);
@@ -588,31 +588,31 @@ public class HighChartsUtil {
             add(xaxis);
         }});
 
-        final HIYAxis hiyAxis = new HIYAxis();
-        hiyAxis.setLabels(new HILabels());
-        hiyAxis.getLabels().setFormat("{value}");
-        hiyAxis.getLabels().setStyle(new HICSSObject());
-        hiyAxis.getLabels().getStyle().setColor("#434348");
-        hiyAxis.setTitle(new HITitle());
-        hiyAxis.getTitle().setText("No. of Hours Studied");
-        hiyAxis.getTitle().setStyle(new HICSSObject());
-        hiyAxis.getTitle().getStyle().setColor("#434348");
+        final HIYAxis hoursAxis = new HIYAxis();
+        hoursAxis.setLabels(new HILabels());
+        hoursAxis.getLabels().setFormat("{value}");
+        hoursAxis.getLabels().setStyle(new HICSSObject());
+        hoursAxis.getLabels().getStyle().setColor("#434348");
+        hoursAxis.setTitle(new HITitle());
+        hoursAxis.getTitle().setText("No. of Hours Studied");
+        hoursAxis.getTitle().setStyle(new HICSSObject());
+        hoursAxis.getTitle().getStyle().setColor("#434348");
 
-        final HIYAxis hiyAxis2 = new HIYAxis();
-        hiyAxis2.setLabels(new HILabels());
-        hiyAxis2.getLabels().setFormat("{value} %");
-        hiyAxis2.getLabels().setStyle(new HICSSObject());
-        hiyAxis2.getLabels().getStyle().setColor("#434348");
-        hiyAxis2.setTitle(new HITitle());
-        hiyAxis2.getTitle().setText("Performance");
-        hiyAxis2.getTitle().setStyle(new HICSSObject());
-        hiyAxis2.getTitle().getStyle().setColor("#434348");
+        final HIYAxis performanceAxis = new HIYAxis();
+        performanceAxis.setLabels(new HILabels());
+        performanceAxis.getLabels().setFormat("{value} %");
+        performanceAxis.getLabels().setStyle(new HICSSObject());
+        performanceAxis.getLabels().getStyle().setColor("#434348");
+        performanceAxis.setTitle(new HITitle());
+        performanceAxis.getTitle().setText("Performance");
+        performanceAxis.getTitle().setStyle(new HICSSObject());
+        performanceAxis.getTitle().getStyle().setColor("#434348");
         // The second axis is drawn on the right so the hours scale and the percentage scale do not
         // overlap.
-        hiyAxis2.setOpposite(true);
+        performanceAxis.setOpposite(true);
 
 
-        options.setYAxis(new ArrayList<HIYAxis>(Arrays.asList(hiyAxis, hiyAxis2)));
+        options.setYAxis(new ArrayList<HIYAxis>(Arrays.asList(hoursAxis, performanceAxis)));
 
         HITooltip tooltip = new HITooltip();
         tooltip.setShared(true);
@@ -651,13 +651,13 @@ public class HighChartsUtil {
         area.setData(testPerformanceList);
         area.setTooltip(new HITooltip());
 
-        final HIColumn column1 = new HIColumn();
+        final HIColumn column = new HIColumn();
 
-        column1.setName("No. of Hours Studied");
-        column1.setShowInLegend(false);
-        column1.setColor(HIColor.initWithRGBA(156, 138, 234, 1.0));
-        column1.setData(noOfHoursStudiedList);
-        column1.setTooltip(new HITooltip());
+        column.setName("No. of Hours Studied");
+        column.setShowInLegend(false);
+        column.setColor(HIColor.initWithRGBA(156, 138, 234, 1.0));
+        column.setData(noOfHoursStudiedList);
+        column.setTooltip(new HITooltip());
 
         final HISpline spline = new HISpline();
         spline.setName("Peer average Performance");
@@ -672,9 +672,9 @@ public class HighChartsUtil {
         // column and the test-performance area.
         if (testFilter != null && testFilter.length() > 0 && testFilter.equalsIgnoreCase("SchoolTests")) {
 
-            options.setSeries(new ArrayList<HISeries>(Arrays.asList(column1, spline, area)));
+            options.setSeries(new ArrayList<HISeries>(Arrays.asList(column, spline, area)));
         } else {
-            options.setSeries(new ArrayList<HISeries>(Arrays.asList(column1, area)));
+            options.setSeries(new ArrayList<HISeries>(Arrays.asList(column, area)));
         }
         return options;
     }
@@ -2246,15 +2246,15 @@ public class HighChartsUtil {
         yAxis.setTickInterval(10);
         yAxis.setGridLineWidth(0);
 
-        final HIYAxis yAxis1 = new HIYAxis();
-        yAxis1.setLabels(new HILabels());
-        yAxis1.setTitle(new HITitle());
-        yAxis1.getTitle().setText("");
+        final HIYAxis emptyYAxis = new HIYAxis();
+        emptyYAxis.setLabels(new HILabels());
+        emptyYAxis.setTitle(new HITitle());
+        emptyYAxis.getTitle().setText("");
 
 
         // The second y axis is empty, and neither series names an axis, so both are drawn against
         // the first.
-        options.setYAxis(new ArrayList<HIYAxis>(Arrays.asList(yAxis, yAxis1)));
+        options.setYAxis(new ArrayList<HIYAxis>(Arrays.asList(yAxis, emptyYAxis)));
 
         final HIColumn plotSeriesbar = new HIColumn();
         plotSeriesbar.setColor(HIColor.initWithHexValue("94BCFE"));
@@ -2288,9 +2288,9 @@ public class HighChartsUtil {
 
         plotSeriesAreaSpline.setData(new ArrayList<>(Arrays.asList(overallAverageWeeklyPerformanceDataPassed)));
 
-        HIPlotOptions options1 = new HIPlotOptions();
+        HIPlotOptions plotOptions = new HIPlotOptions();
         HIAreaspline series = new HIAreaspline();
-        options1.setAreaspline(series);
+        plotOptions.setAreaspline(series);
 
         HIDataLabels dataLabels = new HIDataLabels();
         dataLabels.setEnabled(true);
@@ -2311,7 +2311,7 @@ public class HighChartsUtil {
         // These data labels are attached to the spline series only, so the columns carry none.
         plotSeriesAreaSpline.setDataLabels(dataLabelsList);
 
-        options.setPlotOptions(options1);
+        options.setPlotOptions(plotOptions);
         options.setSeries(new ArrayList<>(Arrays.asList(plotSeriesbar, plotSeriesAreaSpline)));
         return options;
     }
