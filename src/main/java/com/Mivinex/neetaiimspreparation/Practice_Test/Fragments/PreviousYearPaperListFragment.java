@@ -36,12 +36,12 @@ public class PreviousYearPaperListFragment extends Fragment {
     private ArrayList<PreviousPaperModel> previousPaperModels;
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View tempView = layoutInflater.inflate(R.layout.fragment_chapter, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_chapter, viewGroup, false);
         new PreventScreenCapture(getActivity());
         // Overwrites the shared static screen code every time this view is built.
         PPUConstants.SCREEN_CODE = 123;
-        this.IntView(tempView);
-        return tempView;
+        this.IntView(view);
+        return view;
     }
 
     private void IntView(View v) {
