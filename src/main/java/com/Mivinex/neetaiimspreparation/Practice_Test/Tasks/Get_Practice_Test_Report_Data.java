@@ -80,8 +80,8 @@ public class Get_Practice_Test_Report_Data extends AsyncTask<String, Void, Strin
 		courseId = SharedPrefrences.getUserCourseID(context);
 
 		// For a parent account the child's user id replaces uId, and the shared
-		// PPUConstants.student_type is changed for the whole app. That must happen before line 81
-		// copies it.
+		// PPUConstants.student_type is changed for the whole app. That must happen before the
+		// student_type field copies it below.
 		if(pref.getString(PPUConstants.USER_TYPE, "").equalsIgnoreCase("parent")){
 			boardId = "439";
 			uId=pref.getString(PPUConstants.CHILD_USER_ID, "");
@@ -413,8 +413,8 @@ public class Get_Practice_Test_Report_Data extends AsyncTask<String, Void, Strin
 						is_test_data = true;
 					}else {
 						// Chained optJSONObject calls. A missing "overall_performance" or
-						// "weekly_test_analysis" throws NullPointerException, and the catch at
-						// line 442 returns only user_id and status.
+						// "weekly_test_analysis" throws NullPointerException, and the catch of
+						// Exception below returns only user_id and status.
 						JSONObject jo_overall_performance = jsonObject.optJSONObject("overall_performance").optJSONObject("weekly_test_analysis");
 						JSONArray array= jo_overall_performance.optJSONArray("trend");
 						if(array!=null && array.length()>0) {
