@@ -217,7 +217,7 @@ public class GetQuestionsData extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... strings) {
         JSONObject jsonObject;
-        String tempValue = "";
+        String checksum = "";
         try {
             if (fromWhichScreen.equalsIgnoreCase("mock_test")) {
                 getMainMockTest();
@@ -288,9 +288,9 @@ public class GetQuestionsData extends AsyncTask<String, Void, String> {
                     String SALT_EMSCC = PPUConstants.SALT_EMSCC;
                     String API_KEY_EMSCC = PPUConstants.API_KEY_EMSCC;
                     String action = "get_chapter_test_questions";
-                    tempValue = userId + ':' + PPUConstants.student_type + ':' + action + ':' + chapterId + ':' + serviceId + ':' +
+                    checksum = userId + ':' + PPUConstants.student_type + ':' + action + ':' + chapterId + ':' + serviceId + ':' +
                             SALT_EMSCC + ':' + API_KEY_EMSCC;
-                    tempValue = WebUtils.getMD5EncryptedString(tempValue).toUpperCase();
+                    checksum = WebUtils.getMD5EncryptedString(checksum).toUpperCase();
                     jsonObject = new JSONObject();
                     final String[] arrOfStrCont = chapterId.split(",");
                     JSONArray strarry = new JSONArray();
@@ -302,7 +302,7 @@ public class GetQuestionsData extends AsyncTask<String, Void, String> {
                     jsonObject.put("student_type", Integer.parseInt(PPUConstants.student_type));
                     jsonObject.put("service_id", serviceId);
                     jsonObject.put("action", action);
-                    jsonObject.put("checksum", tempValue);
+                    jsonObject.put("checksum", checksum);
                     resultt = WebUtils.getPostResponce(jsonObject.toString(), PPUConstants.DASHBOARD_IIT_JEE_ADVANCE);
                 }
 
