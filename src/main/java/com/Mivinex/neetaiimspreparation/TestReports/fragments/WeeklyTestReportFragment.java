@@ -203,7 +203,8 @@ public class WeeklyTestReportFragment extends Fragment {
             testRankCard.setVisibility(View.GONE);
         }
         // Runs after the rank card visibility is set above, because setRankDetails hides the card
-        // when the model has no rank info. Swapping the order would let line 173 show it again.
+        // when the model has no rank info. Swapping the order would let the isWeeklyTest branch
+        // above show it again.
         setRankDetails();
         setPieChart();
         setSubjectWiseRecyclerView();
@@ -363,7 +364,7 @@ public class WeeklyTestReportFragment extends Fragment {
         expert_advice_recyclerview.setFocusable(false);
         ArrayList<ExpertAdviceWeeklyModel> expertAdviceWeeklyModels = reportListWeeklyTestModel.getExpertAdviceWeeklyModels();
         LinkedHashMap<String, HashMap<String, String>> completeDetail = new LinkedHashMap<String, HashMap<String, String>>();
-        ArrayList<String> tempList = new ArrayList<>();
+        ArrayList<String> subjectNames = new ArrayList<>();
         if (expertAdviceWeeklyModels != null && expertAdviceWeeklyModels.size() > 0) {
             for (int i = 0; i < expertAdviceWeeklyModels.size(); i++) {
                 ExpertAdviceWeeklyModel expertAdviceWeeklyModel = expertAdviceWeeklyModels.get(i);
@@ -377,17 +378,17 @@ public class WeeklyTestReportFragment extends Fragment {
                 String[] color_code = expertAdviceWeeklyModel.getColor_code().split(",");
                 for (int j = 0; j < subjectName.length; j++) {
 
-                    HashMap<String, String> tempMap = new HashMap<>();
+                    HashMap<String, String> subjectDetail = new HashMap<>();
 
-                    tempMap.put("SubjectName", subjectName[j].replace("<b>", "").replace("</b>", ""));
-                    tempMap.put("ColorCode", color_code[j].replace("<b>", "").replace("</b>", ""));
-                    tempMap.put("YourScore", yourScore[j].replace("<b>", "").replace("</b>", ""));
-                    tempMap.put("Target", target[j].replace("<b>", "").replace("</b>", ""));
-                    tempList.add(subjectName[j].replace("<b>", "").replace("</b>", ""));
+                    subjectDetail.put("SubjectName", subjectName[j].replace("<b>", "").replace("</b>", ""));
+                    subjectDetail.put("ColorCode", color_code[j].replace("<b>", "").replace("</b>", ""));
+                    subjectDetail.put("YourScore", yourScore[j].replace("<b>", "").replace("</b>", ""));
+                    subjectDetail.put("Target", target[j].replace("<b>", "").replace("</b>", ""));
+                    subjectNames.add(subjectName[j].replace("<b>", "").replace("</b>", ""));
                     // If a subject name repeats, the map keeps one entry whose values come from
-                    // the later occurrence, in its first insertion position. tempList still holds
-                    // the name twice.
-                    completeDetail.put(subjectName[j].replace("<b>", "").replace("</b>", ""), tempMap);
+                    // the later occurrence, in its first insertion position. subjectNames still
+                    // holds the name twice.
+                    completeDetail.put(subjectName[j].replace("<b>", "").replace("</b>", ""), subjectDetail);
 
                 }
             }
@@ -396,7 +397,7 @@ public class WeeklyTestReportFragment extends Fragment {
         // With no parsed subjects, the whole expert-advice section is hidden instead of showing an
         // empty list.
         if (completeDetail.size() > 0) {
-            summaryAndSuggestionAdapter = new SummaryAndSuggestionAdapter(tempList, completeDetail);
+            summaryAndSuggestionAdapter = new SummaryAndSuggestionAdapter(subjectNames, completeDetail);
             expert_advice_recyclerview.setAdapter(summaryAndSuggestionAdapter);
         } else {
             layoutExpert.setVisibility(View.GONE);
