@@ -103,8 +103,7 @@ public class GlobalFragment extends Fragment implements View.OnClickListener {
             this.viewpager.setAdapter(this.viewPagerAdapter_global);
         }
         this.tabs_layout = (TabLayout) this.view.findViewById(R.id.tabs_layout);
-        // 0 is TabLayout.MODE_SCROLLABLE.
-        this.tabs_layout.setTabMode(0);
+        this.tabs_layout.setTabMode(TabLayout.MODE_SCROLLABLE);
         this.tabs_layout.setupWithViewPager(this.viewpager);
         // The selected tab decides the list type and which other two rank labels are shown
         this.tabs_layout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
