@@ -2177,11 +2177,10 @@ public class TakeTestActivity extends BaseActivity
     }
 
     /**
-     * Counts large and extra-large screens as tablets; 4 is
-     * Configuration.SCREENLAYOUT_SIZE_XLARGE.
+     * Counts large and extra-large screens as tablets.
      */
     public boolean isTablet(Context context) {
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }

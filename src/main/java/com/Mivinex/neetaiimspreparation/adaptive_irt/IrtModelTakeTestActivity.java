@@ -1052,9 +1052,8 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
     }
 
     public boolean isTablet(Context context) {
-        // Size value 4 is Configuration.SCREENLAYOUT_SIZE_XLARGE, so both large and extra-large
-        // screens count as tablets here.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        // Both large and extra-large screens count as tablets here.
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }
