@@ -160,8 +160,8 @@ public class VideoPlayerBottomSheetFragment extends BottomSheetDialogFragment im
     }
 
     private Uri getContentUriForDevice(int updateVideoTime) {
-        // Profile 1 is CamcorderProfile.QUALITY_HIGH, the same profile preparePlayer logs.
-        CamcorderProfile camcorderProfile = CamcorderProfile.get(1);
+        // The same high-quality profile that preparePlayer logs.
+        CamcorderProfile camcorderProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH);
 
         // The 16:9 HLS stream is used only when the device's high-quality recording profile
         // reaches at least 1920x1080; otherwise the 4:3 HLS stream is used. When there is no 16:9
