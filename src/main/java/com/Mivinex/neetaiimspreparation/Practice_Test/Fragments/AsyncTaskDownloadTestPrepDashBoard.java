@@ -346,9 +346,9 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
 
                 LinearLayout ll_subject = testPrepDashboardFragment.view.findViewById(R.id.practicing_subjects);
                 View[] viewsub = new View[3];
-                for (int i1 = 0; i1 < 3; i1++) {
-                    viewsub[i1] = ll_subject.findViewById(idsSubject[i1]);  //  We are finding all the ids that we created
-                    viewsub[i1].setVisibility(View.GONE);  //  We are hiding all of the ids
+                for (int i = 0; i < 3; i++) {
+                    viewsub[i] = ll_subject.findViewById(idsSubject[i]);  //  We are finding all the ids that we created
+                    viewsub[i].setVisibility(View.GONE);  //  We are hiding all of the ids
                 }
                 testPrepDashboardFragment.img_coming.setVisibility(View.VISIBLE);
                 testPrepDashboardFragment.lets_start_studying.setText(LanguageConstants.start_studying);
@@ -1401,9 +1401,8 @@ class AsyncTaskDownloadTestPrepDashBoard extends AsyncTask<String, Void, String>
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
-            Date data = formatter.parse(date);
-            long data_ = data.getTime();          // date to milliseconds
-            return data_;
+            Date parsedDate = formatter.parse(date);
+            return parsedDate.getTime();          // date to milliseconds
 
         } catch (ParseException e) {
             e.printStackTrace();
