@@ -182,10 +182,10 @@ public class LoadChallengeQuizAssessment extends AppCompatActivity implements Vi
         mSocket.connect();
         mSocket.on("login_status", onLogin);
         mSocket.on("send_ans", onStatusUpdate);
-        JSONObject jo = new JSONObject();
+        JSONObject loginJson = new JSONObject();
         try {
-            jo.put("user_id", uId);
-            mSocket.emit("login", jo);
+            loginJson.put("user_id", uId);
+            mSocket.emit("login", loginJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -531,22 +531,22 @@ public class LoadChallengeQuizAssessment extends AppCompatActivity implements Vi
             Log.d(TAG, "attempted : " + attempt_question_count + " right " + right_answer_count);
             wrong_answer_count = attempt_question_count - right_answer_count;
 
-            JSONObject res = new JSONObject();
-            res.put("user_id", uId);
-            res.put("friend_id", friend_id);
-            res.put("challenge_id", challenge_id);
-            res.put("set_id", setId);
-            res.put("user_name", pref.getString(PPUConstants.USERNAME, ""));
-            res.put("question_id", current_question_id);
-            res.put("question_number", attempt_question_count);
-            res.put("abort", String.valueOf(abort_status));
-            res.put("answer_status", answer_status);
-            res.put("right_count", right_answer_count);
-            res.put("wrong_count", wrong_answer_count);
-            res.put("msg", "");
-            Log.d(TAG, "server_post_json_emit " + current_question_id + " " + res);
-            answer_json = res.toString();
-            mSocket.emit("ans_status", res);
+            JSONObject answerStatusJson = new JSONObject();
+            answerStatusJson.put("user_id", uId);
+            answerStatusJson.put("friend_id", friend_id);
+            answerStatusJson.put("challenge_id", challenge_id);
+            answerStatusJson.put("set_id", setId);
+            answerStatusJson.put("user_name", pref.getString(PPUConstants.USERNAME, ""));
+            answerStatusJson.put("question_id", current_question_id);
+            answerStatusJson.put("question_number", attempt_question_count);
+            answerStatusJson.put("abort", String.valueOf(abort_status));
+            answerStatusJson.put("answer_status", answer_status);
+            answerStatusJson.put("right_count", right_answer_count);
+            answerStatusJson.put("wrong_count", wrong_answer_count);
+            answerStatusJson.put("msg", "");
+            Log.d(TAG, "server_post_json_emit " + current_question_id + " " + answerStatusJson);
+            answer_json = answerStatusJson.toString();
+            mSocket.emit("ans_status", answerStatusJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
