@@ -72,8 +72,7 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view_ = inflater.inflate(R.layout.fragment_difficulty_selection, container, false);
-        return view_;
+        return inflater.inflate(R.layout.fragment_difficulty_selection, container, false);
     }
 
     @Override
@@ -81,11 +80,11 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
         super.onActivityCreated(savedInstanceState);
         // Views are looked up here through getView(), after onCreateView has returned the inflated
         // layout.
-        View view_ = getView();
-        select_level_text = view_.findViewById(R.id.select_level_text);
-        no_difficulty_level = view_.findViewById(R.id.no_difficulty_level);
-        custom_difficulty_level_recycler = view_.findViewById(R.id.custom_difficulty_level_recycler);
-        customize_difficulty_level_btn = view_.findViewById(R.id.customize_difficulty_level_btn);
+        View view = getView();
+        select_level_text = view.findViewById(R.id.select_level_text);
+        no_difficulty_level = view.findViewById(R.id.no_difficulty_level);
+        custom_difficulty_level_recycler = view.findViewById(R.id.custom_difficulty_level_recycler);
+        customize_difficulty_level_btn = view.findViewById(R.id.customize_difficulty_level_btn);
         customize_difficulty_level_btn.setOnClickListener(onClickListener);
         select_level_text.setText(LanguageConstants.select_difficult_level_);
         no_difficulty_level.setText(LanguageConstants.no_difficut_found);
