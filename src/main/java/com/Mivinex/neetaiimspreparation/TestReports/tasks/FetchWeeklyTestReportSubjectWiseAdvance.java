@@ -296,15 +296,15 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
                expertAdviceModels = new ArrayList<>();
                if(expertAdvice!=null&&expertAdvice.length()>0) {
                    for (int j = 0; j < expertAdvice.length(); j++) {
-                       JSONObject experArray = expertAdvice.optJSONObject(j);
-                       if(experArray!=null){
-                       JSONArray expertAdviceObject = experArray.optJSONArray("chapter_details");
+                       JSONObject adviceJson = expertAdvice.optJSONObject(j);
+                       if(adviceJson!=null){
+                       JSONArray chapterDetailsArray = adviceJson.optJSONArray("chapter_details");
 
                        ArrayList<ChapterDetailsModel> chapterDetailsModelArrayList=new ArrayList<>();
 
-                       if (expertAdviceObject!= null && expertAdviceObject.length() > 0) {
-                           for (int k = 0; k < expertAdviceObject.length(); k++) {
-                               JSONObject chapterDetail = expertAdviceObject.optJSONObject(k);
+                       if (chapterDetailsArray!= null && chapterDetailsArray.length() > 0) {
+                           for (int k = 0; k < chapterDetailsArray.length(); k++) {
+                               JSONObject chapterDetail = chapterDetailsArray.optJSONObject(k);
                                if(chapterDetail!=null){
                                JSONArray topicDetails=chapterDetail.optJSONArray("topic_details");
                                ArrayList<TopicDetailsModel> topicDetailsModelArrayList = new ArrayList<>();
@@ -352,8 +352,8 @@ public class FetchWeeklyTestReportSubjectWiseAdvance {
                        }
                        // An advice entry is still added with an empty chapter list when
                        // chapter_details is absent or empty.
-                       ExpertAdviceModel expertAdviceModel = new ExpertAdviceModel(experArray.optString("title"),
-                               experArray.optString("expert_comment"), chapterDetailsModelArrayList);
+                       ExpertAdviceModel expertAdviceModel = new ExpertAdviceModel(adviceJson.optString("title"),
+                               adviceJson.optString("expert_comment"), chapterDetailsModelArrayList);
 
                            expertAdviceModels.add(expertAdviceModel);
                        }
