@@ -141,19 +141,19 @@ public class ModelPypTopicReport {
                         for (int j = 0; j < get_report_chapter.length(); j++)
                         {
 
-                            JSONObject jsonObjectList =
+                            JSONObject chapterJson =
                                     get_report_chapter.optJSONObject(j);
 
                             ModelPypTopicReportChapterInfo mockTestChapterInfoModel =
                                     new ModelPypTopicReportChapterInfo();
 
-                            mockTestChapterInfoModel.setChapter_name(jsonObjectList.optString("chapter_name"));
-                            mockTestChapterInfoModel.setTotal_question(jsonObjectList.optString("total_question").replace("null","0"));
-                            mockTestChapterInfoModel.setCorrect_question(jsonObjectList.optString("correct_question").replace("null","0"));
-                            mockTestChapterInfoModel.setWrong_question(jsonObjectList.optString("wrong_question").replace("null","0"));
-                            mockTestChapterInfoModel.setSkipped_question(jsonObjectList.optString("skipped_question").replace("null","0"));
-                            mockTestChapterInfoModel.setPartial_correct_question(jsonObjectList.optString("partial_correct_question").replace("null","0"));
-                            mockTestChapterInfoModel.setScore(jsonObjectList.optString("score"));
+                            mockTestChapterInfoModel.setChapter_name(chapterJson.optString("chapter_name"));
+                            mockTestChapterInfoModel.setTotal_question(chapterJson.optString("total_question").replace("null","0"));
+                            mockTestChapterInfoModel.setCorrect_question(chapterJson.optString("correct_question").replace("null","0"));
+                            mockTestChapterInfoModel.setWrong_question(chapterJson.optString("wrong_question").replace("null","0"));
+                            mockTestChapterInfoModel.setSkipped_question(chapterJson.optString("skipped_question").replace("null","0"));
+                            mockTestChapterInfoModel.setPartial_correct_question(chapterJson.optString("partial_correct_question").replace("null","0"));
+                            mockTestChapterInfoModel.setScore(chapterJson.optString("score"));
                             mockTestChapterInfoModelList.add(mockTestChapterInfoModel);
                         }
                     }
