@@ -519,7 +519,7 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
         try {
             jsonObject = new JSONObject(string);
             JSONArray jsonArrayForUpcomingClassSession, jsonArraySessionDetails;
-            JSONObject jsonArrayForUpcomingError, jsonObjectWorksheets, jsonObjectHomeworks;
+            JSONObject jsonObjectPerformanceInfo, jsonObjectWorksheets, jsonObjectHomeworks;
             jsonArrayForUpcomingClassSession = jsonObject.getJSONArray("live_sessions");
             // An empty array leaves the list empty, which setUpcomingClasses turns into the
             // no-session layout.
@@ -738,13 +738,13 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
             // The performance model is attached to crashCourseNewModel even when performance_info
             // is missing. The weekly test screen therefore always receives a model, possibly with
             // only its defaults.
-            jsonArrayForUpcomingError = jsonObject.optJSONObject("performance_info");
-            if (jsonArrayForUpcomingError != null) {
-                dashboardPerformanceInfoModel.setTotal_test_attempted(jsonArrayForUpcomingError.optString("total_test_attempted"));
-                dashboardPerformanceInfoModel.setTotal_Average_percentage(jsonArrayForUpcomingError.optString("total_average_percentage"));
-                dashboardPerformanceInfoModel.setPercentage_title(jsonArrayForUpcomingError.optString("percentage_title"));
+            jsonObjectPerformanceInfo = jsonObject.optJSONObject("performance_info");
+            if (jsonObjectPerformanceInfo != null) {
+                dashboardPerformanceInfoModel.setTotal_test_attempted(jsonObjectPerformanceInfo.optString("total_test_attempted"));
+                dashboardPerformanceInfoModel.setTotal_Average_percentage(jsonObjectPerformanceInfo.optString("total_average_percentage"));
+                dashboardPerformanceInfoModel.setPercentage_title(jsonObjectPerformanceInfo.optString("percentage_title"));
 
-                JSONArray jsonArraySubjectInfo = jsonArrayForUpcomingError.optJSONArray("subjects_performance_info");
+                JSONArray jsonArraySubjectInfo = jsonObjectPerformanceInfo.optJSONArray("subjects_performance_info");
                 if (jsonArraySubjectInfo != null && jsonArraySubjectInfo.length() > 0) {
                     ArrayList<DashboardSubjectPerformanceInfo> subject_infos_list = new ArrayList<>();
                     JSONObject jsonObjectCurrentSubject;
@@ -764,8 +764,8 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
                         if (jsonArrayImprovedAreas != null && jsonArrayImprovedAreas.length() > 0) {
                             ArrayList<DashboardImprovementArea> modelImprovementAreas_list = new ArrayList<>();
                             JSONObject jsonObjectImprovedArea;
-                            for (int i2 = 0; i2 < jsonArrayImprovedAreas.length(); i2++) {
-                                jsonObjectImprovedArea = jsonArrayImprovedAreas.optJSONObject(i2);
+                            for (int j = 0; j < jsonArrayImprovedAreas.length(); j++) {
+                                jsonObjectImprovedArea = jsonArrayImprovedAreas.optJSONObject(j);
                                 DashboardImprovementArea modelImprovementAreas = new DashboardImprovementArea();
                                 modelImprovementAreas.setChapter_id(jsonObjectImprovedArea.optString("chapter_id"));
                                 modelImprovementAreas.setChapter_Name(jsonObjectImprovedArea.optString("chapter_name"));
