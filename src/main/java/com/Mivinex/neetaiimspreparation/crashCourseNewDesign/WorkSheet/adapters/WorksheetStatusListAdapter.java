@@ -152,17 +152,17 @@ public class WorksheetStatusListAdapter extends RecyclerView.Adapter<WorksheetSt
 
 
         // A null or empty start date becomes "", so the row shows just the label and ": ".
-        String s1 = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getStartDate()));
-        if(s1!=null && s1.length()>0) {
-            holder.tvWorksheetStartDate.setText(LanguageConstants.sma_start_date + ": " + s1);
+        String startDateText = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getStartDate()));
+        if(startDateText!=null && startDateText.length()>0) {
+            holder.tvWorksheetStartDate.setText(LanguageConstants.sma_start_date + ": " + startDateText);
         }else{
             holder.tvWorksheetStartDate.setText(  LanguageConstants.sma_start_date+": "+
                     convertDateTime(statusWorksheetList.get(position).getStartDate()));
         }
 
-        String s2 = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getEndDate()));
-        if(s2!=null && s2.length()>0) {
-            holder.tvWorksheetEndDate.setText(LanguageConstants.sma_end_date + ": " + s2);
+        String endDateText = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getEndDate()));
+        if(endDateText!=null && endDateText.length()>0) {
+            holder.tvWorksheetEndDate.setText(LanguageConstants.sma_end_date + ": " + endDateText);
         }else{
             holder.tvWorksheetEndDate.setText(  LanguageConstants.sma_end_date+": "+
                     convertDateTime(statusWorksheetList.get(position).getEndDate()));
