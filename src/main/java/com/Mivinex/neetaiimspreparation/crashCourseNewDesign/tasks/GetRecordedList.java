@@ -107,10 +107,9 @@ public class GetRecordedList {
      * joins as "null".
      */
     private String createChecksum(String action) {
-        String temp = userId + ":" + PPUConstants.student_type + ":" + boardId + ":" + classId + ":" + action + ":" + courseTypeId + ":" + subjectId + ":" + PPUConstants.COMMON_SALT + ":" + "CHECKSUM_SECRET_PLACEHOLDER";
+        String checksumInput = userId + ":" + PPUConstants.student_type + ":" + boardId + ":" + classId + ":" + action + ":" + courseTypeId + ":" + subjectId + ":" + PPUConstants.COMMON_SALT + ":" + "CHECKSUM_SECRET_PLACEHOLDER";
 
         // the input is upper-cased before hashing
-        String md5EncodedHash = WebUtils.getMD5EncryptedString(temp.toUpperCase());
-        return md5EncodedHash;
+        return WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
     }
 }
