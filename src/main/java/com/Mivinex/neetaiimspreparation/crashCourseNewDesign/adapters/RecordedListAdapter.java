@@ -121,8 +121,8 @@ public class RecordedListAdapter extends RecyclerView.Adapter<RecordedListAdapte
 		// Optics".
 		if (session_title.contains("_"))
 		{
-			String temp[]=session_title.split("_");
-			session_title=temp[0]+" "+temp[1];
+			String titleParts[]=session_title.split("_");
+			session_title=titleParts[0]+" "+titleParts[1];
 		}
 		holder.session_topic_name.setText(session_title);
 
