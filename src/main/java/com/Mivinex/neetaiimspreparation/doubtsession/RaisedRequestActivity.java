@@ -153,19 +153,19 @@ public class RaisedRequestActivity extends AppCompatActivity implements SendRais
         Collections.sort(list, new Comparator<DoubtSubjectListModel>() {
 
             @Override
-            public int compare(DoubtSubjectListModel object1, DoubtSubjectListModel object2) {
+            public int compare(DoubtSubjectListModel firstSubject, DoubtSubjectListModel secondSubject) {
 
 
                 // An empty order is written back to the model as "0", so the object itself
                 // changes. Orders "", "3" and "1" end up sorted as 0, 1, 3.
-                if (object1.getSubjectOrder().equalsIgnoreCase(""))
-                    object1.setSubjectOrder("0");
+                if (firstSubject.getSubjectOrder().equalsIgnoreCase(""))
+                    firstSubject.setSubjectOrder("0");
 
-                if (object2.getSubjectOrder().equalsIgnoreCase(""))
-                    object2.setSubjectOrder("0");
+                if (secondSubject.getSubjectOrder().equalsIgnoreCase(""))
+                    secondSubject.setSubjectOrder("0");
 
                 // Orders are compared as integers rather than strings, so "10" sorts after "9".
-                return Integer.valueOf(object1.getSubjectOrder()).compareTo(Integer.valueOf(object2.getSubjectOrder()));
+                return Integer.valueOf(firstSubject.getSubjectOrder()).compareTo(Integer.valueOf(secondSubject.getSubjectOrder()));
 
 
             }
