@@ -456,8 +456,8 @@ public class RequestDoubtFragment extends Fragment implements TextWatcher {
         }
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View view1 = inflater.inflate(R.layout.dialog_ask_location_permission, null);
-        dialog.setContentView(view1);
+        View dialogView = inflater.inflate(R.layout.dialog_ask_location_permission, null);
+        dialog.setContentView(dialogView);
         dialog.setCanceledOnTouchOutside(false);
         TextView yes_btn = (TextView) dialog.findViewById(R.id.turnonloc);
         TextView no_btn = (TextView) dialog.findViewById(R.id.cancel);
