@@ -118,37 +118,37 @@ public class GetRaisedRequest {
                 } else {
                     JSONArray subject_list = jsonObject.optJSONArray("subject_list");
                     for (int j = 0; j < subject_list.length(); j++) {
-                        JSONObject object1 = subject_list.optJSONObject(j);
+                        JSONObject subjectJson = subject_list.optJSONObject(j);
                         DoubtSubjectListModel subject = new DoubtSubjectListModel();
-                        subject.setSubjectId(object1.optString("subject_id"));
-                        subject.setSubjectName(object1.optString("subject_name"));
-                        subject.setColorCode(object1.optString("color_code"));
-                        subject.setSubjectIcon(object1.optString("subject_icon"));
-                        subject.setSubjectOrder(object1.optString("subject_order"));
-                        JSONArray jsonArray = object1.optJSONArray("doubts");
+                        subject.setSubjectId(subjectJson.optString("subject_id"));
+                        subject.setSubjectName(subjectJson.optString("subject_name"));
+                        subject.setColorCode(subjectJson.optString("color_code"));
+                        subject.setSubjectIcon(subjectJson.optString("subject_icon"));
+                        subject.setSubjectOrder(subjectJson.optString("subject_order"));
+                        JSONArray jsonArray = subjectJson.optJSONArray("doubts");
                         List<DoubtListModel> doubtList = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject object = jsonArray.optJSONObject(i);
+                            JSONObject doubtJson = jsonArray.optJSONObject(i);
                             DoubtListModel doubtListModel = new DoubtListModel();
-                            doubtListModel.setDoubtId(object.optString("doubt_id"));
-                            doubtListModel.setChapterName(object.optString("chapter_name"));
-                            doubtListModel.setChapterId(object.optString("chapter_id"));
-                            doubtListModel.setTopicId(object.optString("topic_id"));
-                            doubtListModel.setTopicName(object.optString("topic_name"));
-                            doubtListModel.setQueryText(object.optString("query_text"));
-                            doubtListModel.setChapterIcon(object.optString("chapter_icon"));
-                            doubtListModel.setRequestDate(object.optString("request_date"));
-                            doubtListModel.setRequestType(object.optString("request_type"));
-                            doubtListModel.setLiveStatus(object.optString("live_status"));
-                            doubtListModel.setQuestionImage(object.optString("question_image"));
-                            doubtListModel.setSuggestedAnswerUrl(object.optString("suggested_answer_url"));
-                            doubtListModel.setAnswerImage(object.optString("answer_image"));
-                            doubtListModel.setMentorMessage(object.optString("mentor_message"));
-                            doubtListModel.setFacultyName(object.optString("faculty_name"));
-                            doubtListModel.setRecordedLectureUrl(object.optString("recorded_lecture_url"));
-                            JSONObject jsonObject1 = object.optJSONObject("related_content");
-                            if (jsonObject1 != null) {
-                                JSONArray related_topic_videos = jsonObject1.optJSONArray("topic_video");
+                            doubtListModel.setDoubtId(doubtJson.optString("doubt_id"));
+                            doubtListModel.setChapterName(doubtJson.optString("chapter_name"));
+                            doubtListModel.setChapterId(doubtJson.optString("chapter_id"));
+                            doubtListModel.setTopicId(doubtJson.optString("topic_id"));
+                            doubtListModel.setTopicName(doubtJson.optString("topic_name"));
+                            doubtListModel.setQueryText(doubtJson.optString("query_text"));
+                            doubtListModel.setChapterIcon(doubtJson.optString("chapter_icon"));
+                            doubtListModel.setRequestDate(doubtJson.optString("request_date"));
+                            doubtListModel.setRequestType(doubtJson.optString("request_type"));
+                            doubtListModel.setLiveStatus(doubtJson.optString("live_status"));
+                            doubtListModel.setQuestionImage(doubtJson.optString("question_image"));
+                            doubtListModel.setSuggestedAnswerUrl(doubtJson.optString("suggested_answer_url"));
+                            doubtListModel.setAnswerImage(doubtJson.optString("answer_image"));
+                            doubtListModel.setMentorMessage(doubtJson.optString("mentor_message"));
+                            doubtListModel.setFacultyName(doubtJson.optString("faculty_name"));
+                            doubtListModel.setRecordedLectureUrl(doubtJson.optString("recorded_lecture_url"));
+                            JSONObject relatedContentJson = doubtJson.optJSONObject("related_content");
+                            if (relatedContentJson != null) {
+                                JSONArray related_topic_videos = relatedContentJson.optJSONArray("topic_video");
                                 ArrayList<RelatedTopicVideoModel> relatedTopicVideos = new ArrayList<>();
                                 for (int ii = 0; ii < related_topic_videos.length(); ii++) {
                                     JSONObject relatedTopicVideo = related_topic_videos.optJSONObject(ii);
@@ -168,7 +168,7 @@ public class GetRaisedRequest {
                                 doubtListModel.setRelatedTopicVideoList(relatedTopicVideos);
 
                             }
-                            JSONObject session_detail = object.optJSONObject("session_detail");
+                            JSONObject session_detail = doubtJson.optJSONObject("session_detail");
                             if (session_detail != null) {
                                 SessionInfoModel infoModel = new SessionInfoModel();
                                 infoModel.setSubject_id(session_detail.optString("subject_id"));
@@ -226,17 +226,17 @@ public class GetRaisedRequest {
                                 ArrayList<SessionDetailsModel> sessionDetailsModelArrayList = new ArrayList<>();
                                 if (session_details != null && session_details.length() > 0){
                                     for(int s=0;s<session_details.length();s++){
-                                        JSONObject object2 = session_details.optJSONObject(s);
+                                        JSONObject detailJson = session_details.optJSONObject(s);
                                         SessionDetailsModel detailsModel = new SessionDetailsModel();
-                                        detailsModel.setQuestion_text(object2.optString("question_text"));
-                                        detailsModel.setDoubt_id(object2.optString("doubt_id"));
+                                        detailsModel.setQuestion_text(detailJson.optString("question_text"));
+                                        detailsModel.setDoubt_id(detailJson.optString("doubt_id"));
                                         if(PPUConstants.IS_JEE_UAE){
-                                            detailsModel.setDate_time(ConvertTimeZone.changeTimeZone(object2.optString("date_time")));
+                                            detailsModel.setDate_time(ConvertTimeZone.changeTimeZone(detailJson.optString("date_time")));
                                         }else{
-                                            detailsModel.setDate_time(object2.optString("date_time"));
+                                            detailsModel.setDate_time(detailJson.optString("date_time"));
                                         }
-                                        detailsModel.setImage_url(object2.optString("image_url"));
-                                        detailsModel.setAsked_by(object2.optString("asked_by"));
+                                        detailsModel.setImage_url(detailJson.optString("image_url"));
+                                        detailsModel.setAsked_by(detailJson.optString("asked_by"));
                                         sessionDetailsModelArrayList.add(detailsModel);
                                     }
                                 }
