@@ -344,8 +344,8 @@ public class SchoolSelectionActivity extends AppCompatActivity implements View.O
                     edit.putString(PPUConstants.SCHOOL_ID, modelList.get(position).getSchoolId());
                     edit.commit();
 
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("school_name", modelList.get(position).getSchoolName());
+                    Intent intent = new Intent();
+                    intent.putExtra("school_name", modelList.get(position).getSchoolName());
                     finish();
 
                 }
