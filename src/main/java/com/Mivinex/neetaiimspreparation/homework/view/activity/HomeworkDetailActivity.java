@@ -371,8 +371,8 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
                 // level 2 or 3.
                 this.finalAttach.clear();
                 String attachmentUrl = "";
-                for (int i2 = 0; i2 < attachments.size(); i2++) {
-                    attachmentUrl = PPUConstants.IMAGE_PREFIX + attachments.get(i2);
+                for (int i = 0; i < attachments.size(); i++) {
+                    attachmentUrl = PPUConstants.IMAGE_PREFIX + attachments.get(i);
                     this.finalAttach.add(attachmentUrl);
                 }
                 if (this.finalAttach.size() > 0) {
