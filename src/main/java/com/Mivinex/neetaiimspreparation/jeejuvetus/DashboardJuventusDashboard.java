@@ -653,8 +653,8 @@ public class DashboardJuventusDashboard extends Fragment implements View.OnClick
                 }
                 break;
             case R.id.rel_createTest:
-                Intent intent1 = new Intent(getActivity(), PracticeTestDashboardActivity.class);
-                startActivity(intent1);
+                Intent practiceTestIntent = new Intent(getActivity(), PracticeTestDashboardActivity.class);
+                startActivity(practiceTestIntent);
                 break;
             case R.id.im_camera_search:
                 try {
