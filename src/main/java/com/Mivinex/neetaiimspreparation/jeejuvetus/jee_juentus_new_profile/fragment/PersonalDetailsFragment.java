@@ -770,11 +770,11 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
         tv_titleTxt.setText(LanguageConstants.turn_on_device_gps_location);
         tv_desTxt.setText(LanguageConstants.uses_google_service);
 
-        final Dialog dialog1 = dialog;
+        final Dialog gpsDialog = dialog;
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                utilCommon.dismissDialog(dialog1);
+                utilCommon.dismissDialog(gpsDialog);
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivityForResult(intent, 1000);
             }
@@ -783,7 +783,7 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                utilCommon.dismissDialog(dialog1);
+                utilCommon.dismissDialog(gpsDialog);
             }
         });
 
