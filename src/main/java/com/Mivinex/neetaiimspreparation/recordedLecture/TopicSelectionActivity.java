@@ -361,10 +361,10 @@ public class TopicSelectionActivity extends AppCompatActivity {
      * Fills topics from topic_list. Every video also takes subjectId and subjectName from this
      * screen rather than from the reply.
      */
-    private void parseData(String string) {
+    private void parseData(String response) {
         try {
-            JSONObject object = new JSONObject(string);
-            JSONArray topicList = object.optJSONArray("topic_list");
+            JSONObject responseJson = new JSONObject(response);
+            JSONArray topicList = responseJson.optJSONArray("topic_list");
             for (int i = 0; topicList != null && i < topicList.length(); i++) {
                 JSONObject jsonObject = topicList.optJSONObject(i);
                 Topic topic = new Topic();
@@ -379,65 +379,65 @@ public class TopicSelectionActivity extends AppCompatActivity {
                 JSONArray topicVideoList = jsonObject.optJSONArray("topic_video");
                 if (topicVideoList != null && topicVideoList.length() > 0) {
                     for (int j = 0; j < topicVideoList.length(); j++) {
-                        JSONObject jsonObject1 = topicVideoList.optJSONObject(j);
+                        JSONObject videoJson = topicVideoList.optJSONObject(j);
                         TopicVideo topicVideo = new TopicVideo();
                         topicVideo.setSubject_id(subjectId);
                         topicVideo.setSubject_name(subjectName);
                         // Falls back to video_id when master_video_id is absent.
-                        if (jsonObject1.has("master_video_id")) {
-                            topicVideo.setMaster_video_id(jsonObject1.optString("master_video_id"));
+                        if (videoJson.has("master_video_id")) {
+                            topicVideo.setMaster_video_id(videoJson.optString("master_video_id"));
                         } else {
-                            topicVideo.setMaster_video_id(jsonObject1.optString("video_id"));
+                            topicVideo.setMaster_video_id(videoJson.optString("video_id"));
                         }
                         topicVideo.setContent_type_id(String.valueOf(5));
-                        topicVideo.setVideo_id(jsonObject1.optInt("video_id"));
-                        topicVideo.setTitle(jsonObject1.optString("title"));
-                        topicVideo.setHls4_3(jsonObject1.optString("m3u8_4_3"));
-                        topicVideo.setHls_16_9(jsonObject1.optString("m3u8_16_9"));
-                        topicVideo.setmP4_4_3(jsonObject1.optString("mp4_4_3"));
-                        topicVideo.setmP4_16_9(jsonObject1.optString("mp4_16_9"));
-                        topicVideo.setFacultyId(jsonObject1.optString("faculty_id"));
-                        topicVideo.setFacultyName(jsonObject1.optString("faculty_name"));
-                        topicVideo.setLecDateTime(jsonObject1.optString("lecture_date_time"));
-                        topicVideo.setVideo_rating(jsonObject1.optString("video_rating"));
-                        topicVideo.setVideo_type(jsonObject1.optInt("video_type"));
-                        topicVideo.setVideoPath(jsonObject1.optString("video_path"));
-                        topicVideo.setLast_video_played_sec(jsonObject1.optString("last_video_played_sec"));
-                        topicVideo.setVideo_total_time_sec(jsonObject1.optString("video_total_time_sec"));
-                        if (jsonObject1.has("pdf_path")) {
-                            topicVideo.setPdfpath(jsonObject1.optString("pdf_path"));
+                        topicVideo.setVideo_id(videoJson.optInt("video_id"));
+                        topicVideo.setTitle(videoJson.optString("title"));
+                        topicVideo.setHls4_3(videoJson.optString("m3u8_4_3"));
+                        topicVideo.setHls_16_9(videoJson.optString("m3u8_16_9"));
+                        topicVideo.setmP4_4_3(videoJson.optString("mp4_4_3"));
+                        topicVideo.setmP4_16_9(videoJson.optString("mp4_16_9"));
+                        topicVideo.setFacultyId(videoJson.optString("faculty_id"));
+                        topicVideo.setFacultyName(videoJson.optString("faculty_name"));
+                        topicVideo.setLecDateTime(videoJson.optString("lecture_date_time"));
+                        topicVideo.setVideo_rating(videoJson.optString("video_rating"));
+                        topicVideo.setVideo_type(videoJson.optInt("video_type"));
+                        topicVideo.setVideoPath(videoJson.optString("video_path"));
+                        topicVideo.setLast_video_played_sec(videoJson.optString("last_video_played_sec"));
+                        topicVideo.setVideo_total_time_sec(videoJson.optString("video_total_time_sec"));
+                        if (videoJson.has("pdf_path")) {
+                            topicVideo.setPdfpath(videoJson.optString("pdf_path"));
                         }
                         // Tablets get the tab_file_path thumbnail and other devices get
                         // mob_file_path, using the same check as the header image.
                         if (Device_info.isTablet(TopicSelectionActivity.this)) {
-                            topicVideo.setVideoThumbnail(jsonObject1.optString("tab_file_path"));
+                            topicVideo.setVideoThumbnail(videoJson.optString("tab_file_path"));
                         } else {
-                            topicVideo.setVideoThumbnail(jsonObject1.optString("mob_file_path"));
+                            topicVideo.setVideoThumbnail(videoJson.optString("mob_file_path"));
                         }
                         // Missing language fields fall back to the defaults in PPUConstants, so
                         // every video carries a language id and name.
-                        if (jsonObject1.has("language_id")) {
-                            topicVideo.setLanguage_id(jsonObject1.optString("language_id"));
+                        if (videoJson.has("language_id")) {
+                            topicVideo.setLanguage_id(videoJson.optString("language_id"));
                         } else {
                             topicVideo.setLanguage_id(PPUConstants.Video_language_deafult_code);
                         }
-                        if (jsonObject1.has("language_name")) {
-                            topicVideo.setLanguage_name(jsonObject1.optString("language_name"));
+                        if (videoJson.has("language_name")) {
+                            topicVideo.setLanguage_name(videoJson.optString("language_name"));
                         } else {
                             topicVideo.setLanguage_name(PPUConstants.Video_language_deafult);
                         }
-                        if (jsonObject1.has("like_status")) {
-                            topicVideo.setLike_status((jsonObject1.optString("like_status")));
+                        if (videoJson.has("like_status")) {
+                            topicVideo.setLike_status((videoJson.optString("like_status")));
                         }
-                        if (jsonObject1.has("watch_later")) {
-                            topicVideo.setWatch_later(jsonObject1.optString("watch_later"));
+                        if (videoJson.has("watch_later")) {
+                            topicVideo.setWatch_later(videoJson.optString("watch_later"));
                         }
-                        if (jsonObject1.has("assign_auto_id")) {
-                            topicVideo.setAssignAutoId(jsonObject1.optString("assign_auto_id"));
+                        if (videoJson.has("assign_auto_id")) {
+                            topicVideo.setAssignAutoId(videoJson.optString("assign_auto_id"));
                         }
-                        if (jsonObject1.has("item_playlist_tagging")) {
+                        if (videoJson.has("item_playlist_tagging")) {
                             HashMap<String, String> map = new HashMap<>();
-                            JSONArray playlistTaggingArray = jsonObject1.optJSONArray("item_playlist_tagging");
+                            JSONArray playlistTaggingArray = videoJson.optJSONArray("item_playlist_tagging");
                             if (playlistTaggingArray != null && playlistTaggingArray.length() > 0) {
                                 for (int k = 0; k < playlistTaggingArray.length(); k++) {
                                     // getJSONObject throws on a non-object entry, ending the whole
@@ -451,79 +451,79 @@ public class TopicSelectionActivity extends AppCompatActivity {
                             }
                             topicVideo.setPlaylistTagging(map);
                         }
-                        JSONArray paperData = jsonObject1.optJSONArray("paper_data");
+                        JSONArray paperData = videoJson.optJSONArray("paper_data");
                         if (paperData != null && paperData.length() > 0) {
                             for (int k = 0; k < paperData.length(); k++) {
-                                JSONObject object1 = paperData.getJSONObject(k);
-                                PaperData paperData1 = new PaperData();
-                                paperData1.setPaperId(object1.optString("paper_id"));
-                                paperData1.setPaperTitle(object1.optString("paper_title"));
-                                paperData1.setMaxMarks(object1.optString("max_marks"));
-                                paperData1.setMaxTime(object1.optString("max_time"));
-                                paperData1.setTotalQuestion(object1.optString("total_question"));
-                                paperData1.setInstruction(object1.optString("instruction"));
+                                JSONObject paperJson = paperData.getJSONObject(k);
+                                PaperData paper = new PaperData();
+                                paper.setPaperId(paperJson.optString("paper_id"));
+                                paper.setPaperTitle(paperJson.optString("paper_title"));
+                                paper.setMaxMarks(paperJson.optString("max_marks"));
+                                paper.setMaxTime(paperJson.optString("max_time"));
+                                paper.setTotalQuestion(paperJson.optString("total_question"));
+                                paper.setInstruction(paperJson.optString("instruction"));
                                 // The flag is read only when the key is present and not empty.
                                 // optInt then yields 0 for text that is not a number, and a
                                 // missing or empty value also gives 0.
-                                if(object1.has("isAdaptiveTest") && object1.optString("isAdaptiveTest")!=null && !object1.optString("isAdaptiveTest").isEmpty()){
-                                    paperData1.setIsAdaptiveTest(object1.optInt("isAdaptiveTest"));
+                                if(paperJson.has("isAdaptiveTest") && paperJson.optString("isAdaptiveTest")!=null && !paperJson.optString("isAdaptiveTest").isEmpty()){
+                                    paper.setIsAdaptiveTest(paperJson.optInt("isAdaptiveTest"));
                                 }
                                 else {
-                                    paperData1.setIsAdaptiveTest(0);
+                                    paper.setIsAdaptiveTest(0);
                                 }
                                 // Each pass replaces the previous paper, so only the last entry of
                                 // paper_data is stored on the video.
-                                topicVideo.setPaperData(paperData1);
+                                topicVideo.setPaperData(paper);
                             }
                         }
                         topicVideoArrayList.add(topicVideo);
                         // The options list is attached to the video only when other_language is
                         // present. A present but empty array attaches an empty list.
                         ArrayList<Videolanguageoption> videolanguageoptions = new ArrayList<>();
-                        if (jsonObject1.has("other_language")) {
+                        if (videoJson.has("other_language")) {
                             // getJSONArray, unlike optJSONArray, throws when other_language is not
                             // an array. The catch at the end of parseData then stops all parsing,
                             // and topics keeps only what was added before.
-                            JSONArray jsonArray = jsonObject1.getJSONArray("other_language");
+                            JSONArray jsonArray = videoJson.getJSONArray("other_language");
                             if (jsonArray != null && jsonArray.length() > 0) {
                                 for (int l = 0; l < jsonArray.length(); l++) {
-                                    JSONObject jsonObject2 = jsonArray.getJSONObject(l);
+                                    JSONObject languageVideoJson = jsonArray.getJSONObject(l);
                                     Videolanguageoption videolanguageoption = new Videolanguageoption();
-                                    videolanguageoption.setVideo_id(jsonObject2.optInt("video_id"));
-                                    videolanguageoption.setVideo_rating(jsonObject2.optString("video_rating"));
-                                    videolanguageoption.setVideo_type(jsonObject2.optString("video_type"));
-                                    videolanguageoption.setVideo_path(jsonObject2.optString("video_path"));
-                                    videolanguageoption.setHls4_3(jsonObject2.optString("m3u8_4_3"));
-                                    videolanguageoption.setHls_16_9(jsonObject2.optString("m3u8_16_9"));
-                                    videolanguageoption.setmP4_4_3(jsonObject2.optString("mp4_4_3"));
-                                    videolanguageoption.setmP4_16_9(jsonObject2.optString("mp4_16_9"));
-                                    videolanguageoption.setPdf_path(jsonObject2.optString("pdf_path"));
-                                    videolanguageoption.setWeb_file_path(jsonObject2.optString("web_file_path"));
-                                    videolanguageoption.setMob_file_path(jsonObject2.optString("mob_file_path"));
-                                    videolanguageoption.setTab_file_path(jsonObject2.optString("tab_file_path"));
-                                    videolanguageoption.setLanguage_id(jsonObject2.optString("language_id"));
-                                    videolanguageoption.setLanguage_name(jsonObject2.optString("language_name"));
-                                    if (jsonObject2.has("like_status")) {
-                                        videolanguageoption.setLike_status((jsonObject2.optString("like_status")));
+                                    videolanguageoption.setVideo_id(languageVideoJson.optInt("video_id"));
+                                    videolanguageoption.setVideo_rating(languageVideoJson.optString("video_rating"));
+                                    videolanguageoption.setVideo_type(languageVideoJson.optString("video_type"));
+                                    videolanguageoption.setVideo_path(languageVideoJson.optString("video_path"));
+                                    videolanguageoption.setHls4_3(languageVideoJson.optString("m3u8_4_3"));
+                                    videolanguageoption.setHls_16_9(languageVideoJson.optString("m3u8_16_9"));
+                                    videolanguageoption.setmP4_4_3(languageVideoJson.optString("mp4_4_3"));
+                                    videolanguageoption.setmP4_16_9(languageVideoJson.optString("mp4_16_9"));
+                                    videolanguageoption.setPdf_path(languageVideoJson.optString("pdf_path"));
+                                    videolanguageoption.setWeb_file_path(languageVideoJson.optString("web_file_path"));
+                                    videolanguageoption.setMob_file_path(languageVideoJson.optString("mob_file_path"));
+                                    videolanguageoption.setTab_file_path(languageVideoJson.optString("tab_file_path"));
+                                    videolanguageoption.setLanguage_id(languageVideoJson.optString("language_id"));
+                                    videolanguageoption.setLanguage_name(languageVideoJson.optString("language_name"));
+                                    if (languageVideoJson.has("like_status")) {
+                                        videolanguageoption.setLike_status((languageVideoJson.optString("like_status")));
                                     }
-                                    if (jsonObject2.has("watch_later")) {
-                                        videolanguageoption.setWatch_later(jsonObject2.optString("watch_later"));
+                                    if (languageVideoJson.has("watch_later")) {
+                                        videolanguageoption.setWatch_later(languageVideoJson.optString("watch_later"));
                                     }
-                                    videolanguageoption.setAssignAutoId(jsonObject2.optString("assign_auto_id"));
-                                    if(jsonObject2.has("faculty_id")){
-                                        videolanguageoption.setFacultyId(jsonObject2.optString("faculty_id"));
-                                    }
-
-                                    if(jsonObject2.has("faculty_name")){
-                                        videolanguageoption.setFacultyName(jsonObject2.optString("faculty_name"));
-                                    }
-                                    if(jsonObject2.has("title")){
-                                        videolanguageoption.setTitle(jsonObject2.optString("title"));
+                                    videolanguageoption.setAssignAutoId(languageVideoJson.optString("assign_auto_id"));
+                                    if(languageVideoJson.has("faculty_id")){
+                                        videolanguageoption.setFacultyId(languageVideoJson.optString("faculty_id"));
                                     }
 
-                                    if (jsonObject2.has("item_playlist_tagging")) {
+                                    if(languageVideoJson.has("faculty_name")){
+                                        videolanguageoption.setFacultyName(languageVideoJson.optString("faculty_name"));
+                                    }
+                                    if(languageVideoJson.has("title")){
+                                        videolanguageoption.setTitle(languageVideoJson.optString("title"));
+                                    }
+
+                                    if (languageVideoJson.has("item_playlist_tagging")) {
                                         HashMap<String, String> map = new HashMap<>();
-                                        JSONArray playlistTaggingArray = jsonObject2.optJSONArray("item_playlist_tagging");
+                                        JSONArray playlistTaggingArray = languageVideoJson.optJSONArray("item_playlist_tagging");
                                         if (playlistTaggingArray != null && playlistTaggingArray.length() > 0) {
                                             for (int k = 0; k < playlistTaggingArray.length(); k++) {
                                                 JSONObject taggingEntry = playlistTaggingArray.getJSONObject(k);
@@ -534,24 +534,24 @@ public class TopicSelectionActivity extends AppCompatActivity {
                                         }
                                         videolanguageoption.setPlaylistTagging(map);
                                     }
-                                    JSONArray languagePaperData = jsonObject2.optJSONArray("paper_data");
+                                    JSONArray languagePaperData = languageVideoJson.optJSONArray("paper_data");
                                     if (languagePaperData != null && languagePaperData.length() > 0) {
                                         for (int k = 0; k < languagePaperData.length(); k++) {
-                                            JSONObject object1 = languagePaperData.getJSONObject(k);
-                                            PaperData paperData1 = new PaperData();
-                                            paperData1.setPaperId(object1.optString("paper_id"));
-                                            paperData1.setPaperTitle(object1.optString("paper_title"));
-                                            paperData1.setMaxMarks(object1.optString("max_marks"));
-                                            paperData1.setMaxTime(object1.optString("max_time"));
-                                            paperData1.setTotalQuestion(object1.optString("total_question"));
-                                            paperData1.setInstruction(object1.optString("instruction"));
-                                            if(object1.has("isAdaptiveTest") && object1.optString("isAdaptiveTest")!=null && !object1.optString("isAdaptiveTest").isEmpty()){
-                                                paperData1.setIsAdaptiveTest(object1.optInt("isAdaptiveTest"));
+                                            JSONObject paperJson = languagePaperData.getJSONObject(k);
+                                            PaperData paper = new PaperData();
+                                            paper.setPaperId(paperJson.optString("paper_id"));
+                                            paper.setPaperTitle(paperJson.optString("paper_title"));
+                                            paper.setMaxMarks(paperJson.optString("max_marks"));
+                                            paper.setMaxTime(paperJson.optString("max_time"));
+                                            paper.setTotalQuestion(paperJson.optString("total_question"));
+                                            paper.setInstruction(paperJson.optString("instruction"));
+                                            if(paperJson.has("isAdaptiveTest") && paperJson.optString("isAdaptiveTest")!=null && !paperJson.optString("isAdaptiveTest").isEmpty()){
+                                                paper.setIsAdaptiveTest(paperJson.optInt("isAdaptiveTest"));
                                             }
                                             else {
-                                                paperData1.setIsAdaptiveTest(0);
+                                                paper.setIsAdaptiveTest(0);
                                             }
-                                            videolanguageoption.setPaperData(paperData1);
+                                            videolanguageoption.setPaperData(paper);
                                         }
                                     }
                                     videolanguageoptions.add(videolanguageoption);
