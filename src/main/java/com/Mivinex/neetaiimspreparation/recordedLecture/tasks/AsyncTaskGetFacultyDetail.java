@@ -88,21 +88,21 @@ public class AsyncTaskGetFacultyDetail extends AsyncTask<Void, Void, String> {
         JSONArray faculty_details = jsonObject.optJSONArray("faculty_details");
         // A missing or empty faculty_details array gives no callback and no message.
         if (faculty_details != null && faculty_details.length() > 0) {
-            ArrayList<String> stringArrayList = new ArrayList<>();
+            ArrayList<String> facultyNames = new ArrayList<>();
             ArrayList<FacultyDetails> facultyDetailsArrayList = new ArrayList<>();
             for (int i = 0; i < faculty_details.length(); i++) {
-                JSONObject jsonObject1 = faculty_details.optJSONObject(i);
+                JSONObject facultyJson = faculty_details.optJSONObject(i);
                 FacultyDetails facultyDetails = new FacultyDetails();
-                facultyDetails.setFacultyId(jsonObject1.optString("faculty_id"));
-                facultyDetails.setFacultyName(jsonObject1.optString("faculty_name"));
-                facultyDetails.setFacultyRating(jsonObject1.optString("faculty_rating"));
-                facultyDetails.setFacultyBio(jsonObject1.optString("faculty_bio"));
-                facultyDetails.setFacultyPic(jsonObject1.optString("faculty_pic"));
+                facultyDetails.setFacultyId(facultyJson.optString("faculty_id"));
+                facultyDetails.setFacultyName(facultyJson.optString("faculty_name"));
+                facultyDetails.setFacultyRating(facultyJson.optString("faculty_rating"));
+                facultyDetails.setFacultyBio(facultyJson.optString("faculty_bio"));
+                facultyDetails.setFacultyPic(facultyJson.optString("faculty_pic"));
                 facultyDetailsArrayList.add(facultyDetails);
                 // Names go in a parallel list, at the same index as their detail objects.
-                stringArrayList.add(jsonObject1.optString("faculty_name"));
+                facultyNames.add(facultyJson.optString("faculty_name"));
             }
-            interfaceGetFacultyDetail.getFacultyDetailData(stringArrayList, facultyDetailsArrayList);
+            interfaceGetFacultyDetail.getFacultyDetailData(facultyNames, facultyDetailsArrayList);
             if (facultyDetailsArrayList.size() > 0) {
                 interfaceGetFacultyDetail.facultyDetailsArrayListSizeGreaterThanZero();
             } else {
