@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -44,7 +45,7 @@ public class TakeTestCommon {
     public static void instructionDialogIitChapterTest(Context context, String totalQuestions, String ignored, String minutes, String title, String instructions, String subSubject, String paperId, String topic, Boolean liveItr) {
         Dialog dialog = isTablet(context) ? new Dialog(context, R.style.Instruction_Dialog_tab2) : new Dialog(context, R.style.Instruction_Dialog);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         View dialogView = LayoutInflater.from(context).inflate(R.layout.instruction_dialog_iit_chapter_test_layout, null);
         TextView titleTxt = (TextView) dialogView.findViewById(R.id.txt_title);
@@ -112,8 +113,8 @@ public class TakeTestCommon {
     }
 
     public static boolean isTablet(Context context) {
-        boolean isXLarge = (context.getResources().getConfiguration().screenLayout & 15) == 4;
-        boolean isLarge = (context.getResources().getConfiguration().screenLayout & 15) == 3;
+        boolean isXLarge = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE;
+        boolean isLarge = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE;
         if (isXLarge || isLarge) {
             return true;
         }
@@ -159,11 +160,10 @@ public class TakeTestCommon {
         else
             ratingBar.setRating(0);
         Picasso.with(context).load(facultyImage).placeholder(R.drawable.faculty_pro).error(R.drawable.faculty_pro).into(imgFaculty);
-        Dialog finalDialog_Faculty = dialog;
         closebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finalDialog_Faculty.dismiss();
+                dialog.dismiss();
             }
         });
         dialog.setCancelable(true);
@@ -218,11 +218,10 @@ public class TakeTestCommon {
                 rel_sec.setVisibility(View.GONE);
             }
         });
-        final Dialog dialog_Faculty = dialog;
         not_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_Faculty.dismiss();
+                dialog.dismiss();
                 if (flag == 1)
                     ((Activity) context).finish();
             }
@@ -249,7 +248,7 @@ public class TakeTestCommon {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dialog_Faculty.dismiss();
+                                            dialog.dismiss();
                                             if (flag == 1) {
                                                 ((Activity) context).finish();
                                             }
@@ -258,7 +257,7 @@ public class TakeTestCommon {
                                 }else{
                                     rel_thankyou.setVisibility(View.GONE);
                                     rel_feedback.setVisibility(View.GONE);
-                                    dialog_Faculty.dismiss();
+                                    dialog.dismiss();
                                     if (flag == 1) {
                                         ((Activity) context).finish();
                                     }
@@ -269,7 +268,7 @@ public class TakeTestCommon {
                         } else {
                             rel_thankyou.setVisibility(View.GONE);
                             rel_feedback.setVisibility(View.GONE);
-                            dialog_Faculty.dismiss();
+                            dialog.dismiss();
                             if (flag == 1) {
                                 ((Activity) context).finish();
                             }
@@ -284,43 +283,43 @@ public class TakeTestCommon {
 
     }
     private static JSONObject createJsonToPostVideo(String action, String facultyid, String ratingFinal, String feedbackFinal, String useridFinal,String videoId) {
-        JSONObject jObjSignUp = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         String checksum = WebUtils.getMD5EncryptedString(action + ":" + facultyid + ":" + useridFinal + ":" + ratingFinal + ":" + videoId + ":" + feedbackFinal + ":" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME);
         try {
-            jObjSignUp.put("action", action);
-            jObjSignUp.put("video_id", facultyid);
-            jObjSignUp.put("user_id", useridFinal);
-            jObjSignUp.put("rating", ratingFinal);
-            jObjSignUp.put("container_id", videoId);
-            jObjSignUp.put("faculty_feedback", feedbackFinal);
-            jObjSignUp.put("checksum", checksum);
-            jObjSignUp.put("apikey", PPUConstants.API_KEY_NAME);
+            jsonObject.put("action", action);
+            jsonObject.put("video_id", facultyid);
+            jsonObject.put("user_id", useridFinal);
+            jsonObject.put("rating", ratingFinal);
+            jsonObject.put("container_id", videoId);
+            jsonObject.put("faculty_feedback", feedbackFinal);
+            jsonObject.put("checksum", checksum);
+            jsonObject.put("apikey", PPUConstants.API_KEY_NAME);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return jObjSignUp;
+        return jsonObject;
     }
 
     private static String createChecksumMockTestMains(Context context, String action, int course) {
 
         SharedPreferences preferences = SharedPrefrences.getPreferences(context);
-        String string = preferences.getString(PPUConstants.USERID, "") + ":" + PPUConstants.student_type + ":"
+        String checksumInput = preferences.getString(PPUConstants.USERID, "") + ":" + PPUConstants.student_type + ":"
                 + preferences.getString(PPUConstants.USER_BOARD_ID, "")
                 + ":" + preferences.getString(PPUConstants.USER_CLASS_ID, "") + ":" + action + ":13" +
                 ":" + course + ":" + PPUConstants.SALT_EMSCC + ":" + PPUConstants.API_KEY_EMSCC;
 
-        return WebUtils.getMD5EncryptedString(string.toUpperCase());
+        return WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
     }
     private static String createChecksumMockTestAdvance(Context context, String action, int course, String serviceId) {
 
         SharedPreferences preferences = SharedPrefrences.getPreferences(context);
-        String string = preferences.getString(PPUConstants.USERID, "") + ":" + PPUConstants.student_type + ":"
+        String checksumInput = preferences.getString(PPUConstants.USERID, "") + ":" + PPUConstants.student_type + ":"
                 + preferences.getString(PPUConstants.USER_BOARD_ID, "")
                 + ":" + preferences.getString(PPUConstants.USER_CLASS_ID, "") + ":" + action + ":13" +
                 ":"+serviceId+":" + course + ":" + PPUConstants.SALT_EMSCC + ":" + PPUConstants.API_KEY_EMSCC;
 
-        return WebUtils.getMD5EncryptedString(string.toUpperCase());
+        return WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
     }
     public static JSONObject createJsonMockTestMains(Context context, String action, int course) {
         SharedPreferences preferences = SharedPrefrences.getPreferences(context);
@@ -366,7 +365,7 @@ public class TakeTestCommon {
     public static void mockTestDialog(Context context, String paperId, String totalQuestions, String minutes, String instructions,String isAdaptive,int mockType) {
         Dialog dialog = isTablet(context) ? new Dialog(context, R.style.Instruction_Dialog_tab) : new Dialog(context, R.style.Instruction_Dialog);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         View dialogView = LayoutInflater.from(context).inflate(R.layout.instruction_dialog_iit_chapter_test_layout, null);
         ((ImageView)dialogView.findViewById(R.id.banner_icon)).setImageResource(R.drawable.nd_ic_mock_test);
@@ -408,16 +407,15 @@ public class TakeTestCommon {
         }
 
         subSubjectTxt.setText("");
-        final Dialog dialog2 = dialog;
-        dialog2.setCancelable(false);
-        dialog2.setContentView(dialogView);
-        dialog2.show();
+        dialog.setCancelable(false);
+        dialog.setContentView(dialogView);
+        dialog.show();
         View.OnClickListener onClickListener = new View.OnClickListener() {
             public void onClick(final View view) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.zoom_in_out);
                 cancelTxt.startAnimation(loadAnimation);
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         };
@@ -429,8 +427,8 @@ public class TakeTestCommon {
                     Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.zoom_in_out);
                     startTestTxt.startAnimation(loadAnimation);
 
-                    if (dialog2.isShowing()) {
-                        dialog2.dismiss();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                     if(isAdaptive.equalsIgnoreCase("1")){
                         new GetQuestionsData(context, "mock_test", paperId,true).execute(new String[0]);
