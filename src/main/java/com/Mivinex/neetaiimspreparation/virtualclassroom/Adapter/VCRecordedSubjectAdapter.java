@@ -109,10 +109,10 @@ public class VCRecordedSubjectAdapter extends RecyclerView.Adapter<VCRecordedSub
      * constructor must be a Serializable implementation such as ArrayList, or the cast throws.
      */
     private void openChapterActivity(int itemPosition) {
-        Intent intent1 = new Intent(context, RecordedSchoolAtHomePagerActivity.class)
+        Intent intent = new Intent(context, RecordedSchoolAtHomePagerActivity.class)
                 .putExtra("batchId", PPUConstants.long_term_section_id)
                 .putExtra("recorded_subject_list", (Serializable) subjectList);
-        context.startActivity(intent1);
+        context.startActivity(intent);
     }
 
 
