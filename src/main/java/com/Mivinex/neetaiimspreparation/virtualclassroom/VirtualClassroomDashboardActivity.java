@@ -493,19 +493,19 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                         if (jsonArraySessionDetail != null) {
                             ArrayList<SessionDetailsModel> sessionDetailsModelsList = new ArrayList<>();
                             for (int j = 0; j < jsonArraySessionDetail.length(); j++) {
-                                JSONObject jsonObject1 = jsonArraySessionDetail.optJSONObject(j);
+                                JSONObject sessionDetailJson = jsonArraySessionDetail.optJSONObject(j);
 
                                 SessionDetailsModel sessionDetailsModel = new SessionDetailsModel();
 
-                                sessionDetailsModel.setQuestion_text(jsonObject1.optString("question_text"));
-                                sessionDetailsModel.setDoubt_id(jsonObject1.optString("doubt_id"));
+                                sessionDetailsModel.setQuestion_text(sessionDetailJson.optString("question_text"));
+                                sessionDetailsModel.setDoubt_id(sessionDetailJson.optString("doubt_id"));
                                 if (PPUConstants.IS_JEE_UAE) {
-                                    sessionDetailsModel.setDate_time(ConvertTimeZone.changeTimeZone(jsonObject1.optString("date_time")));
+                                    sessionDetailsModel.setDate_time(ConvertTimeZone.changeTimeZone(sessionDetailJson.optString("date_time")));
                                 } else {
-                                    sessionDetailsModel.setDate_time(jsonObject1.optString("date_time"));
+                                    sessionDetailsModel.setDate_time(sessionDetailJson.optString("date_time"));
                                 }
-                                sessionDetailsModel.setImage_url(jsonObject1.optString("image_url"));
-                                sessionDetailsModel.setAsked_by(jsonObject1.optString("asked_by"));
+                                sessionDetailsModel.setImage_url(sessionDetailJson.optString("image_url"));
+                                sessionDetailsModel.setAsked_by(sessionDetailJson.optString("asked_by"));
 
                                 sessionDetailsModelsList.add(sessionDetailsModel);
                             }
@@ -549,12 +549,12 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                     for (int j = 0; j < sessionSubjectListJSONArray.length(); j++) {
                         // getJSONObject throws on a non-object entry, which jumps to the catch and
                         // skips every section parsed after this one.
-                        JSONObject jsonObject1 = sessionSubjectListJSONArray.getJSONObject(j);
+                        JSONObject subjectJson = sessionSubjectListJSONArray.getJSONObject(j);
                         SubjectListModel sessionSubjectListModel = new SubjectListModel();
-                        sessionSubjectListModel.setSubjectId(jsonObject1.optString("subject_id"));
-                        sessionSubjectListModel.setSubjectName(jsonObject1.optString("subject_name"));
-                        sessionSubjectListModel.setSubjectIcon(jsonObject1.optString("subject_icon"));
-                        sessionSubjectListModel.setColorCode(jsonObject1.optString("color_code"));
+                        sessionSubjectListModel.setSubjectId(subjectJson.optString("subject_id"));
+                        sessionSubjectListModel.setSubjectName(subjectJson.optString("subject_name"));
+                        sessionSubjectListModel.setSubjectIcon(subjectJson.optString("subject_icon"));
+                        sessionSubjectListModel.setColorCode(subjectJson.optString("color_code"));
 
                         sessionSubjectListModels.add(sessionSubjectListModel);
                     }
@@ -567,12 +567,12 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                 ArrayList<SubjectListModel> recordedSubjectListModels = new ArrayList<>();
                 if (recordedSubjectListJSONArray != null && recordedSubjectListJSONArray.length() > 0) {
                     for (int j = 0; j < recordedSubjectListJSONArray.length(); j++) {
-                        JSONObject jsonObject1 = recordedSubjectListJSONArray.getJSONObject(j);
+                        JSONObject subjectJson = recordedSubjectListJSONArray.getJSONObject(j);
                         SubjectListModel recordedSubjectListModel = new SubjectListModel();
-                        recordedSubjectListModel.setSubjectId(jsonObject1.optString("subject_id"));
-                        recordedSubjectListModel.setSubjectName(jsonObject1.optString("subject_name"));
-                        recordedSubjectListModel.setSubjectIcon(jsonObject1.optString("subject_icon"));
-                        recordedSubjectListModel.setColorCode(jsonObject1.optString("color_code"));
+                        recordedSubjectListModel.setSubjectId(subjectJson.optString("subject_id"));
+                        recordedSubjectListModel.setSubjectName(subjectJson.optString("subject_name"));
+                        recordedSubjectListModel.setSubjectIcon(subjectJson.optString("subject_icon"));
+                        recordedSubjectListModel.setColorCode(subjectJson.optString("color_code"));
 
                         recordedSubjectListModels.add(recordedSubjectListModel);
                     }
@@ -791,29 +791,29 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
 
         TextView tv_test_name_subject1, tv_test_name_subject2, tv_test_name_subject3;
         ImageView iv_test_name_subject1, iv_test_name_subject2, iv_test_name_subject3;
-        View view1, view2, view3;
+        View subjectFirstView, subjectSecondView, subjectThirdView;
 
         img_coming.setVisibility(View.GONE);
         LinearLayout subject_layout = findViewById(R.id.practicing_subjects);
 
-        view1 = subject_layout.findViewById(R.id.subject_first);
-        view2 = subject_layout.findViewById(R.id.subject_second);
-        view3 = subject_layout.findViewById(R.id.subject_third);
+        subjectFirstView = subject_layout.findViewById(R.id.subject_first);
+        subjectSecondView = subject_layout.findViewById(R.id.subject_second);
+        subjectThirdView = subject_layout.findViewById(R.id.subject_third);
 
-        tv_test_name_subject1 = view1.findViewById(R.id.tv_test_name);
-        tv_test_name_subject2 = view2.findViewById(R.id.tv_test_name);
-        tv_test_name_subject3 = view3.findViewById(R.id.tv_test_name);
-        iv_test_name_subject1 = view1.findViewById(R.id.civ_test_name);
-        iv_test_name_subject2 = view2.findViewById(R.id.civ_test_name);
-        iv_test_name_subject3 = view3.findViewById(R.id.civ_test_name);
+        tv_test_name_subject1 = subjectFirstView.findViewById(R.id.tv_test_name);
+        tv_test_name_subject2 = subjectSecondView.findViewById(R.id.tv_test_name);
+        tv_test_name_subject3 = subjectThirdView.findViewById(R.id.tv_test_name);
+        iv_test_name_subject1 = subjectFirstView.findViewById(R.id.civ_test_name);
+        iv_test_name_subject2 = subjectSecondView.findViewById(R.id.civ_test_name);
+        iv_test_name_subject3 = subjectThirdView.findViewById(R.id.civ_test_name);
 
 
         // All three slots are hidden first, so with one or two subjects the unused slots stay
         // hidden rather than keeping data from an earlier load.
         subject_layout.setVisibility(View.GONE);
-        view1.setVisibility(View.GONE);
-        view2.setVisibility(View.GONE);
-        view3.setVisibility(View.GONE);
+        subjectFirstView.setVisibility(View.GONE);
+        subjectSecondView.setVisibility(View.GONE);
+        subjectThirdView.setVisibility(View.GONE);
 
         // Up to three subjects use the fixed slots. More than three switch to the horizontal list,
         // and the fixed slots stay hidden.
@@ -824,7 +824,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
             for (int i = 0; i < crashCourseNewModel.getRecorded_subject_list().size(); i++) {
                 switch (i) {
                     case 0:
-                        view1.setVisibility(View.VISIBLE);
+                        subjectFirstView.setVisibility(View.VISIBLE);
                         String name = crashCourseNewModel.getRecorded_subject_list().get(i).getSubjectName();
                         StringBuilder builder1 = new StringBuilder();
                         // Words are title-cased and single-character words are dropped. "ORGANIC
@@ -857,7 +857,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                         }
                         break;
                     case 1:
-                        view2.setVisibility(View.VISIBLE);
+                        subjectSecondView.setVisibility(View.VISIBLE);
                         String name2 = crashCourseNewModel.getRecorded_subject_list().get(i).getSubjectName();
                         StringBuilder builder2 = new StringBuilder();
                         String[] nameSplit2 = name2.split(" ");
@@ -885,7 +885,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                         }
                         break;
                     case 2:
-                        view3.setVisibility(View.VISIBLE);
+                        subjectThirdView.setVisibility(View.VISIBLE);
                         String name3 = crashCourseNewModel.getRecorded_subject_list().get(i).getSubjectName();
                         StringBuilder builder3 = new StringBuilder();
                         String[] nameSplit3 = name3.split(" ");
@@ -917,7 +917,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
 
             // Every slot opens the pager with the whole recorded subject list, not only the tapped
             // subject. Access is checked again at tap time, not taken from isBatchPurchase.
-            view1.setOnClickListener(v -> {
+            subjectFirstView.setOnClickListener(v -> {
                 ApplicationAccessRules applicationAccessRules = new ApplicationAccessRules();
                 if (applicationAccessRules.IsLongTermContentAccess(VirtualClassroomDashboardActivity.this, PPUConstants.long_term_batch_id)) {
                     startActivity(new Intent(VirtualClassroomDashboardActivity.this, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", PPUConstants.long_term_section_id).putExtra("recorded_subject_list", crashCourseNewModel.getRecorded_subject_list()));
@@ -926,7 +926,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                 }
             });
 
-            view2.setOnClickListener(v -> {
+            subjectSecondView.setOnClickListener(v -> {
                 ApplicationAccessRules applicationAccessRules = new ApplicationAccessRules();
                 if (applicationAccessRules.IsLongTermContentAccess(VirtualClassroomDashboardActivity.this, PPUConstants.long_term_batch_id)) {
                     startActivity(new Intent(VirtualClassroomDashboardActivity.this, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", PPUConstants.long_term_section_id).putExtra("recorded_subject_list", crashCourseNewModel.getRecorded_subject_list()));
@@ -935,7 +935,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                 }
             });
 
-            view3.setOnClickListener(v -> {
+            subjectThirdView.setOnClickListener(v -> {
                 ApplicationAccessRules applicationAccessRules = new ApplicationAccessRules();
                 if (applicationAccessRules.IsLongTermContentAccess(VirtualClassroomDashboardActivity.this, PPUConstants.long_term_batch_id)) {
                     startActivity(new Intent(VirtualClassroomDashboardActivity.this, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", PPUConstants.long_term_section_id).putExtra("recorded_subject_list", crashCourseNewModel.getRecorded_subject_list()));
