@@ -434,7 +434,7 @@ public class AccountDetailsFragment extends Fragment implements View.OnClickList
         pswrd_edt.setFocusable(false);
         pswrd_edt.setCursorVisible(false);
 
-        // The watcher is attached after phone_edt gets its initial text at 357, so loading the
+        // The watcher is attached after phone_edt gets its initial text above, so loading the
         // stored number does not fire a lookup.
         phone_edt_listener();
 
@@ -680,8 +680,8 @@ public class AccountDetailsFragment extends Fragment implements View.OnClickList
             WindowManager.LayoutParams wlp = window.getAttributes();
 
             wlp.gravity = Gravity.BOTTOM;
-            // The flag is cleared so the screen behind is not dimmed; FLAG_BLUR_BEHIND was added
-            // at 484.
+            // The dim flag is cleared so the screen behind is not dimmed; the FLAG_BLUR_BEHIND
+            // added above stays set.
             wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(wlp);
 
