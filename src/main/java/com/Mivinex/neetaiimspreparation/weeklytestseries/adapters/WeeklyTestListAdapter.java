@@ -729,8 +729,8 @@ public class WeeklyTestListAdapter extends RecyclerView.Adapter<WeeklyTestListAd
             {
                 try
                 {
-                    JSONObject jObj = new JSONObject(s);
-                    paperId = jObj.optString("paper_id");
+                    JSONObject responseJson = new JSONObject(s);
+                    paperId = responseJson.optString("paper_id");
                 }
                 catch (JSONException e)
                 {
