@@ -106,17 +106,17 @@ public class WeeklyTestScheduleAdapter extends FragmentStatePagerAdapter {
      * @return the given list
      */
     private List<WeeklYTestInfoModel> initSequence(List<WeeklYTestInfoModel> list) {
-        List<WeeklYTestInfoModel> list1 = new ArrayList<>();
-        for (int i = 0; i < list1.size(); i++) {
+        List<WeeklYTestInfoModel> orderedList = new ArrayList<>();
+        for (int i = 0; i < orderedList.size(); i++) {
             for (int j = 0; j < list.get(i).getList().size(); j++) {
                 if (list.get(i).getList().get(j).getContainerName().equalsIgnoreCase("Physics")) {
-                    list1.add(list.get(0));
+                    orderedList.add(list.get(0));
                 } else if (list.get(i).getList().get(j).getContainerName().equalsIgnoreCase("Chemistry")) {
-                    list1.add(list.get(1));
+                    orderedList.add(list.get(1));
                 } else if (list.get(i).getList().get(j).getContainerName().equalsIgnoreCase("Botany")) {
-                    list1.add(list.get(2));
+                    orderedList.add(list.get(2));
                 } else if (list.get(i).getList().get(j).getContainerName().equalsIgnoreCase("Zoology")) {
-                    list1.add(list.get(3));
+                    orderedList.add(list.get(3));
                 }
             }
         }
