@@ -59,21 +59,21 @@ public class HomeworkDetailAdapter extends RecyclerView.Adapter<HomeworkDetailAd
     public void onBindViewHolder(@NonNull HomeworkDetailAdapter.SubActivityViewHolder holder, int localposition) {
 
         // Local copies are looked for under the public Downloads folder, in a TestPrep subfolder.
-        String file2 = Environment.getExternalStoragePublicDirectory(
+        String downloadFolder = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS) + "/TestPrep";
         String filename = "";
-        String task_content1 = subActivityData.get(localposition);
+        String attachment = subActivityData.get(localposition);
 
         // Example: "12~notes.pdf" gives ".../Download/TestPrep/notes.pdf", and the split on "/"
         // keeps only "notes.pdf". A name containing subfolders therefore shows only its last
         // segment.
-        if (task_content1.contains("~")) {
-            String filerequest = task_content1.split("~")[1];
-            String filename1 = file2 + File.separator + filerequest;
-            filename = filename1.split("/")[filename1.split("/").length - 1];
+        if (attachment.contains("~")) {
+            String filerequest = attachment.split("~")[1];
+            String fullPath = downloadFolder + File.separator + filerequest;
+            filename = fullPath.split("/")[fullPath.split("/").length - 1];
         } else {
-            String filename1 = file2 + File.separator + task_content1;
-            filename = filename1.split("/")[filename1.split("/").length - 1];
+            String fullPath = downloadFolder + File.separator + attachment;
+            filename = fullPath.split("/")[fullPath.split("/").length - 1];
         }
 
         File imgFile = new File(filename);
@@ -84,25 +84,25 @@ public class HomeworkDetailAdapter extends RecyclerView.Adapter<HomeworkDetailAd
 
         // These are substring tests checked in order, and the first match wins. ".docx", ".pptx"
         // and ".xlsx" already match their shorter forms, and "a.pdf.jpg" counts as a pdf.
-        if (task_content1.contains(".doc") || task_content1.contains(".docx")
-                || task_content1.contains(".xls")) {   ///  for word and excel
+        if (attachment.contains(".doc") || attachment.contains(".docx")
+                || attachment.contains(".xls")) {   ///  for word and excel
             holder.title.setImageResource( R.drawable.txt_type);
             holder.txtattachmentName.setText("" + filename);
-        } else if (task_content1.contains(".pdf")) {  /// for pdf
+        } else if (attachment.contains(".pdf")) {  /// for pdf
             holder.title.setImageResource( R.drawable.pdf);
             holder.txtattachmentName.setText("" + filename);
-        } else if (task_content1.contains(".ppt") || task_content1.contains(".pptx")) {
+        } else if (attachment.contains(".ppt") || attachment.contains(".pptx")) {
             holder.title.setImageResource( R.drawable.ppt_type);  ////  for ppt
             holder.txtattachmentName.setText("" + filename);
-        } else if (task_content1.contains(".jpg") || task_content1.contains(".jpeg")
-                || task_content1.contains(".png")) {
+        } else if (attachment.contains(".jpg") || attachment.contains(".jpeg")
+                || attachment.contains(".png")) {
             holder.title.setImageResource(R.drawable.image_type);  ///  for image
             holder.txtattachmentName.setText("" + filename);
-        } else if (task_content1.contains(".txt")) {   ///  for  text files
+        } else if (attachment.contains(".txt")) {   ///  for  text files
             holder.title.setImageResource(R.drawable.txt_type);
             holder.txtattachmentName.setText("" + filename);
-        } else if (task_content1.contains(".3gp") || task_content1.contains(".mpg") || task_content1.contains(".mpeg")
-                || task_content1.contains(".mpe") || task_content1.contains(".mp4") || task_content1.contains(".avi")) {  //// for video
+        } else if (attachment.contains(".3gp") || attachment.contains(".mpg") || attachment.contains(".mpeg")
+                || attachment.contains(".mpe") || attachment.contains(".mp4") || attachment.contains(".avi")) {  //// for video
             holder.title.setImageResource( R.drawable.deafult_video_thum_withplay);
             holder.txtattachmentName.setText("" + filename);
         } else {
@@ -117,18 +117,16 @@ public class HomeworkDetailAdapter extends RecyclerView.Adapter<HomeworkDetailAd
 
                 // Here the full path is kept, unlike the bind step, which keeps only the last
                 // segment. localposition is the position captured at bind time.
-                String file2 = Environment.getExternalStoragePublicDirectory(
+                String downloadFolder = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS) + "/TestPrep";
                 String filename = "";
-                String task_content1 = subActivityData.get(localposition);
+                String attachment = subActivityData.get(localposition);
 
-                if (task_content1.contains("~")) {
-                    String filerequest = task_content1.split("~")[1];
-                    String filename1 = file2 + File.separator + filerequest;
-                    filename = filename1;
+                if (attachment.contains("~")) {
+                    String filerequest = attachment.split("~")[1];
+                    filename = downloadFolder + File.separator + filerequest;
                 } else {
-                    String filename1 = file2 + File.separator + task_content1;
-                    filename = filename1;
+                    filename = downloadFolder + File.separator + attachment;
                 }
 
                 String filetitle = "";
@@ -139,33 +137,33 @@ public class HomeworkDetailAdapter extends RecyclerView.Adapter<HomeworkDetailAd
                     // An entry matching none of the branches below leaves the intent with no data
                     // and no type.
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    if (task_content1.contains(".doc") || task_content1.contains(".docx")) {
+                    if (attachment.contains(".doc") || attachment.contains(".docx")) {
                         // Word document
                         intent.setDataAndType(path, "application/msword");
                         filetitle = "MS-Word";
-                    } else if (task_content1.contains(".xls")) {
+                    } else if (attachment.contains(".xls")) {
                         // Excel file
                         intent.setDataAndType(path, "application/vnd.ms-excel");
                         filetitle = "Excel";
-                    } else if (task_content1.contains(".pdf")) {
+                    } else if (attachment.contains(".pdf")) {
                         // PDF file
                         intent.setDataAndType(path, "application/pdf");
                         filetitle = "pdf";
-                    } else if (task_content1.contains(".ppt") || task_content1.contains(".pptx")) {
+                    } else if (attachment.contains(".ppt") || attachment.contains(".pptx")) {
                         // Powerpoint file
                         intent.setDataAndType(path, "application/vnd.ms-powerpoint");
                         filetitle = "MS-PowerPoint";
-                    } else if (task_content1.contains(".jpg") || task_content1.contains(".jpeg")
-                            || task_content1.contains(".png")) {
+                    } else if (attachment.contains(".jpg") || attachment.contains(".jpeg")
+                            || attachment.contains(".png")) {
                         // JPG file
                         intent.setDataAndType(path, "image/jpeg");
                         filetitle = "Image";
-                    } else if (task_content1.contains(".txt")) {
+                    } else if (attachment.contains(".txt")) {
                         // Text file
                         intent.setDataAndType(path, "text/plain");
                         filetitle = "Text";
-                    } else if (task_content1.contains(".3gp") || task_content1.contains(".mpg") || task_content1.contains(".mpeg")
-                            || task_content1.contains(".mpe") || task_content1.contains(".mp4") || task_content1.contains(".avi")) {
+                    } else if (attachment.contains(".3gp") || attachment.contains(".mpg") || attachment.contains(".mpeg")
+                            || attachment.contains(".mpe") || attachment.contains(".mp4") || attachment.contains(".avi")) {
                         // Video files
                         intent.setDataAndType(path, "video/*");
                         filetitle = "Video";
