@@ -8,6 +8,8 @@ import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,65 +37,64 @@ public class BatchSwitchConfirmationDialog {
      */
     public void batchChangeConfirmation(Context context, ArrayList<BatchinstructionModel> BatchModels, DialogCallbackListener callbackListener) {
 
-        Dialog download;
+        Dialog dialog;
 
         if (Device_info.isTablet(context)) {
-            download = new Dialog(context, R.style.Instruction_Dialog_tab2);
+            dialog = new Dialog(context, R.style.Instruction_Dialog_tab2);
 
         } else {
 
-            download = new Dialog(context, R.style.Dialog_pre);
+            dialog = new Dialog(context, R.style.Dialog_pre);
 
         }
 
 
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, which
-        // throws if content is already set.
-        download.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, which throws if content is
+        // already set.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        if (download.getWindow() != null)
+        if (dialog.getWindow() != null)
 
         {
 
-            download.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
         // With both cancel flags off, back presses and outside taps are ignored, so only the
         // buttons close the dialog. cancel() called from code still works.
-        download.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        download.setCancelable(false);
+        dialog.setCancelable(false);
 
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_batch_switch, null);
 
 
-        // -2 is WRAP_CONTENT for both width and height.
-        download.getWindow().setLayout(-2, -2);
-        download.getWindow().setGravity(Gravity.CENTER);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.CENTER);
 
-        download.setContentView(view);
-        TextView confirm_now = download.findViewById(R.id.confirm_now);
-        ImageView im_close = download.findViewById(R.id.im_close);
+        dialog.setContentView(view);
+        TextView confirm_now = dialog.findViewById(R.id.confirm_now);
+        ImageView im_close = dialog.findViewById(R.id.im_close);
 
-        TextView tv_access_text2 = download.findViewById(R.id.tv_access_text2);
+        TextView tv_access_text2 = dialog.findViewById(R.id.tv_access_text2);
 
-        RecyclerView recyclerView = download.findViewById(R.id.recycler_batch_instruction);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recycler_batch_instruction);
 
-        BatchInstructionAdapter listOfCitiesAdapter =
+        BatchInstructionAdapter instructionAdapter =
                 new BatchInstructionAdapter(context, BatchModels);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
 
         // The list sits inside a NestedScrollView, so the outer view does the scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(listOfCitiesAdapter);
+        recyclerView.setAdapter(instructionAdapter);
 
 
-        listOfCitiesAdapter.notifyDataSetChanged();
+        instructionAdapter.notifyDataSetChanged();
 
-        NestedScrollView nested_batch = download.findViewById(R.id.nested_batch);
+        NestedScrollView nested_batch = dialog.findViewById(R.id.nested_batch);
 
         // Starts the content at the top of the instructions.
         nested_batch.scrollTo(0, 0);
@@ -103,12 +104,11 @@ public class BatchSwitchConfirmationDialog {
             public void onClick(View view) {
 
 
-                DialogCallbackListener callbackListener1 = callbackListener;
-                if (callbackListener1 != null) {
-                    callbackListener1.proceedtobuy(false);
+                if (callbackListener != null) {
+                    callbackListener.proceedtobuy(false);
                 }
-                if (download != null && download.isShowing())
-                    download.cancel();
+                if (dialog != null && dialog.isShowing())
+                    dialog.cancel();
             }
         });
         confirm_now.setOnClickListener(new View.OnClickListener() {
@@ -116,16 +116,15 @@ public class BatchSwitchConfirmationDialog {
             public void onClick(View view) {
 
 
-                DialogCallbackListener callbackListener1 = callbackListener;
-                if (callbackListener1 != null) {
-                    callbackListener1.proceedtobuy(true);
+                if (callbackListener != null) {
+                    callbackListener.proceedtobuy(true);
                 }
-                if (download != null && download.isShowing())
-                    download.cancel();
+                if (dialog != null && dialog.isShowing())
+                    dialog.cancel();
             }
         });
 
-        download.show();
+        dialog.show();
 
 
     }
@@ -135,46 +134,46 @@ public class BatchSwitchConfirmationDialog {
      * single button reports proceedtobuy(false) and then closes.
      */
     public void sucessbatchChange(Context context, String date, String lang, DialogCallbackListener callbackListener) {
-        Dialog download;
+        Dialog dialog;
 
         if (Device_info.isTablet(context)) {
-            download = new Dialog(context, R.style.Instruction_Dialog_tab2);
+            dialog = new Dialog(context, R.style.Instruction_Dialog_tab2);
 
 
         } else {
 
-            download = new Dialog(context, R.style.Dialog_pre);
+            dialog = new Dialog(context, R.style.Dialog_pre);
 
         }
 
 
-        download.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        if (download.getWindow() != null)
+        if (dialog.getWindow() != null)
 
         {
 
-            download.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
-        download.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        download.setCancelable(false);
+        dialog.setCancelable(false);
 
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_batch_switch_sucess, null);
 
 
-        download.getWindow().setLayout(-2, -2);
-        download.getWindow().setGravity(Gravity.CENTER);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.CENTER);
 
-        download.setContentView(view);
-        TextView confirm_now = download.findViewById(R.id.confirm_now);
-        TextView tv_access_text2 = download.findViewById(R.id.tv_access_text2);
+        dialog.setContentView(view);
+        TextView confirm_now = dialog.findViewById(R.id.confirm_now);
+        TextView tv_access_text2 = dialog.findViewById(R.id.tv_access_text2);
 
-        TextView tv_batch_lang = download.findViewById(R.id.tv_batch_lang);
-        TextView tv_batch_date = download.findViewById(R.id.tv_batch_date);
+        TextView tv_batch_lang = dialog.findViewById(R.id.tv_batch_lang);
+        TextView tv_batch_date = dialog.findViewById(R.id.tv_batch_date);
 
         tv_access_text2.setText("Your Batch has been switched Successfully");
 
@@ -196,15 +195,14 @@ public class BatchSwitchConfirmationDialog {
             public void onClick(View view) {
 
 
-                DialogCallbackListener callbackListener1 = callbackListener;
-                if (callbackListener1 != null) {
-                    callbackListener1.proceedtobuy(false);
+                if (callbackListener != null) {
+                    callbackListener.proceedtobuy(false);
                 }
-                if (download != null && download.isShowing())
-                    download.cancel();
+                if (dialog != null && dialog.isShowing())
+                    dialog.cancel();
             }
         });
 
-        download.show();
+        dialog.show();
     }
 }
