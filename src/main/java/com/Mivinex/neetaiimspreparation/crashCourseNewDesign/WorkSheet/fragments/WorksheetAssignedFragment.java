@@ -1,6 +1,7 @@
 package com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -329,7 +330,7 @@ public class WorksheetAssignedFragment extends Fragment implements WorksheetAssi
         if (requestCode == 100) {
             // Camera
             Uri photoUri = photoHelper.getPhotoUri();
-            if (resultCode == -1 && photoUri != null) {
+            if (resultCode == Activity.RESULT_OK && photoUri != null) {
                 CropImage.activity(photoUri).start(requireActivity());
             } else {
                 Toast.makeText(context, "Image not fetched", Toast.LENGTH_LONG).show();
@@ -369,7 +370,7 @@ public class WorksheetAssignedFragment extends Fragment implements WorksheetAssi
                 }
 
             } else {
-                if (requestCode == GALLARY_REQUEST && resultCode == -1 && data != null) {//Browse
+                if (requestCode == GALLARY_REQUEST && resultCode == Activity.RESULT_OK && data != null) {//Browse
                     Uri selectedImageUri = data.getData();
                     photoHelper.setPhotoUri(selectedImageUri);
                     Bitmap bitmap = null;
@@ -394,7 +395,7 @@ public class WorksheetAssignedFragment extends Fragment implements WorksheetAssi
                     }
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {//imageCrop
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         Uri resultUri = result.getUri();
                         photoHelper.writeImageToFileSystem();
                         try {
