@@ -255,9 +255,8 @@ public class RaisedRequestActivity extends AppCompatActivity implements SendRais
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 means the filter screen was cancelled, and the current list is left
-        // unchanged.
-        if (resultCode == 0)
+        // A cancelled filter screen leaves the current list unchanged.
+        if (resultCode == RESULT_CANCELED)
             return;
 
         if (requestCode == DATE_PICK_FILTER) {
