@@ -495,9 +495,9 @@ public class WorksheetStatusFragment extends Fragment implements WorksheetStatus
                                         PaperAnswer paperAnswer = new PaperAnswer();
                                         if (jsonObject != null) {
                                             String filePath = jsonObject.optString("file_path");
-                                            String media_type1 = jsonObject.optString("media_type");
+                                            String mediaType = jsonObject.optString("media_type");
                                             paperAnswer.setFile_path(filePath);
-                                            paperAnswer.setMediaType(media_type1);
+                                            paperAnswer.setMediaType(mediaType);
                                             paperAnswerArrayListlist.add(paperAnswer);
                                         }
                                     }
@@ -512,9 +512,9 @@ public class WorksheetStatusFragment extends Fragment implements WorksheetStatus
                                         JSONObject jsonObject = file_detail.getJSONObject(ifile_detail);
                                         FileDetailWorksheetSubmitted fileDetailWorksheetSubmitted = new FileDetailWorksheetSubmitted();
                                         String downloadUrl = jsonObject.optString("download_url");
-                                        String media_type1 = jsonObject.optString("media_type");
+                                        String mediaType = jsonObject.optString("media_type");
                                         fileDetailWorksheetSubmitted.setDownloadUrl(downloadUrl);
-                                        fileDetailWorksheetSubmitted.setMediaType(media_type1);
+                                        fileDetailWorksheetSubmitted.setMediaType(mediaType);
 
                                         fileDetails.add(fileDetailWorksheetSubmitted);
                                     }
