@@ -187,8 +187,8 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
 
         getPreviousYrData();
         target_year_list.setHasFixedSize(true);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        target_year_list.setLayoutManager(layoutManager1);
+        LinearLayoutManager yearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        target_year_list.setLayoutManager(yearLayoutManager);
         targetYearAdapter = new TargetYearAdapter(getActivity(), targetYrList, this,true);
         target_year_list.setAdapter(targetYearAdapter);
         if (gender.equalsIgnoreCase("Male")) {
@@ -523,8 +523,8 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
 
     private void setTargetYear() {
         target_year_list.setHasFixedSize(true);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        target_year_list.setLayoutManager(layoutManager1);
+        LinearLayoutManager yearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        target_year_list.setLayoutManager(yearLayoutManager);
         TargetYearAdapter targetadapt = new TargetYearAdapter(getActivity(), targetYrList, this,true);
         target_year_list.setAdapter(targetadapt);
     }
