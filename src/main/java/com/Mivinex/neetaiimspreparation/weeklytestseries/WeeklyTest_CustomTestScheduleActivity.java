@@ -468,10 +468,10 @@ public class WeeklyTest_CustomTestScheduleActivity extends BaseActivity {
                     o2.setSubjectOrder("0");
                 // Ranks are compared as numbers, not strings, so a rank of "10" would still sort
                 // after "4".
-                Integer integer1 = Integer.valueOf(o1.getSubjectOrder());
-                Integer integer2 = Integer.valueOf(o2.getSubjectOrder());
+                Integer firstOrder = Integer.valueOf(o1.getSubjectOrder());
+                Integer secondOrder = Integer.valueOf(o2.getSubjectOrder());
 
-                return integer1.compareTo(integer2);
+                return firstOrder.compareTo(secondOrder);
             }
         });
         // The adapter receives paperDate, so each tab can show the test date next to its subjects.
