@@ -213,13 +213,13 @@ public class WorksheetResultListAdapter extends RecyclerView.Adapter<WorksheetRe
         if (dateTime.equalsIgnoreCase("")) {
             strTime = "";
         } else {
-            DateFormat outputFormat1 = new SimpleDateFormat(outputFormat);
+            DateFormat outputDateFormat = new SimpleDateFormat(outputFormat);
             // Seconds become milliseconds, e.g. "1500" becomes 1500000 ms.
             long timestamp = Long.parseLong(dateTime) * 1000;
             // Formatting uses the device's default time zone and locale.
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(timestamp);
-            strTime = outputFormat1.format(cal.getTime());
+            strTime = outputDateFormat.format(cal.getTime());
         }
 
         return strTime;
