@@ -431,9 +431,9 @@ public class BatchSwitchingCourseActivity extends AppCompatActivity implements G
                             for (int j = 0; j < batch_switch_guidelines.length(); j++) {
                                 JSONObject jsonObject = batch_switch_guidelines.optJSONObject(j);
                                 if (jsonObject != null && jsonObject.length() > 0) {
-                                    String message1 = jsonObject.optString("message");
-                                    if (message1 != null && !message1.isEmpty()) {
-                                        batch_instruction.add(new BatchinstructionModel(message1));
+                                    String guideline = jsonObject.optString("message");
+                                    if (guideline != null && !guideline.isEmpty()) {
+                                        batch_instruction.add(new BatchinstructionModel(guideline));
                                     }
                                 }
                             }
