@@ -72,10 +72,10 @@ public class ShowAttachments {
             });
             // The list scrolls horizontally. The adapter gets the same list reference that
             // downloadallfile() loops over.
-            LinearLayoutManager layoutManager3 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            recyclerView_display_attachment.setLayoutManager(layoutManager3);
-            HomeworkDetailAdapter adapter3 = new HomeworkDetailAdapter(context, finalAttach);
-            recyclerView_display_attachment.setAdapter(adapter3);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+            recyclerView_display_attachment.setLayoutManager(layoutManager);
+            HomeworkDetailAdapter adapter = new HomeworkDetailAdapter(context, finalAttach);
+            recyclerView_display_attachment.setAdapter(adapter);
             downloadall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
