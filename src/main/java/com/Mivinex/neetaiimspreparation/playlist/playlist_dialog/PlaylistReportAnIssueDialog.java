@@ -233,8 +233,7 @@ public class PlaylistReportAnIssueDialog implements View.OnClickListener {
         // "INSERT_PREMIUM_VIDEO_ERROR:U7:42:", so the case of the user id does not change the
         // hash. A missing user id hashes with an empty segment.
         String beforehash = "insert_premium_video_error" + ":" + SharedPrefrences.getPreferences(context).getString(PPUConstants.USERID, "") + ":" + playlistId + ":" + PPUConstants.COMMON_SALT + ":YOUR_CHECKSUM_KEY";
-        String checsuMd5 = WebUtils.getMD5EncryptedString(beforehash.toUpperCase());
-        return checsuMd5;
+        return WebUtils.getMD5EncryptedString(beforehash.toUpperCase());
     }
 
     private boolean ifvalid() {
