@@ -86,10 +86,10 @@ public class WorksheetStatusListAdapter extends RecyclerView.Adapter<WorksheetSt
             if(statusWorksheetList.get(position).getAttemptedDate() !=null && !statusWorksheetList.get(position).getAttemptedDate().isEmpty()) {
                 // If the formatter returns null or empty, the raw "dd MMM, yyyy" string from
                 // convertDateTime is shown instead.
-                String s = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getAttemptedDate()));
-                if(s!=null && s.length()>0) {
+                String attemptedDateText = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getAttemptedDate()));
+                if(attemptedDateText!=null && attemptedDateText.length()>0) {
                     holder.tvWorksheetAttemptedDate.setVisibility(View.VISIBLE);
-                    holder.tvWorksheetAttemptedDate.setText(LanguageConstants.sma_attempted_date + ": " + s);
+                    holder.tvWorksheetAttemptedDate.setText(LanguageConstants.sma_attempted_date + ": " + attemptedDateText);
                 }else{
                     holder.tvWorksheetAttemptedDate.setVisibility(View.VISIBLE);
                     holder.tvWorksheetAttemptedDate.setText(LanguageConstants.sma_attempted_date + ": " + convertDateTime(statusWorksheetList.get(position).getAttemptedDate()));
