@@ -590,9 +590,9 @@ public class WorksheetStatusFragment extends Fragment implements WorksheetStatus
         protected String doInBackground(String... params) {
             String jsonResponse = "";
             try {
-                String string = autoWorksheetAssignId + ":" + uId + ":" + PPUConstants.student_type + ":submit_image_paper"
+                String checksumInput = autoWorksheetAssignId + ":" + uId + ":" + PPUConstants.student_type + ":submit_image_paper"
                         + ":" + PPUConstants.COMMON_SALT + ":CHECKSUM_SECRET_PLACEHOLDER";
-                String md5str_checksum = WebUtils.getMD5EncryptedString(string.toUpperCase());
+                String md5str_checksum = WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
                 Log.e("checksum", md5str_checksum);
                 jsonResponse = WebUtils.getPostResponce(uploadWorksheetImagePostData(md5str_checksum).toString(), PPUConstants.COMMON_BASE_URL);
             } catch (Exception e) {
