@@ -102,7 +102,7 @@ public class RaisedRequestListAdapter extends RecyclerView.Adapter<RaisedRequest
             holder.doubt_status.setTextColor(Color.parseColor("#3C6ECD"));
             // Every bind of a replied row writes "1" under "doubt_status" in the
             // "ask_doubt_status" preferences. commit() writes synchronously on the UI thread.
-            SharedPreferences sharedPref = context.getSharedPreferences("ask_doubt_status", 0);
+            SharedPreferences sharedPref = context.getSharedPreferences("ask_doubt_status", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPref.edit();
             edit.putString("doubt_status", doubtListModel.getLiveStatus());
             edit.commit();
