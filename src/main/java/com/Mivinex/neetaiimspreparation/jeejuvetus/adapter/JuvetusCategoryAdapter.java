@@ -381,8 +381,8 @@ public class JuvetusCategoryAdapter extends RecyclerView.Adapter<JuvetusCategory
     @Override
     public void onSuccess(String response, int position, PaginationAdapter paginationAdapter, RecyclerView rvQuesstion) {
         try {
-            JSONObject Object = new JSONObject(response);
-            if (Object.optString("status").equalsIgnoreCase("0")) {
+            JSONObject responseJson = new JSONObject(response);
+            if (responseJson.optString("status").equalsIgnoreCase("0")) {
                 try {
                     paginationAdapter.setRefreshData(context, false, categArrayList.get(position).getCategoryId(), categArrayList.get(position).getCategoryName());
                 } catch (Exception e) {
@@ -398,15 +398,15 @@ public class JuvetusCategoryAdapter extends RecyclerView.Adapter<JuvetusCategory
                 });
             } else {
                 // An empty JSON object leaves the row and its refreshing state unchanged.
-                if (Object.length() > 0) {
+                if (responseJson.length() > 0) {
                     try {
                         // question_used from this response is kept on the Category for the next
                         // page request of the same row.
-                        categArrayList.get(position).setQuestion_used(Object.optString("question_used"));
+                        categArrayList.get(position).setQuestion_used(responseJson.optString("question_used"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    JSONArray jsonArray = Object.optJSONArray("questions");
+                    JSONArray jsonArray = responseJson.optJSONArray("questions");
                     if (jsonArray != null && jsonArray.length() > 0) {
                         List<JuvetusQuestion> questionList = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
