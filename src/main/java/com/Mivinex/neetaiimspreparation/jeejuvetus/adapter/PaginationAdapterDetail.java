@@ -451,11 +451,11 @@ public class PaginationAdapterDetail extends RecyclerView.Adapter<BaseViewHolder
         customWebview.setWebChromeClient(new WebChromeClient());
         WebSettings webSettings = customWebview.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 19) {
-            customWebview.setLayerType(2, null);
+            customWebview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
-            customWebview.setLayerType(1, null);
+            customWebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         customWebview.requestFocus();
         customWebview.setClickable(true);
@@ -469,7 +469,7 @@ public class PaginationAdapterDetail extends RecyclerView.Adapter<BaseViewHolder
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
         customWebview.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        customWebview.setScrollBarStyle(33554432);
+        customWebview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         customWebview.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(customWebview, url);
