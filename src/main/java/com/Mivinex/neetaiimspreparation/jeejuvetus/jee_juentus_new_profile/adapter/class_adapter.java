@@ -59,14 +59,14 @@ public class class_adapter extends RecyclerView.Adapter<class_adapter.MyViewHold
             // For a rack name like "Class 11+", the second token is "11+". The digits before "+"
             // go to toRoman and "+" is appended. A single-token or non-numeric name throws and
             // falls through to the raw name.
-            String[] value = ProfileNewJuentusActivity.arr_Test_board_class_data.get(position).getRack_name().split("\\s+");
+            String[] rackNameParts = ProfileNewJuentusActivity.arr_Test_board_class_data.get(position).getRack_name().split("\\s+");
             try {
-                if (value[1].contains("+")) {
-                    String s = RomanNumber.toRoman(Integer.parseInt(value[1].split("\\+")[0]));
-                    holder.class_name.setText("Class " + s + "+");
+                if (rackNameParts[1].contains("+")) {
+                    String romanNumeral = RomanNumber.toRoman(Integer.parseInt(rackNameParts[1].split("\\+")[0]));
+                    holder.class_name.setText("Class " + romanNumeral + "+");
                 } else {
-                    String s = RomanNumber.toRoman(Integer.parseInt(value[1]));
-                    holder.class_name.setText("Class " + s);
+                    String romanNumeral = RomanNumber.toRoman(Integer.parseInt(rackNameParts[1]));
+                    holder.class_name.setText("Class " + romanNumeral);
                 }
             } catch (Exception e) {
                 holder.class_name.setText(ProfileNewJuentusActivity.arr_Test_board_class_data.get(position).getRack_name());
@@ -148,14 +148,14 @@ public class class_adapter extends RecyclerView.Adapter<class_adapter.MyViewHold
             // className.
             classId = sharedPreferences.getString(PPUConstants.USER_CLASS_NAME, "");
 
-            String[] value = classId.split("\\s+");
+            String[] classNameParts = classId.split("\\s+");
             StaticUtilCommon.printLog("ClassId::::::::::::::" + classId, "retrieved");
 
             try {
-                if (value[1].contains("+")) {
-                    className = "Class " + RomanNumber.toRoman(Integer.parseInt(value[1].split("\\+")[0])) + "+";
+                if (classNameParts[1].contains("+")) {
+                    className = "Class " + RomanNumber.toRoman(Integer.parseInt(classNameParts[1].split("\\+")[0])) + "+";
                 } else {
-                    className = "Class " + RomanNumber.toRoman(Integer.parseInt(value[1]));
+                    className = "Class " + RomanNumber.toRoman(Integer.parseInt(classNameParts[1]));
                 }
             } catch (Exception e) {
                 className = sharedPreferences.getString(PPUConstants.USER_CLASS_NAME, "");
