@@ -1,6 +1,7 @@
 package com.Mivinex.neetaiimspreparation.sessionSchedule;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -38,10 +39,10 @@ public class YoutubeSessionPlayerActivity extends YouTubeBaseActivity implements
     private static final int RECOVERY_DIALOG_REQUEST = 10551;
     private static final String TAG = "Youtube_player";
     /**
-     * These are ActivityInfo orientation values: 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, which
-     * API levels below 9 lack, so 0 (SCREEN_ORIENTATION_LANDSCAPE) is used there.
+     * Sensor landscape, or plain landscape below API 9, which lacks
+     * SCREEN_ORIENTATION_SENSOR_LANDSCAPE. Both are landscape, whatever the constant's name says.
      */
-    private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < 9 ? 0 : 6;
+    private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
     private static final String GOOGLE_API_KEY = "YOUR_YOUTUBE_API_KEY";
     String video_id, title, session_subject;
     private com.google.android.youtube.player.YouTubePlayerView youTubeView;
