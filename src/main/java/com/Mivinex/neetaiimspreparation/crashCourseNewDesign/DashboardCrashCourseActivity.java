@@ -1072,9 +1072,8 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
 
     /**
      * <p>
-     * This method  was used for
-     * check user attempted scheduled for
-     * last uploaded Weekly test.  api call
+     * Checks, through an API call, whether the user attempted the
+     * last uploaded scheduled weekly test.
      * </p>
      */
     private void manageUserPaperAttemptedStatus(final long graceTime, String end_timer_sec, String paper_name) {
