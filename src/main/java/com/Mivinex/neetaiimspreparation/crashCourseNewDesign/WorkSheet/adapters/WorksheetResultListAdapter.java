@@ -88,8 +88,7 @@ public class WorksheetResultListAdapter extends RecyclerView.Adapter<WorksheetRe
     @Override
     public WorksheetResultListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.sma_result_worksheet_item_layout, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
