@@ -53,10 +53,9 @@ public class GetFacultyList extends AsyncTask<Void, Void, String> {
                 + "checksum=" + encText + "&"
                 + "category_id=" + subjectName;
 
-        HttpConnector c = new HttpConnector(url.trim());
+        HttpConnector connector = new HttpConnector(url.trim());
         StaticUtilCommon.printLog("value",url);
-        String data = c.fetchData(context,"");
-        return data;
+        return connector.fetchData(context,"");
     }
 
     @Override
