@@ -66,21 +66,21 @@ public class SchoolModel {
             HttpConnector httpConnector = new HttpConnector(url.trim());
 
             String response = httpConnector.fetchData(context, "Profile Module", "Profile Page");
-            JSONObject mainjo=null;
+            JSONObject responseJson=null;
             System.out.println("response"+response);
-            mainjo = new JSONObject(response);
-            String result = mainjo.optString("status");
-            if (result.equalsIgnoreCase("1")) {
-                JSONArray jArray = mainjo.optJSONArray("content");
-                if (jArray != null && jArray.length() > 0) {
-                    for (int i=0;i<jArray.length();i++){
-                        JSONObject data= jArray.getJSONObject(i);
+            responseJson = new JSONObject(response);
+            String status = responseJson.optString("status");
+            if (status.equalsIgnoreCase("1")) {
+                JSONArray schoolsJson = responseJson.optJSONArray("content");
+                if (schoolsJson != null && schoolsJson.length() > 0) {
+                    for (int i=0;i<schoolsJson.length();i++){
+                        JSONObject schoolJson= schoolsJson.getJSONObject(i);
                         SchoolModel schoolModel=new SchoolModel();
-                        schoolModel.setImage(data.optString("image"));
-                        schoolModel.setSchoolId(data.optString("school_id"));
-                        schoolModel.setSchoolImage(data.optString("image_school"));
-                        schoolModel.setSchoolName(data.optString("text"));
-                        schoolModel.setSchool_address(data.optString("school_address"));
+                        schoolModel.setImage(schoolJson.optString("image"));
+                        schoolModel.setSchoolId(schoolJson.optString("school_id"));
+                        schoolModel.setSchoolImage(schoolJson.optString("image_school"));
+                        schoolModel.setSchoolName(schoolJson.optString("text"));
+                        schoolModel.setSchool_address(schoolJson.optString("school_address"));
 
                         modelList.add(schoolModel);
 
