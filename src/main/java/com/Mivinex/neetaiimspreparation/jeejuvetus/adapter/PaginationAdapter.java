@@ -149,8 +149,7 @@ public class  PaginationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * to the RecyclerView.
      */
     public List<JuvetusQuestion> add2() {
-        List<JuvetusQuestion> newsItemList = mNewsItemList;
-        return newsItemList;
+        return mNewsItemList;
     }
 
     public void addLoading() {
