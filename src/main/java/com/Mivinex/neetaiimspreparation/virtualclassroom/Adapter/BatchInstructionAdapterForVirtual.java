@@ -32,8 +32,7 @@ public class BatchInstructionAdapterForVirtual extends RecyclerView.Adapter<Batc
     @Override
     public BatchInstructionAdapterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_batch_ibstruction, parent, false);
-        BatchInstructionAdapterHolder historyAdapterHolder = new BatchInstructionAdapterHolder(view);
-        return historyAdapterHolder;
+        return new BatchInstructionAdapterHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class JeeClassesInfoLiveClassAdapter extends RecyclerView.Adapter<JeeClas
     @Override
     public InfoLiveClassViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_virtual_dummy_live_class, parent, false);
-        InfoLiveClassViewHolder historyAdapterHolder = new InfoLiveClassViewHolder(view);
-        return historyAdapterHolder;
+        return new InfoLiveClassViewHolder(view);
     }
 
     @Override
@@ -164,8 +163,7 @@ public class JeeClassesInfoLiveClassAdapter extends RecyclerView.Adapter<JeeClas
     }
 
     private String timeLeftString(long istTime, String date) {
-        String change = DateUtility.changeTimeLeft(istTime, date);
-        return change;
+        return DateUtility.changeTimeLeft(istTime, date);
     }
 
     private long timeLeftValue(long istTime) {
