@@ -1137,8 +1137,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
         try {
-            long time = sdf.parse(currentTime).getTime();
-            return time;
+            return sdf.parse(currentTime).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
