@@ -293,8 +293,8 @@ public class DoubtFilterActivity extends AppCompatActivity {
     private void animateView(View v) {
         v.setVisibility(View.VISIBLE);
         // Slides the view in from the right each time it is shown.
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
-        v.startAnimation(animation1);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        v.startAnimation(animation);
     }
 
     /**
