@@ -80,28 +80,28 @@ public class GetFacultyList extends AsyncTask<Void, Void, String> {
         }
     }
 
-    private void parseData(String s) {
+    private void parseData(String response) {
 
         try {
             // The reply is parsed a second time here rather than reusing the object from
             // onPostExecute.
-            JSONObject facultyObject = new JSONObject(s);
-            JSONArray facultyArray = facultyObject.getJSONArray("faculty_details");
+            JSONObject responseJson = new JSONObject(response);
+            JSONArray facultyArray = responseJson.getJSONArray("faculty_details");
 
             for (int i = 0; i < facultyArray.length(); i++) {
-                JSONObject object = facultyArray.getJSONObject(i);
+                JSONObject facultyJson = facultyArray.getJSONObject(i);
                 Faculty faculty = new Faculty();
                 // optString yields an empty string for any missing field, so a sparse entry still
                 // becomes a Faculty.
-                faculty.setFaculty_id(object.optString("faculty_id"));
-                faculty.setFaculty_name(object.optString("faculty_name"));
-                faculty.setFaculty_rating(object.optString("faculty_rating"));
-                faculty.setFaculty_bio(object.optString("faculty_bio"));
-                faculty.setFaculty_pic(object.optString("faculty_pic"));
-                faculty.setFaculty_experience(object.optString("faculty_experience"));
-                faculty.setFaculty_location(object.optString("faculty_location"));
-                faculty.setFavorite_topic(object.optString("favorite_topic"));
-                faculty.setTeaching_metholog(object.optString("teaching_metholog"));
+                faculty.setFaculty_id(facultyJson.optString("faculty_id"));
+                faculty.setFaculty_name(facultyJson.optString("faculty_name"));
+                faculty.setFaculty_rating(facultyJson.optString("faculty_rating"));
+                faculty.setFaculty_bio(facultyJson.optString("faculty_bio"));
+                faculty.setFaculty_pic(facultyJson.optString("faculty_pic"));
+                faculty.setFaculty_experience(facultyJson.optString("faculty_experience"));
+                faculty.setFaculty_location(facultyJson.optString("faculty_location"));
+                faculty.setFavorite_topic(facultyJson.optString("favorite_topic"));
+                faculty.setTeaching_metholog(facultyJson.optString("teaching_metholog"));
                 // facultiesList is a field, but an AsyncTask instance runs only once, so entries
                 // are not added twice.
                 facultiesList.add(faculty);
