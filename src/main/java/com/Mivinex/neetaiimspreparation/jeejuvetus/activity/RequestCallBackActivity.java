@@ -160,7 +160,7 @@ public class RequestCallBackActivity extends AppCompatActivity implements View.O
         // the wording must move those offsets with it.
         SpannableString spannable = new SpannableString("Request a call back 1800-000-0000 or mail us at customersupport@helpme.example");
 
-        ClickableSpan mClickableSpan = new ClickableSpan() {
+        ClickableSpan emailClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View v) {
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -185,7 +185,7 @@ public class RequestCallBackActivity extends AppCompatActivity implements View.O
             }
         };
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan phoneClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 // isPermissionGranted asks for CALL_PHONE and returns false when it is missing, so
@@ -196,8 +196,8 @@ public class RequestCallBackActivity extends AppCompatActivity implements View.O
             }
         };
         // e-mail address and phone number inside the message are clickable
-        spannable.setSpan(mClickableSpan, 48, 78, 0);
-        spannable.setSpan(clickableSpan1, 20, 33, 0);
+        spannable.setSpan(emailClickableSpan, 48, 78, 0);
+        spannable.setSpan(phoneClickableSpan, 20, 33, 0);
         tv_message2.setMovementMethod(LinkMovementMethod.getInstance());
         tv_message2.setText(spannable, TextView.BufferType.SPANNABLE);
         tv_message2.setSelected(true);
