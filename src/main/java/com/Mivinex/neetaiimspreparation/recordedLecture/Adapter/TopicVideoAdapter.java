@@ -668,11 +668,11 @@ public class TopicVideoAdapter extends RecyclerView.Adapter<TopicVideoAdapter.My
 
         // The row fades from 0.2 to full opacity over 1000 ms. The tutorial step is built only
         // when this fade ends.
-        AlphaAnimation animation1 = new AlphaAnimation(0.2f, 1.0f);
-        animation1.setDuration(1000);
+        AlphaAnimation fadeInAnimation = new AlphaAnimation(0.2f, 1.0f);
+        fadeInAnimation.setDuration(1000);
 
 
-        animation1.setAnimationListener(new Animation.AnimationListener() {
+        fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 // The premium marker is made visible at the start so the tutorial has something to
@@ -708,8 +708,8 @@ public class TopicVideoAdapter extends RecyclerView.Adapter<TopicVideoAdapter.My
             }
         });
 
-        animation1.setInterpolator(new AccelerateInterpolator());
-        holder.topic_item_card.startAnimation(animation1);
+        fadeInAnimation.setInterpolator(new AccelerateInterpolator());
+        holder.topic_item_card.startAnimation(fadeInAnimation);
 
 
     }
