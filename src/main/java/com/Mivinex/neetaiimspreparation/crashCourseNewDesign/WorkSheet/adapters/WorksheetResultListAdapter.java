@@ -88,8 +88,7 @@ public class WorksheetResultListAdapter extends RecyclerView.Adapter<WorksheetRe
     @Override
     public WorksheetResultListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.sma_result_worksheet_item_layout, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -213,13 +212,13 @@ public class WorksheetResultListAdapter extends RecyclerView.Adapter<WorksheetRe
         if (dateTime.equalsIgnoreCase("")) {
             strTime = "";
         } else {
-            DateFormat outputFormat1 = new SimpleDateFormat(outputFormat);
+            DateFormat outputDateFormat = new SimpleDateFormat(outputFormat);
             // Seconds become milliseconds, e.g. "1500" becomes 1500000 ms.
             long timestamp = Long.parseLong(dateTime) * 1000;
             // Formatting uses the device's default time zone and locale.
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(timestamp);
-            strTime = outputFormat1.format(cal.getTime());
+            strTime = outputDateFormat.format(cal.getTime());
         }
 
         return strTime;

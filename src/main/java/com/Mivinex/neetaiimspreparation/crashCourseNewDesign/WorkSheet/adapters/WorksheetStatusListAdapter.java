@@ -86,10 +86,10 @@ public class WorksheetStatusListAdapter extends RecyclerView.Adapter<WorksheetSt
             if(statusWorksheetList.get(position).getAttemptedDate() !=null && !statusWorksheetList.get(position).getAttemptedDate().isEmpty()) {
                 // If the formatter returns null or empty, the raw "dd MMM, yyyy" string from
                 // convertDateTime is shown instead.
-                String s = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getAttemptedDate()));
-                if(s!=null && s.length()>0) {
+                String attemptedDateText = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getAttemptedDate()));
+                if(attemptedDateText!=null && attemptedDateText.length()>0) {
                     holder.tvWorksheetAttemptedDate.setVisibility(View.VISIBLE);
-                    holder.tvWorksheetAttemptedDate.setText(LanguageConstants.sma_attempted_date + ": " + s);
+                    holder.tvWorksheetAttemptedDate.setText(LanguageConstants.sma_attempted_date + ": " + attemptedDateText);
                 }else{
                     holder.tvWorksheetAttemptedDate.setVisibility(View.VISIBLE);
                     holder.tvWorksheetAttemptedDate.setText(LanguageConstants.sma_attempted_date + ": " + convertDateTime(statusWorksheetList.get(position).getAttemptedDate()));
@@ -152,17 +152,17 @@ public class WorksheetStatusListAdapter extends RecyclerView.Adapter<WorksheetSt
 
 
         // A null or empty start date becomes "", so the row shows just the label and ": ".
-        String s1 = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getStartDate()));
-        if(s1!=null && s1.length()>0) {
-            holder.tvWorksheetStartDate.setText(LanguageConstants.sma_start_date + ": " + s1);
+        String startDateText = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getStartDate()));
+        if(startDateText!=null && startDateText.length()>0) {
+            holder.tvWorksheetStartDate.setText(LanguageConstants.sma_start_date + ": " + startDateText);
         }else{
             holder.tvWorksheetStartDate.setText(  LanguageConstants.sma_start_date+": "+
                     convertDateTime(statusWorksheetList.get(position).getStartDate()));
         }
 
-        String s2 = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getEndDate()));
-        if(s2!=null && s2.length()>0) {
-            holder.tvWorksheetEndDate.setText(LanguageConstants.sma_end_date + ": " + s2);
+        String endDateText = DateUtility.millsecondsToPrefixDate(convertDateTime(statusWorksheetList.get(position).getEndDate()));
+        if(endDateText!=null && endDateText.length()>0) {
+            holder.tvWorksheetEndDate.setText(LanguageConstants.sma_end_date + ": " + endDateText);
         }else{
             holder.tvWorksheetEndDate.setText(  LanguageConstants.sma_end_date+": "+
                     convertDateTime(statusWorksheetList.get(position).getEndDate()));

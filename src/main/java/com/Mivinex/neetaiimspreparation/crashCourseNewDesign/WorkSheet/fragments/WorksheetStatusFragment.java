@@ -495,9 +495,9 @@ public class WorksheetStatusFragment extends Fragment implements WorksheetStatus
                                         PaperAnswer paperAnswer = new PaperAnswer();
                                         if (jsonObject != null) {
                                             String filePath = jsonObject.optString("file_path");
-                                            String media_type1 = jsonObject.optString("media_type");
+                                            String mediaType = jsonObject.optString("media_type");
                                             paperAnswer.setFile_path(filePath);
-                                            paperAnswer.setMediaType(media_type1);
+                                            paperAnswer.setMediaType(mediaType);
                                             paperAnswerArrayListlist.add(paperAnswer);
                                         }
                                     }
@@ -512,9 +512,9 @@ public class WorksheetStatusFragment extends Fragment implements WorksheetStatus
                                         JSONObject jsonObject = file_detail.getJSONObject(ifile_detail);
                                         FileDetailWorksheetSubmitted fileDetailWorksheetSubmitted = new FileDetailWorksheetSubmitted();
                                         String downloadUrl = jsonObject.optString("download_url");
-                                        String media_type1 = jsonObject.optString("media_type");
+                                        String mediaType = jsonObject.optString("media_type");
                                         fileDetailWorksheetSubmitted.setDownloadUrl(downloadUrl);
-                                        fileDetailWorksheetSubmitted.setMediaType(media_type1);
+                                        fileDetailWorksheetSubmitted.setMediaType(mediaType);
 
                                         fileDetails.add(fileDetailWorksheetSubmitted);
                                     }
@@ -590,9 +590,9 @@ public class WorksheetStatusFragment extends Fragment implements WorksheetStatus
         protected String doInBackground(String... params) {
             String jsonResponse = "";
             try {
-                String string = autoWorksheetAssignId + ":" + uId + ":" + PPUConstants.student_type + ":submit_image_paper"
+                String checksumInput = autoWorksheetAssignId + ":" + uId + ":" + PPUConstants.student_type + ":submit_image_paper"
                         + ":" + PPUConstants.COMMON_SALT + ":CHECKSUM_SECRET_PLACEHOLDER";
-                String md5str_checksum = WebUtils.getMD5EncryptedString(string.toUpperCase());
+                String md5str_checksum = WebUtils.getMD5EncryptedString(checksumInput.toUpperCase());
                 Log.e("checksum", md5str_checksum);
                 jsonResponse = WebUtils.getPostResponce(uploadWorksheetImagePostData(md5str_checksum).toString(), PPUConstants.COMMON_BASE_URL);
             } catch (Exception e) {

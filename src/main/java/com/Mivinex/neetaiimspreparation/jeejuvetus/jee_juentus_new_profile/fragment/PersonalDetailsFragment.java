@@ -187,8 +187,8 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
 
         getPreviousYrData();
         target_year_list.setHasFixedSize(true);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        target_year_list.setLayoutManager(layoutManager1);
+        LinearLayoutManager yearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        target_year_list.setLayoutManager(yearLayoutManager);
         targetYearAdapter = new TargetYearAdapter(getActivity(), targetYrList, this,true);
         target_year_list.setAdapter(targetYearAdapter);
         if (gender.equalsIgnoreCase("Male")) {
@@ -523,8 +523,8 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
 
     private void setTargetYear() {
         target_year_list.setHasFixedSize(true);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        target_year_list.setLayoutManager(layoutManager1);
+        LinearLayoutManager yearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        target_year_list.setLayoutManager(yearLayoutManager);
         TargetYearAdapter targetadapt = new TargetYearAdapter(getActivity(), targetYrList, this,true);
         target_year_list.setAdapter(targetadapt);
     }
@@ -770,11 +770,11 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
         tv_titleTxt.setText(LanguageConstants.turn_on_device_gps_location);
         tv_desTxt.setText(LanguageConstants.uses_google_service);
 
-        final Dialog dialog1 = dialog;
+        final Dialog gpsDialog = dialog;
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                utilCommon.dismissDialog(dialog1);
+                utilCommon.dismissDialog(gpsDialog);
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivityForResult(intent, 1000);
             }
@@ -783,7 +783,7 @@ public class PersonalDetailsFragment extends Fragment implements class_adapter.C
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                utilCommon.dismissDialog(dialog1);
+                utilCommon.dismissDialog(gpsDialog);
             }
         });
 
