@@ -40,9 +40,9 @@ public class YoutubeSessionPlayerActivity extends YouTubeBaseActivity implements
     private static final String TAG = "Youtube_player";
     /**
      * Sensor landscape, or plain landscape below API 9, which lacks
-     * SCREEN_ORIENTATION_SENSOR_LANDSCAPE. Both are landscape, whatever the constant's name says.
+     * SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
      */
-    private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+    private static final int LANDSCAPE_ORIENTATION = Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
     private static final String GOOGLE_API_KEY = "YOUR_YOUTUBE_API_KEY";
     String video_id, title, session_subject;
     private com.google.android.youtube.player.YouTubePlayerView youTubeView;
@@ -65,7 +65,7 @@ public class YoutubeSessionPlayerActivity extends YouTubeBaseActivity implements
         // FLAG_SECURE keeps the video out of screenshots, screen recordings and the recents
         // thumbnail.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        setRequestedOrientation(PORTRAIT_ORIENTATION);
+        setRequestedOrientation(LANDSCAPE_ORIENTATION);
         animMoveleft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);//animation
         animMoveright = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);//animation
         youTubeView = (com.google.android.youtube.player.YouTubePlayerView) findViewById(R.id.youtube_view);
