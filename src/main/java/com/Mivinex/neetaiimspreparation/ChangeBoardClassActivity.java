@@ -860,7 +860,7 @@ public  class ChangeBoardClassActivity extends Activity implements ClassSelectio
         // Must run before any update, since createJson and saveDataInPrefrence read these fields;
         // onCreate calls it last. Missing keys read as empty strings.
         SharedPreferences prefrances = SharedPrefrences.getPreferences(ChangeBoardClassActivity.this);
-        SharedPreferences shared = context.getSharedPreferences(PPUConstants.TEMP_PREFERENCES, 0);
+        SharedPreferences shared = context.getSharedPreferences(PPUConstants.TEMP_PREFERENCES, Context.MODE_PRIVATE);
         uId =prefrances.getString(PPUConstants.USERID,"");
         board_name = prefrances.getString(PPUConstants.USER_BOARD_NAME, "");
         board_id = prefrances.getString(PPUConstants.USER_BOARD_ID, "");

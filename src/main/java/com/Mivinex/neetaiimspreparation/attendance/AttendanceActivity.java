@@ -1829,7 +1829,7 @@ public class AttendanceActivity extends AppCompatActivity implements YearInterfa
             LinearLayout outerView = viewGroup.findViewById(R.id.outer_view);
 
             final Dialog dialog = new Dialog(AttendanceActivity.this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(viewGroup);
 

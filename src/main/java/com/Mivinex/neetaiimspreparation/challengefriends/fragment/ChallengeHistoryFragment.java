@@ -1,6 +1,7 @@
 package com.Mivinex.neetaiimspreparation.challengefriends.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -138,7 +139,7 @@ public class ChallengeHistoryFragment extends Fragment
             super.onPostExecute(challengeHistory);
 
             try {
-                SharedPreferences prefs = getActivity().getSharedPreferences("permissionStatus", 0);
+                SharedPreferences prefs = getActivity().getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
                 String chalSyncDate = prefs.getString("chalsyncDate", "");
 
                 // The toast appears only for offline data and only if a sync date was stored. An
