@@ -1849,91 +1849,91 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
             JSONObject jsonObject = new JSONObject(result);
             JSONArray jsonArray = jsonObject.optJSONArray("topic_list");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject1 = jsonArray.optJSONObject(i);
+                JSONObject topicJson = jsonArray.optJSONObject(i);
                 Topic topic = new Topic();
-                topic.setTopicId(jsonObject1.optString("topic_id"));
-                topic.setTopicName(jsonObject1.optString("topic_name"));
-                topic.setIcon(jsonObject1.optString("icon"));
-                topic.setColorCode(jsonObject1.optString("color_code"));
+                topic.setTopicId(topicJson.optString("topic_id"));
+                topic.setTopicName(topicJson.optString("topic_name"));
+                topic.setIcon(topicJson.optString("icon"));
+                topic.setColorCode(topicJson.optString("color_code"));
                 topicVideoArrayList = new ArrayList<>();
-                JSONArray jsonArray1 = jsonObject1.optJSONArray("topic_video");
-                if(jsonArray1 != null && jsonArray1.length() > 0) {
-                    for (int j = 0; j < jsonArray1.length(); j++) {
-                        JSONObject jsonObject2 = jsonArray1.optJSONObject(j);
+                JSONArray topicVideoJsonArray = topicJson.optJSONArray("topic_video");
+                if(topicVideoJsonArray != null && topicVideoJsonArray.length() > 0) {
+                    for (int j = 0; j < topicVideoJsonArray.length(); j++) {
+                        JSONObject videoJson = topicVideoJsonArray.optJSONObject(j);
                         TopicVideo topicVideo = new TopicVideo();
-                        if (jsonObject2.has("master_video_id"))
-                            topicVideo.setMaster_video_id(jsonObject2.optString("master_video_id"));
+                        if (videoJson.has("master_video_id"))
+                            topicVideo.setMaster_video_id(videoJson.optString("master_video_id"));
                         else
-                            topicVideo.setMaster_video_id(jsonObject2.optString("video_id"));
+                            topicVideo.setMaster_video_id(videoJson.optString("video_id"));
                         topicVideo.setContent_type_id(String.valueOf(5));
-                        topicVideo.setVideo_id(jsonObject2.optInt("video_id"));
-                        topicVideo.setTitle(jsonObject2.optString("title"));
-                        topicVideo.setHls4_3(jsonObject2.optString("m3u8_4_3"));
-                        topicVideo.setHls_16_9(jsonObject2.optString("m3u8_16_9"));
-                        topicVideo.setmP4_4_3(jsonObject2.optString("mp4_4_3"));
-                        topicVideo.setmP4_16_9(jsonObject2.optString("mp4_16_9"));
-                        topicVideo.setFacultyId(jsonObject2.optString("faculty_id"));
-                        topicVideo.setFacultyName(jsonObject2.optString("faculty_name"));
-                        topicVideo.setLecDateTime(jsonObject2.optString("lecture_date_time"));
-                        topicVideo.setVideo_rating(jsonObject2.optString("video_rating"));
-                        topicVideo.setVideo_type(jsonObject2.optInt("video_type"));
-                        topicVideo.setVideoPath(jsonObject2.optString("video_path"));
-                        if (jsonObject2.has("pdf_path")) {
-                            topicVideo.setPdfpath(jsonObject2.optString("pdf_path"));
+                        topicVideo.setVideo_id(videoJson.optInt("video_id"));
+                        topicVideo.setTitle(videoJson.optString("title"));
+                        topicVideo.setHls4_3(videoJson.optString("m3u8_4_3"));
+                        topicVideo.setHls_16_9(videoJson.optString("m3u8_16_9"));
+                        topicVideo.setmP4_4_3(videoJson.optString("mp4_4_3"));
+                        topicVideo.setmP4_16_9(videoJson.optString("mp4_16_9"));
+                        topicVideo.setFacultyId(videoJson.optString("faculty_id"));
+                        topicVideo.setFacultyName(videoJson.optString("faculty_name"));
+                        topicVideo.setLecDateTime(videoJson.optString("lecture_date_time"));
+                        topicVideo.setVideo_rating(videoJson.optString("video_rating"));
+                        topicVideo.setVideo_type(videoJson.optInt("video_type"));
+                        topicVideo.setVideoPath(videoJson.optString("video_path"));
+                        if (videoJson.has("pdf_path")) {
+                            topicVideo.setPdfpath(videoJson.optString("pdf_path"));
                         }
                         if (Device_info.isTablet(this))
-                            topicVideo.setVideoThumbnail(jsonObject2.optString("tab_file_path"));
+                            topicVideo.setVideoThumbnail(videoJson.optString("tab_file_path"));
                         else
-                            topicVideo.setVideoThumbnail(jsonObject2.optString("mob_file_path"));
+                            topicVideo.setVideoThumbnail(videoJson.optString("mob_file_path"));
 
-                        if (jsonObject2.has("language_id")) {
-                            topicVideo.setLanguage_id(jsonObject2.optString("language_id"));
+                        if (videoJson.has("language_id")) {
+                            topicVideo.setLanguage_id(videoJson.optString("language_id"));
                         } else {
                             topicVideo.setLanguage_id(PPUConstants.Video_language_deafult_code);
                         }
-                        if (jsonObject2.has("language_name")) {
-                            topicVideo.setLanguage_name(jsonObject2.optString("language_name"));
+                        if (videoJson.has("language_name")) {
+                            topicVideo.setLanguage_name(videoJson.optString("language_name"));
                         } else {
                             topicVideo.setLanguage_name(PPUConstants.Video_language_deafult);
                         }
-                        if (jsonObject2.has("like_status")) {
-                            topicVideo.setLike_status(jsonObject2.optString("like_status"));
+                        if (videoJson.has("like_status")) {
+                            topicVideo.setLike_status(videoJson.optString("like_status"));
                         }
 
-                        if (jsonObject2.has("watch_later")) {
-                            topicVideo.setWatch_later(jsonObject2.optString("watch_later"));
+                        if (videoJson.has("watch_later")) {
+                            topicVideo.setWatch_later(videoJson.optString("watch_later"));
                         }
 
-                        if (jsonObject2.has("assign_auto_id")) {
-                            topicVideo.setAssignAutoId(jsonObject2.optString("assign_auto_id"));
+                        if (videoJson.has("assign_auto_id")) {
+                            topicVideo.setAssignAutoId(videoJson.optString("assign_auto_id"));
                         }
 
-                        if (jsonObject2.has("item_playlist_tagging")) {
+                        if (videoJson.has("item_playlist_tagging")) {
                             HashMap<String, String> playListsTaggingPlaylistItemId = new HashMap<>();
-                            JSONArray jsonArray2 = jsonObject2.optJSONArray("item_playlist_tagging");
-                            if(jsonArray2 != null && jsonArray2.length() > 0) {
-                                for (int k = 0; k < jsonArray2.length(); k++) {
-                                    JSONObject jsonObject3 = jsonArray2.getJSONObject(k);
-                                    playListsTaggingPlaylistItemId.put(jsonObject3.optString("playlist_id"),
-                                            jsonObject3.optString("playlist_item_id"));
+                            JSONArray playlistTaggingJsonArray = videoJson.optJSONArray("item_playlist_tagging");
+                            if(playlistTaggingJsonArray != null && playlistTaggingJsonArray.length() > 0) {
+                                for (int k = 0; k < playlistTaggingJsonArray.length(); k++) {
+                                    JSONObject playlistTaggingJson = playlistTaggingJsonArray.getJSONObject(k);
+                                    playListsTaggingPlaylistItemId.put(playlistTaggingJson.optString("playlist_id"),
+                                            playlistTaggingJson.optString("playlist_item_id"));
                                 }
                             }
                             topicVideo.setPlaylistTagging(playListsTaggingPlaylistItemId);
                         }
 
-                        JSONArray paperdataJsonArray = jsonObject2.optJSONArray("paper_data");
+                        JSONArray paperdataJsonArray = videoJson.optJSONArray("paper_data");
                         if (paperdataJsonArray != null && paperdataJsonArray.length() > 0) {
                             for (int k = 0; k < paperdataJsonArray.length(); k++) {
-                                JSONObject jsonObject3 = paperdataJsonArray.getJSONObject(k);
+                                JSONObject paperJson = paperdataJsonArray.getJSONObject(k);
                                 PaperData paperData = new PaperData();
-                                paperData.setPaperId(jsonObject3.optString("paper_id"));
-                                paperData.setPaperTitle(jsonObject3.optString("paper_title"));
-                                paperData.setMaxMarks(jsonObject3.optString("max_marks"));
-                                paperData.setMaxTime(jsonObject3.optString("max_time"));
-                                paperData.setTotalQuestion(jsonObject3.optString("total_question"));
-                                paperData.setInstruction(jsonObject3.optString("instruction"));
-                                if (jsonObject3.has("isAdaptiveTest") && jsonObject3.optString("isAdaptiveTest") != null && !jsonObject3.optString("isAdaptiveTest").isEmpty()) {
-                                    paperData.setIsAdaptiveTest(jsonObject3.optInt("isAdaptiveTest"));
+                                paperData.setPaperId(paperJson.optString("paper_id"));
+                                paperData.setPaperTitle(paperJson.optString("paper_title"));
+                                paperData.setMaxMarks(paperJson.optString("max_marks"));
+                                paperData.setMaxTime(paperJson.optString("max_time"));
+                                paperData.setTotalQuestion(paperJson.optString("total_question"));
+                                paperData.setInstruction(paperJson.optString("instruction"));
+                                if (paperJson.has("isAdaptiveTest") && paperJson.optString("isAdaptiveTest") != null && !paperJson.optString("isAdaptiveTest").isEmpty()) {
+                                    paperData.setIsAdaptiveTest(paperJson.optInt("isAdaptiveTest"));
                                 } else {
                                     paperData.setIsAdaptiveTest(0);
                                 }
@@ -1943,39 +1943,39 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
                         topicVideoArrayList.add(topicVideo);
 
                         ArrayList<Videolanguageoption> videolanguageoptionArrayList = new ArrayList<>();
-                        if (jsonObject2.has("other_language")) {
-                            JSONArray jsonArray2 = jsonObject2.getJSONArray("other_language");
-                            if(jsonArray2 != null && jsonArray2.length() > 0) {
-                                for (int k = 0; k < jsonArray2.length(); k++) {
-                                    JSONObject jsonObject3 = jsonArray2.getJSONObject(k);
+                        if (videoJson.has("other_language")) {
+                            JSONArray otherLanguageJsonArray = videoJson.getJSONArray("other_language");
+                            if(otherLanguageJsonArray != null && otherLanguageJsonArray.length() > 0) {
+                                for (int k = 0; k < otherLanguageJsonArray.length(); k++) {
+                                    JSONObject otherLanguageJson = otherLanguageJsonArray.getJSONObject(k);
                                     Videolanguageoption videolanguageoption = new Videolanguageoption();
-                                    videolanguageoption.setVideo_id(jsonObject3.optInt("video_id"));
-                                    videolanguageoption.setVideo_rating(jsonObject3.optString("video_rating"));
-                                    videolanguageoption.setVideo_type(jsonObject3.optString("video_type"));
-                                    videolanguageoption.setVideo_path(jsonObject3.optString("video_path"));
-                                    videolanguageoption.setHls4_3(jsonObject2.optString("m3u8_4_3"));
-                                    videolanguageoption.setHls_16_9(jsonObject2.optString("m3u8_16_9"));
-                                    videolanguageoption.setmP4_4_3(jsonObject2.optString("mp4_4_3"));
-                                    videolanguageoption.setmP4_16_9(jsonObject2.optString("mp4_16_9"));
-                                    videolanguageoption.setPdf_path(jsonObject3.optString("pdf_path"));
-                                    videolanguageoption.setWeb_file_path(jsonObject3.optString("web_file_path"));
-                                    videolanguageoption.setMob_file_path(jsonObject3.optString("mob_file_path"));
-                                    videolanguageoption.setTab_file_path(jsonObject3.optString("tab_file_path"));
-                                    videolanguageoption.setLanguage_id(jsonObject3.optString("language_id"));
-                                    videolanguageoption.setLanguage_name(jsonObject3.optString("language_name"));
-                                    if (jsonObject3.has("like_status")) {
-                                        videolanguageoption.setLike_status(jsonObject3.optString("like_status"));
+                                    videolanguageoption.setVideo_id(otherLanguageJson.optInt("video_id"));
+                                    videolanguageoption.setVideo_rating(otherLanguageJson.optString("video_rating"));
+                                    videolanguageoption.setVideo_type(otherLanguageJson.optString("video_type"));
+                                    videolanguageoption.setVideo_path(otherLanguageJson.optString("video_path"));
+                                    videolanguageoption.setHls4_3(videoJson.optString("m3u8_4_3"));
+                                    videolanguageoption.setHls_16_9(videoJson.optString("m3u8_16_9"));
+                                    videolanguageoption.setmP4_4_3(videoJson.optString("mp4_4_3"));
+                                    videolanguageoption.setmP4_16_9(videoJson.optString("mp4_16_9"));
+                                    videolanguageoption.setPdf_path(otherLanguageJson.optString("pdf_path"));
+                                    videolanguageoption.setWeb_file_path(otherLanguageJson.optString("web_file_path"));
+                                    videolanguageoption.setMob_file_path(otherLanguageJson.optString("mob_file_path"));
+                                    videolanguageoption.setTab_file_path(otherLanguageJson.optString("tab_file_path"));
+                                    videolanguageoption.setLanguage_id(otherLanguageJson.optString("language_id"));
+                                    videolanguageoption.setLanguage_name(otherLanguageJson.optString("language_name"));
+                                    if (otherLanguageJson.has("like_status")) {
+                                        videolanguageoption.setLike_status(otherLanguageJson.optString("like_status"));
                                     }
-                                    if (jsonObject3.has("watch_later")) {
-                                        videolanguageoption.setWatch_later(jsonObject3.optString("watch_later"));
+                                    if (otherLanguageJson.has("watch_later")) {
+                                        videolanguageoption.setWatch_later(otherLanguageJson.optString("watch_later"));
                                     }
-                                    videolanguageoption.setAssignAutoId(jsonObject3.optString("assign_auto_id"));
-                                    if (jsonObject3.has("faculty_id"))
-                                        videolanguageoption.setFacultyId(jsonObject3.optString("faculty_id"));
-                                    if (jsonObject3.has("faculty_name"))
-                                        videolanguageoption.setFacultyName(jsonObject3.optString("faculty_name"));
-                                    if (jsonObject3.has("title"))
-                                        videolanguageoption.setTitle(jsonObject3.optString("title"));
+                                    videolanguageoption.setAssignAutoId(otherLanguageJson.optString("assign_auto_id"));
+                                    if (otherLanguageJson.has("faculty_id"))
+                                        videolanguageoption.setFacultyId(otherLanguageJson.optString("faculty_id"));
+                                    if (otherLanguageJson.has("faculty_name"))
+                                        videolanguageoption.setFacultyName(otherLanguageJson.optString("faculty_name"));
+                                    if (otherLanguageJson.has("title"))
+                                        videolanguageoption.setTitle(otherLanguageJson.optString("title"));
                                     videolanguageoptionArrayList.add(videolanguageoption);
                                 }
                             }
@@ -1983,7 +1983,7 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
                         }
                     }
                 }
-                if(jsonArray1 != null && jsonArray1.length() > 0) {
+                if(topicVideoJsonArray != null && topicVideoJsonArray.length() > 0) {
                     topic.setTopicVideo(topicVideoArrayList);
                     topics.add(topic);
                 }
@@ -2151,10 +2151,10 @@ public void showRecyclerView(String action){
         String check_status = pref.getString(PPUConstants.COURSE_MODE_ID, "");
         String course_start_date = pref.getString(PPUConstants.BATCH_START_DATE_ID,
                 "");
-        String temp = pref.getString(PPUConstants.TLE_PROFILETYPE, "");
+        String profileType = pref.getString(PPUConstants.TLE_PROFILETYPE, "");
         // A missing profile type reads as "" and keeps the caller's id. Only "Parent", in any
         // case, switches to the child's user id.
-        if( temp !=null && temp.equalsIgnoreCase("Parent")) {
+        if( profileType !=null && profileType.equalsIgnoreCase("Parent")) {
             // This updates the activity field board_id as a side effect. The body below reads the
             // board from prefs directly, not from this field.
             board_id = pref.getString(PPUConstants.USER_BOARD_ID, "");
@@ -2736,13 +2736,13 @@ public void showRecyclerView(String action){
             Ed.remove("TimeCapturingData");
             Ed.apply();
             Ed.commit();
-            Intent i0 = new Intent(TextActivity.this, SplashActivity.class);
-            i0.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i0.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = new Intent(TextActivity.this, SplashActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // CLEAR_TASK together with NEW_TASK empties the current task, so Back from the splash
             // screen cannot return here.
-            i0.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(i0);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
             if (LoginManager.getInstance() != null) {
                 LoginManager.getInstance().logOut();
@@ -2823,14 +2823,14 @@ public void showRecyclerView(String action){
                 if (chapter_bundle_list.size() == 0) {
                     Toast.makeText(TextActivity.this, LanguageConstants.no_subject_available, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent1 = new Intent(TextActivity.this, RequestDoubtSessionActivity.class);
-                    Bundle bundle1 = new Bundle();
+                    Intent intent = new Intent(TextActivity.this, RequestDoubtSessionActivity.class);
+                    Bundle bundle = new Bundle();
                     // The receiving screen gets the tree as a Serializable list under these keys,
                     // so the key names must match on both sides.
-                    bundle1.putSerializable("chapter_bundle_list_key", chapter_bundle_list);
-                    intent1.putExtra("screen_key", "request_doubt_session");
-                    intent1.putExtras(bundle1);
-                    startActivity(intent1);
+                    bundle.putSerializable("chapter_bundle_list_key", chapter_bundle_list);
+                    intent.putExtra("screen_key", "request_doubt_session");
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 }
             }
@@ -2891,11 +2891,11 @@ public void showRecyclerView(String action){
                         // empty. In that case it is the blank instance created above.
                         TextActivity.this.model_main_dashboard.setDashBoard_performance_infoModel(performaNceInfoModel);
                     }
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             // This returns the shared field rather than a local, and onPostExecute reads that same
             // field.
@@ -3434,9 +3434,9 @@ public void showRecyclerView(String action){
                         playAudio();
                         if (pref.getString(PPUConstants.USER_TYPE, "") != null) {
 
-                            Intent a = new Intent(TextActivity.this, WeeklyTestListActivity.class);
-                            a.putExtra("Weekly_Test_dashboard", "Dashboard_Test");
-                            startActivity(a);
+                            Intent intent = new Intent(TextActivity.this, WeeklyTestListActivity.class);
+                            intent.putExtra("Weekly_Test_dashboard", "Dashboard_Test");
+                            startActivity(intent);
                         }
                     } else if (intentName != null && intentName.equalsIgnoreCase("TP_Profile")) {
 
@@ -3552,21 +3552,21 @@ public void showRecyclerView(String action){
                                             "", "", user_id, null, 0);
 
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        JSONObject e = jsonArray.getJSONObject(i);
+                                        JSONObject questionItem = jsonArray.getJSONObject(i);
                                         // getJSONObject, getString and getJSONArray throw when an
                                         // item, "questiondata", "rightanswerdata" or "options" is
                                         // missing. The outer catch then ends parsing with no
                                         // question list saved and no audio.
-                                        JSONObject s1 = new JSONObject(e.getString("questiondata"));
-                                        que_qId = (s1.optString("questionid"));
-                                        String que_type = (s1.optString("questiontype"));
-                                        String que_mark = (s1.optString("questionmarks"));
-                                        String que_text_object = (s1.optString("question"));
-                                        String que_explanation = (s1.optString("explanatation"));
+                                        JSONObject questionDataJson = new JSONObject(questionItem.getString("questiondata"));
+                                        que_qId = (questionDataJson.optString("questionid"));
+                                        String que_type = (questionDataJson.optString("questiontype"));
+                                        String que_mark = (questionDataJson.optString("questionmarks"));
+                                        String que_text_object = (questionDataJson.optString("question"));
+                                        String que_explanation = (questionDataJson.optString("explanatation"));
 
 
-                                        JSONObject s2 = new JSONObject(e.getString("rightanswerdata"));
-                                        JSONArray oparray = s2.getJSONArray("options");
+                                        JSONObject rightAnswerDataJson = new JSONObject(questionItem.getString("rightanswerdata"));
+                                        JSONArray oparray = rightAnswerDataJson.getJSONArray("options");
                                         if (oparray != null && oparray.length() > 0) {
                                             for (int j = 0; j < oparray.length(); j++) {
                                                 JSONObject opt_object = oparray.getJSONObject(j);
@@ -3671,24 +3671,24 @@ public void showRecyclerView(String action){
                                         String class_name = "";
 
                                         for (int i = 0; i < jsonArray.length(); i++) {
-                                            JSONObject e = jsonArray.getJSONObject(i);
-                                            sub_id = (e.optString("subject_id"));
-                                            String syllabus = (e.optString("syllabus"));
-                                            title = (e.optString("title"));
-                                            content_type = (e.optString("content_type"));
-                                            service_name = (e.optString("service_name"));
-                                            file_path = (e.optString("file_path"));
-                                            icon_path = (e.optString("icon_path"));
-                                            custom_board_id = (e.optString("custom_board_id"));
-                                            service_id = (e.optString("service_id"));
-                                            leaf_rack_name = (e.optString("leaf_rack_name"));
-                                            class_name = (e.optString("class_name"));
-                                            content_id = (e.optString("content_id"));
-                                            service_type = (e.optString("service_type"));
-                                            group_id = (e.optString("group_id"));
-                                            container_id = (e.optString("container_id"));
-                                            group_name = (e.optString("group_name"));
-                                            subject_name = (e.optString("subject_name"));
+                                            JSONObject resultItem = jsonArray.getJSONObject(i);
+                                            sub_id = (resultItem.optString("subject_id"));
+                                            String syllabus = (resultItem.optString("syllabus"));
+                                            title = (resultItem.optString("title"));
+                                            content_type = (resultItem.optString("content_type"));
+                                            service_name = (resultItem.optString("service_name"));
+                                            file_path = (resultItem.optString("file_path"));
+                                            icon_path = (resultItem.optString("icon_path"));
+                                            custom_board_id = (resultItem.optString("custom_board_id"));
+                                            service_id = (resultItem.optString("service_id"));
+                                            leaf_rack_name = (resultItem.optString("leaf_rack_name"));
+                                            class_name = (resultItem.optString("class_name"));
+                                            content_id = (resultItem.optString("content_id"));
+                                            service_type = (resultItem.optString("service_type"));
+                                            group_id = (resultItem.optString("group_id"));
+                                            container_id = (resultItem.optString("container_id"));
+                                            group_name = (resultItem.optString("group_name"));
+                                            subject_name = (resultItem.optString("subject_name"));
                                             ChatMultiDataModelDetails chatMultiDataModelDetails = new ChatMultiDataModelDetails();
                                             chatMultiDataModelDetails.setMessageId("");
                                             chatMultiDataModelDetails.setMessageType(3);
