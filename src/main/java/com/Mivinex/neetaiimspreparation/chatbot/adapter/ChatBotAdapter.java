@@ -113,93 +113,93 @@ public class ChatBotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder itemView;
         switch (viewType) {
             case 1:
-                View v1 = inflater.inflate(R.layout.chat_view_send, parent, false);
-                itemView = new SendViewHolder(v1);
+                View sendRow = inflater.inflate(R.layout.chat_view_send, parent, false);
+                itemView = new SendViewHolder(sendRow);
                 break;
 
             case 0:
-                View v2 = inflater.inflate(R.layout.chat_view_recieve, parent, false);
-                itemView = new ViewHolderReceive(v2);
+                View receiveRow = inflater.inflate(R.layout.chat_view_recieve, parent, false);
+                itemView = new ViewHolderReceive(receiveRow);
                 break;
 
             case 2:
-                View v3 = inflater.inflate(R.layout.chat_view_image, parent, false);
-                itemView = new ViewHolderImage(v3);
+                View imageRow = inflater.inflate(R.layout.chat_view_image, parent, false);
+                itemView = new ViewHolderImage(imageRow);
                 break;
 
             case 3:
-                View v4 = inflater.inflate(R.layout.chat_image_content, parent, false);
-                itemView = new ViewHolderImageContent(v4);
+                View imageContentRow = inflater.inflate(R.layout.chat_image_content, parent, false);
+                itemView = new ViewHolderImageContent(imageContentRow);
                 break;
 
             case 4:
-                View v5 = inflater.inflate(R.layout.chat_result_failure, parent, false);
-                itemView = new ViewHolderMentor(v5);
+                View failureRow = inflater.inflate(R.layout.chat_result_failure, parent, false);
+                itemView = new ViewHolderMentor(failureRow);
                 break;
 
             case 5:
-                View v6 = inflater.inflate(R.layout.chat_view_recieve_doubt, parent, false);
-                itemView = new ViewHolderDoubt(v6);
+                View doubtRow = inflater.inflate(R.layout.chat_view_recieve_doubt, parent, false);
+                itemView = new ViewHolderDoubt(doubtRow);
                 break;
 
             case 6:
-                View v7 = inflater.inflate(R.layout.chat_view_recieve_demo, parent, false);
-                itemView = new ViewHolderDemo(v7);
+                View demoRow = inflater.inflate(R.layout.chat_view_recieve_demo, parent, false);
+                itemView = new ViewHolderDemo(demoRow);
                 break;
 
             case 7:
-                View v8 = inflater.inflate(R.layout.chat_view_mentor, parent, false);
-                itemView = new ViewHolderMenter(v8);
+                View mentorRow = inflater.inflate(R.layout.chat_view_mentor, parent, false);
+                itemView = new ViewHolderMenter(mentorRow);
                 break;
 
             case 8:
-                View v9 = inflater.inflate(R.layout.chat_view_paper_list, parent, false);
-                itemView = new ViewHolderPaperList(v9);
+                View paperListRow = inflater.inflate(R.layout.chat_view_paper_list, parent, false);
+                itemView = new ViewHolderPaperList(paperListRow);
                 break;
 
             case 9:
-                View v10 = inflater.inflate(R.layout.chat_view_recieve_start_test, parent, false);
-                itemView = new ViewHolderReceiveForTest(v10);
+                View startTestRow = inflater.inflate(R.layout.chat_view_recieve_start_test, parent, false);
+                itemView = new ViewHolderReceiveForTest(startTestRow);
                 break;
 
             case 10:
-                View v11 = inflater.inflate(R.layout.chat_view_course_list, parent, false);
-                itemView = new ViewHolderCourseList(v11);
+                View courseListRow = inflater.inflate(R.layout.chat_view_course_list, parent, false);
+                itemView = new ViewHolderCourseList(courseListRow);
                 break;
 
             case 11:
-                View v12 = inflater.inflate(R.layout.chat_view_recieve_start_test, parent, false);
-                itemView = new ViewHolderReceiveForTest(v12);
+                View previousYearPaperRow = inflater.inflate(R.layout.chat_view_recieve_start_test, parent, false);
+                itemView = new ViewHolderReceiveForTest(previousYearPaperRow);
                 break;
 
             case 12:
-                View v13 = inflater.inflate(R.layout.chat_view_video_list, parent, false);
-                itemView = new ViewHolderTopicTestList(v13);
+                View topicTestListRow = inflater.inflate(R.layout.chat_view_video_list, parent, false);
+                itemView = new ViewHolderTopicTestList(topicTestListRow);
                 break;
 
             case 13:
-                View v14 = inflater.inflate(R.layout.chat_view_course_list, parent, false);
-                itemView = new ViewHolderMockCourseList(v14);
+                View mockCourseListRow = inflater.inflate(R.layout.chat_view_course_list, parent, false);
+                itemView = new ViewHolderMockCourseList(mockCourseListRow);
                 break;
 
             case 14:
-                View v15 = inflater.inflate(R.layout.chat_view_advance_mock_test, parent, false);
-                itemView = new ViewHolderAdvanceMockTestList(v15);
+                View advanceMockTestRow = inflater.inflate(R.layout.chat_view_advance_mock_test, parent, false);
+                itemView = new ViewHolderAdvanceMockTestList(advanceMockTestRow);
                 break;
 
             case 15:
-                View v16 = inflater.inflate(R.layout.chat_view_video_list, parent, false);
-                itemView = new ViewHolderTopicTestVideo(v16);
+                View topicTestVideoRow = inflater.inflate(R.layout.chat_view_video_list, parent, false);
+                itemView = new ViewHolderTopicTestVideo(topicTestVideoRow);
                 break;
 
             case 16:
-                View v17 = inflater.inflate(R.layout.chat_view_doubt_ask, parent, false);
-                itemView = new ViewHolderDoubtASk(v17);
+                View doubtAskRow = inflater.inflate(R.layout.chat_view_doubt_ask, parent, false);
+                itemView = new ViewHolderDoubtASk(doubtAskRow);
                 break;
 
             case 17:
-                View v18 = inflater.inflate(R.layout.chat_view_doubt_ask, parent, false);
-                itemView = new ViewHolderCreateTest(v18);
+                View createTestRow = inflater.inflate(R.layout.chat_view_doubt_ask, parent, false);
+                itemView = new ViewHolderCreateTest(createTestRow);
                 break;
 
             case 18:
@@ -210,8 +210,8 @@ public class ChatBotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Reached for -1, the value getItemViewType returns for types outside 0–18. It pairs
             // with the default branch in onBindViewHolder, which shows the text unparsed.
             default:
-                View v21 = inflater.inflate(R.layout.chat_view_recieve, parent, false);
-                itemView = new ViewHolderReceive(v21);
+                View unknownTypeRow = inflater.inflate(R.layout.chat_view_recieve, parent, false);
+                itemView = new ViewHolderReceive(unknownTypeRow);
                 break;
         }
 
@@ -417,12 +417,12 @@ public class ChatBotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Shares its holder and layout with type 9, but the text is set without HTML parsing.
             // The movement method is set before the text here, the reverse of type 9.
             case 11:
-                ViewHolderReceiveForTest viewHolderReceiveForTest1 = (ViewHolderReceiveForTest) holder;
-                viewHolderReceiveForTest1.txtTimeStamp.setText(StaticUtilCommon.ChatBotTimeFromMillies(items.get(position).getTimeStamp()));
-                viewHolderReceiveForTest1.txtMessage.setMovementMethod(LinkMovementMethod.getInstance());
-                viewHolderReceiveForTest1.txtMessage.setText(items.get(position).getMessageText());
+                ViewHolderReceiveForTest previousYearPaperViewHolder = (ViewHolderReceiveForTest) holder;
+                previousYearPaperViewHolder.txtTimeStamp.setText(StaticUtilCommon.ChatBotTimeFromMillies(items.get(position).getTimeStamp()));
+                previousYearPaperViewHolder.txtMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                previousYearPaperViewHolder.txtMessage.setText(items.get(position).getMessageText());
 
-                viewHolderReceiveForTest1.topLayoutData.setOnClickListener(new View.OnClickListener() {
+                previousYearPaperViewHolder.topLayoutData.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         textActivity.onItemClick(11, "", items.get(position));
