@@ -85,24 +85,24 @@ public class SendFreshDeskFeedbackServer extends AsyncTask<Void, Void, String> {
     }
 
     public String BitMapToString(Bitmap bitmap) {
-        String temp = null;
+        String encodedImage = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
         byte[] b = baos.toByteArray();
 
         try {
             System.gc();
-            temp = Base64.encodeToString(b, Base64.NO_WRAP);
+            encodedImage = Base64.encodeToString(b, Base64.NO_WRAP);
         } catch (Exception ex) {
             ex.printStackTrace();
         } catch (OutOfMemoryError e) {
             baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
             b = baos.toByteArray();
-            temp = Base64.encodeToString(b, Base64.NO_WRAP);
+            encodedImage = Base64.encodeToString(b, Base64.NO_WRAP);
             Log.e("EWN", "Out of memory error catched");
         }
-        return temp;
+        return encodedImage;
     }
 
 
