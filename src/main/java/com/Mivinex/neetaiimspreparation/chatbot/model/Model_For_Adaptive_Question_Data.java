@@ -278,17 +278,17 @@ public class Model_For_Adaptive_Question_Data implements Serializable {
                             JSONObject optiondata = jobjectDataObject.optJSONObject("optiondata");
                             // A missing optiondata also stops parsing. A missing options array
                             // only leaves the question with an empty list.
-                            JSONArray jsonArray2 = optiondata.optJSONArray("options");
+                            JSONArray optionsJsonArray = optiondata.optJSONArray("options");
                             // each question gets its own option list
                             list_option_data = new ArrayList<>();
-                            if (jsonArray2 != null) {
-                                if (jsonArray2.length() > 0) {
-                                    for (int k = 0; k < jsonArray2.length(); k++) {
+                            if (optionsJsonArray != null) {
+                                if (optionsJsonArray.length() > 0) {
+                                    for (int k = 0; k < optionsJsonArray.length(); k++) {
                                         ModelMcqOptionData model_mcq_option_data = new ModelMcqOptionData();
-                                        JSONObject jobject5 = jsonArray2.optJSONObject(k);
-                                        model_mcq_option_data.setAnstype(jobject5.optString("anstype"));
-                                        model_mcq_option_data.setOptionid(jobject5.optString("optionid"));
-                                        model_mcq_option_data.setOptiontext(jobject5.optString("optiontext"));
+                                        JSONObject optionJson = optionsJsonArray.optJSONObject(k);
+                                        model_mcq_option_data.setAnstype(optionJson.optString("anstype"));
+                                        model_mcq_option_data.setOptionid(optionJson.optString("optionid"));
+                                        model_mcq_option_data.setOptiontext(optionJson.optString("optiontext"));
                                         list_option_data.add(model_mcq_option_data);
                                     }
                                 }

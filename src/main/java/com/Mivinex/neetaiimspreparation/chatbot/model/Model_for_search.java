@@ -26,8 +26,8 @@ public class Model_for_search {
             }
             JSONArray results = new JSONObject(response).optJSONArray("results");
             for (int i = 0; results != null && i < results.length(); i++) {
-                JSONObject object = results.getJSONObject(i);
-                suggestions.add(new ChatAutoSuggestion("", "", "", "", "", object.optString("title"), object.optString("group_name")));
+                JSONObject resultJson = results.getJSONObject(i);
+                suggestions.add(new ChatAutoSuggestion("", "", "", "", "", resultJson.optString("title"), resultJson.optString("group_name")));
             }
         } catch (Exception e) {
             Log.e("Model_for_search", "" + e.getMessage());
