@@ -36,10 +36,10 @@ public class GenrateJsonForStream {
         // and API key. For user "7", board "3" and class "12" the digest input starts
         // "7:::::::::3:12::", then the API key, ":" and the salt. Any change to order or
         // separators changes the checksum.
-        String c = user_id + ":::::::::" + board_id + ":" + class_id + "::" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME;
-        c = WebUtils.getMD5EncryptedString(c);
+        String checksum = user_id + ":::::::::" + board_id + ":" + class_id + "::" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME;
+        checksum = WebUtils.getMD5EncryptedString(checksum);
 
-        JSONArray jsonArray1 = new JSONArray();
+        JSONArray requestArray = new JSONArray();
         JSONObject jsonObject = new JSONObject();
         try {
             if (action.equalsIgnoreCase("add")) {
@@ -52,7 +52,7 @@ public class GenrateJsonForStream {
                     jsonArray.put("" + value);
                 }
                 jsonObject.put("subject_details", jsonArray);
-                jsonArray1.put(jsonObject);
+                requestArray.put(jsonObject);
                 JSONObject jsonPackageObject = new JSONObject();
                 jsonPackageObject.put("user_id", user_id);
                 jsonPackageObject.put("board_id", board_id);
@@ -74,7 +74,7 @@ public class GenrateJsonForStream {
 
                 JSONObject jsonServiceObject = new JSONObject();
                 jsonServiceObject.put("apikey", PPUConstants.API_KEY_NAME);
-                jsonServiceObject.put("checksum", c);
+                jsonServiceObject.put("checksum", checksum);
                 jsonObject.put("api_details", jsonServiceObject);
 
                 String param = WebUtils.getPostResponce(jsonObject.toString(), PPUConstants.fetchPrefixDomainName(context) + "api/v1.1/profileupdate");
@@ -90,7 +90,7 @@ public class GenrateJsonForStream {
                     }
                 }
                 jsonObject.put("subject_details", jsonArray);
-                jsonArray1.put(jsonObject);
+                requestArray.put(jsonObject);
                 JSONObject jsonPackageObject = new JSONObject();
                 jsonPackageObject.put("user_id", user_id);
                 jsonPackageObject.put("board_id", board_id);
@@ -101,7 +101,7 @@ public class GenrateJsonForStream {
 
                 JSONObject jsonServiceObject = new JSONObject();
                 jsonServiceObject.put("apikey", PPUConstants.API_KEY_NAME);
-                jsonServiceObject.put("checksum", c);
+                jsonServiceObject.put("checksum", checksum);
                 jsonObject.put("api_details", jsonServiceObject);
 
                 String param = WebUtils.getPostResponce(jsonObject.toString(), PPUConstants.fetchPrefixDomainName(context) + "api/v1.1/profileupdate");
