@@ -144,12 +144,12 @@ public class WebUtils {
      * endings removed. It returns "" when the request fails and "Did not work!" when the entity
      * has no content.
      */
-    public static String getPostResponce_dup(Context mContext, JSONObject data1,
+    public static String getPostResponce_dup(Context mContext, JSONObject requestJson,
                                              String posturl) {
         String result = "";
         Log.e("EM", "WebUtil utl " + posturl);
-        Log.e("EM", "WebUtil request " + data1);
-        DefaultHttpClient httppost = new DefaultHttpClient();
+        Log.e("EM", "WebUtil request " + requestJson);
+        DefaultHttpClient httpClient = new DefaultHttpClient();
         HttpPost httppostreq = new HttpPost(posturl);
         httppostreq.setHeader("Content-type", "application/json");
         httppostreq.setHeader("Accept", "application/json");
@@ -167,9 +167,9 @@ public class WebUtils {
             }
         }
         try {
-            httppostreq.setEntity(new StringEntity(data1.toString()));
+            httppostreq.setEntity(new StringEntity(requestJson.toString()));
             HttpResponse resp;
-            resp = httppost.execute(httppostreq);
+            resp = httpClient.execute(httppostreq);
             if (resp != null) {
                 InputStream in = resp.getEntity().getContent();
                 if (in != null) {
@@ -219,9 +219,7 @@ public class WebUtils {
         while (md5.length() < 32) {
             md5 = "0" + md5;
         }
-        String res = md5;
-
-        return res;
+        return md5;
 
     }
 
@@ -739,16 +737,16 @@ public class WebUtils {
      * Posts the JSON object and returns the body with line endings removed. It returns "" on
      * failure and "Did not work!" when the entity has no content.
      */
-    public static String getPostResponce(Context mContext, JSONObject data1,
+    public static String getPostResponce(Context mContext, JSONObject requestJson,
                                          String Url, String mobile, String time) {
         String result = "";
 
-        DefaultHttpClient httppost = new DefaultHttpClient();
+        DefaultHttpClient httpClient = new DefaultHttpClient();
 
         HttpPost httppostreq = new HttpPost(Url);
 
         Log.e("EM"," post url  ---"+Url);
-        Log.e("EM"," post Params  ---"+data1);
+        Log.e("EM"," post Params  ---"+requestJson);
 
 
         // Set the Content-Type header
@@ -756,10 +754,10 @@ public class WebUtils {
         httppostreq.setHeader("Accept", "application/json");
 
         try {
-            httppostreq.setEntity(new StringEntity(data1.toString()));
+            httppostreq.setEntity(new StringEntity(requestJson.toString()));
 
             HttpResponse resp;
-            resp = httppost.execute(httppostreq);
+            resp = httpClient.execute(httppostreq);
             Log.e("EM"," post Response  ---"+resp.toString());
 
             if (resp != null) {
@@ -798,11 +796,11 @@ public class WebUtils {
      * Same request and result rules as getPostResponce with the same parameters, but without
      * logging.
      */
-    public static String getPostResponse(Context mContext, JSONObject data1,
+    public static String getPostResponse(Context mContext, JSONObject requestJson,
                                          String Url, String mobile, String time) {
         String result = "";
 
-        DefaultHttpClient httppost = new DefaultHttpClient();
+        DefaultHttpClient httpClient = new DefaultHttpClient();
 
         HttpPost httppostreq = new HttpPost(Url);
 
@@ -811,10 +809,10 @@ public class WebUtils {
         httppostreq.setHeader("Accept", "application/json");
 
         try {
-            httppostreq.setEntity(new StringEntity(data1.toString()));
+            httppostreq.setEntity(new StringEntity(requestJson.toString()));
 
             HttpResponse resp;
-            resp = httppost.execute(httppostreq);
+            resp = httpClient.execute(httppostreq);
 
             if (resp != null) {
                 InputStream in = resp.getEntity().getContent();
