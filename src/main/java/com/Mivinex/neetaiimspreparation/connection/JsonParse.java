@@ -45,9 +45,9 @@ public class JsonParse {
             }
             // Checksum segments are the same values, in the same order, as the JSON fields below.
             // The container id is parsed first, so "007" is both hashed and sent as 7.
-            String c = _uid + ":" + board_id + ":" + Integer.parseInt(contaoner_id) + ":"+service_id + ":" + time + ":"+ content_id + ":" + product_name + ":"+getAppVersion(cn)+":android:" + getAndroidVersion() + ":" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME ;
-            c = WebUtils.getMD5EncryptedString(c);
-            Log.d("checkSum",c);
+            String checksum = _uid + ":" + board_id + ":" + Integer.parseInt(contaoner_id) + ":"+service_id + ":" + time + ":"+ content_id + ":" + product_name + ":"+getAppVersion(cn)+":android:" + getAndroidVersion() + ":" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME ;
+            checksum = WebUtils.getMD5EncryptedString(checksum);
+            Log.d("checkSum",checksum);
             jsonObject.put("user_id",_uid);
             jsonObject.put("board_id",board_id);
             jsonObject.put("container_id",Integer.parseInt(contaoner_id));
@@ -59,7 +59,7 @@ public class JsonParse {
             jsonObject.put("os","android");
             jsonObject.put("os_version",getAndroidVersion());
             jsonObject.put("api_key",PPUConstants.API_KEY_NAME);
-            jsonObject.put("checksum",c);
+            jsonObject.put("checksum",checksum);
 
         }catch (JSONException je){
             je.printStackTrace();
@@ -84,8 +84,7 @@ public class JsonParse {
     }
 
     private String getAndroidVersion(){
-        String code = Build.VERSION.RELEASE;
-        return code;
+        return Build.VERSION.RELEASE;
     }
 
     public void send_progressReport(final Context cn, final String _uid, final String board_id, final String contaoner_id, final String service_id, final long time, final String content_id, final String class_id){
@@ -102,14 +101,14 @@ public class JsonParse {
                 String param = WebUtils.getPostResponce(json.toString(), PPUConstants.fetchDomainName(cn) + "addprogressreport");
 
                 // Digest of uid, two empty segments, API key and salt, joined by colons.
-                String check1 = WebUtils.getMD5EncryptedString(_uid + ":::" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME);
-                String profileURL = PPUConstants.fetchDomainName(cn) + "subjectwiseprogressreport?user_id=" + _uid + "&is_new_app=1&report_type=recent_watched_item&start=0&offset=5&media_type=video+html+pdf+webview&apikey=API_KEY_PLACEHOLDER&checksum=" + check1;
+                String recentWatchedChecksum = WebUtils.getMD5EncryptedString(_uid + ":::" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME);
+                String profileURL = PPUConstants.fetchDomainName(cn) + "subjectwiseprogressreport?user_id=" + _uid + "&is_new_app=1&report_type=recent_watched_item&start=0&offset=5&media_type=video+html+pdf+webview&apikey=API_KEY_PLACEHOLDER&checksum=" + recentWatchedChecksum;
                 HttpConnector profileConnector = new HttpConnector(profileURL.trim());
                 profileConnector.fetchData(cn, "Profile Page");
 
                 // Digest of uid:board:class:key:salt for the study report.
-                String check = WebUtils.getMD5EncryptedString(_uid + ":" + board_id + ":" + class_id + ":" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME);
-                String studyProgressURL = PPUConstants.fetchDomainName(cn) + "subjectwiseprogressreport?user_id=" + _uid + "&class_id=" + class_id + "&is_new_app=1&report_type=study&apikey=" + PPUConstants.API_KEY_NAME + "&board_id=" + board_id + "&checksum=" + check;
+                String studyChecksum = WebUtils.getMD5EncryptedString(_uid + ":" + board_id + ":" + class_id + ":" + PPUConstants.API_KEY_NAME + ":" + PPUConstants.SALT_NAME);
+                String studyProgressURL = PPUConstants.fetchDomainName(cn) + "subjectwiseprogressreport?user_id=" + _uid + "&class_id=" + class_id + "&is_new_app=1&report_type=study&apikey=" + PPUConstants.API_KEY_NAME + "&board_id=" + board_id + "&checksum=" + studyChecksum;
                 ModelStudyProgress modelStudyProgress = new ModelStudyProgress();
                 modelStudyProgress.getStudyProgress(studyProgressURL, cn, class_id, _uid);
             }
