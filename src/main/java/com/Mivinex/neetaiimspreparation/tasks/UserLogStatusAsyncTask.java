@@ -285,12 +285,12 @@ public class UserLogStatusAsyncTask extends AsyncTask<JSONObject, Void, Boolean>
                     JSONArray surveyModelsArray = jsonObject.optJSONArray("survey");
                     if (null != surveyModelsArray && surveyModelsArray.length() > 0) {
                         for (int i = 0; i < surveyModelsArray.length(); i++) {
-                            JSONObject object1 = surveyModelsArray.optJSONObject(i);
+                            JSONObject surveyJson = surveyModelsArray.optJSONObject(i);
                             SurveyModel model = new SurveyModel();
-                            model.setAction(object1.optString("action"));
-                            model.setSurveyId(object1.optString("survey_id"));
-                            model.setSurveyDisplayStatus(object1.optInt("survey_display_status"));
-                            model.setEmbed_code(object1.optString("embed_code"));
+                            model.setAction(surveyJson.optString("action"));
+                            model.setSurveyId(surveyJson.optString("survey_id"));
+                            model.setSurveyDisplayStatus(surveyJson.optInt("survey_display_status"));
+                            model.setEmbed_code(surveyJson.optString("embed_code"));
                             if (jsonObject.has("registration_date")) {
                                 model.setRegistrationDate(jsonObject.optString("registration_date"));
                             }
@@ -316,22 +316,22 @@ public class UserLogStatusAsyncTask extends AsyncTask<JSONObject, Void, Boolean>
                         }
 
                         for (int i = 0; i < surveyAnytimeAnywhereArray.length(); i++) {
-                            JSONObject object1 = surveyAnytimeAnywhereArray.optJSONObject(i);
+                            JSONObject anytimeAnywhereSurveyJson = surveyAnytimeAnywhereArray.optJSONObject(i);
                             ServeyAnytimeAnywhereModel model = new ServeyAnytimeAnywhereModel();
 
-                            model.setSurveyEvent(object1.optString("survey_event"));
-                            model.setSurveyId(object1.optString("survey_event_id"));
-                            model.setSurveyCategory(object1.optString("survey_category"));
-                            model.setSurveyName(object1.optString("survey_name"));
-                            model.setSurveyDesc(object1.optString("survey_desc"));
-                            model.setSurvey_frequency(object1.optString("survey_frequency"));
-                            model.setSurvey_icon_path(object1.optString("survey_icon_path"));
-                            model.setSurvey_url(object1.optString("survey_url"));
-                            model.setSurvey_display_status(object1.optString("survey_display_status"));
-                            model.setSurvey_positive_button_text(object1.optString("survey_positive_button_text"));
-                            model.setSurvey_negative_button_text(object1.optString("survey_negative_button_text"));
+                            model.setSurveyEvent(anytimeAnywhereSurveyJson.optString("survey_event"));
+                            model.setSurveyId(anytimeAnywhereSurveyJson.optString("survey_event_id"));
+                            model.setSurveyCategory(anytimeAnywhereSurveyJson.optString("survey_category"));
+                            model.setSurveyName(anytimeAnywhereSurveyJson.optString("survey_name"));
+                            model.setSurveyDesc(anytimeAnywhereSurveyJson.optString("survey_desc"));
+                            model.setSurvey_frequency(anytimeAnywhereSurveyJson.optString("survey_frequency"));
+                            model.setSurvey_icon_path(anytimeAnywhereSurveyJson.optString("survey_icon_path"));
+                            model.setSurvey_url(anytimeAnywhereSurveyJson.optString("survey_url"));
+                            model.setSurvey_display_status(anytimeAnywhereSurveyJson.optString("survey_display_status"));
+                            model.setSurvey_positive_button_text(anytimeAnywhereSurveyJson.optString("survey_positive_button_text"));
+                            model.setSurvey_negative_button_text(anytimeAnywhereSurveyJson.optString("survey_negative_button_text"));
 
-                            PPUConstants.surveyAnytimeAnywhereListHashMap.put(object1.optString("survey_event"), model);
+                            PPUConstants.surveyAnytimeAnywhereListHashMap.put(anytimeAnywhereSurveyJson.optString("survey_event"), model);
                         }
 
                     }
@@ -346,14 +346,14 @@ public class UserLogStatusAsyncTask extends AsyncTask<JSONObject, Void, Boolean>
                         }
 
                         for (int i = 0; i < surveyEventArray.length(); i++) {
-                            JSONObject object1 = surveyEventArray.optJSONObject(i);
+                            JSONObject surveyEventJson = surveyEventArray.optJSONObject(i);
                             ServeyModelAction model = new ServeyModelAction();
-                            model.setSurvey_event_id(object1.optInt("survey_event_id"));
-                            model.setSurvey_name(object1.optString("survey_name"));
-                            model.setSurvey_desc(object1.optString("survey_desc"));
-                            model.setSurvey_event(object1.optString("survey_event"));
-                            model.setSurvey_frequency(object1.optString("survey_frequency"));
-                            model.setSurvey_category(object1.optString("survey_category"));
+                            model.setSurvey_event_id(surveyEventJson.optInt("survey_event_id"));
+                            model.setSurvey_name(surveyEventJson.optString("survey_name"));
+                            model.setSurvey_desc(surveyEventJson.optString("survey_desc"));
+                            model.setSurvey_event(surveyEventJson.optString("survey_event"));
+                            model.setSurvey_frequency(surveyEventJson.optString("survey_frequency"));
+                            model.setSurvey_category(surveyEventJson.optString("survey_category"));
 
                             if (jsonObject.has("registration_date")) {
                                 model.setRegistration_date(jsonObject.optString("registration_date"));
@@ -365,24 +365,24 @@ public class UserLogStatusAsyncTask extends AsyncTask<JSONObject, Void, Boolean>
                                 model.setSurvey_base_url(jsonObject.optString("survey_base_url"));
                             }
 
-                            PPUConstants.surveyListHashMap.put(object1.optString("survey_event"), model);
+                            PPUConstants.surveyListHashMap.put(surveyEventJson.optString("survey_event"), model);
 
                         }
                     }
                 }
 
                 if (jsonObject.has("testprep_data")){
-                    JSONObject object1 = jsonObject.optJSONObject("testprep_data");
-                    if (object1 != null){
+                    JSONObject testprepDataJson = jsonObject.optJSONObject("testprep_data");
+                    if (testprepDataJson != null){
                         SharedPreferences.Editor edit1 = SharedPrefrences.setPreferences(atomicReference);
-                        edit1.putString(PPUConstants.USER_OLD_BOARD_ID, object1.optString("old_board_id"));
-                        edit1.putString(PPUConstants.USER_NEW_BOARD_ID, object1.optString("new_board_id"));
-                        edit1.putString(PPUConstants.USER_OLD_CLASS_ID, object1.optString("old_class_id"));
-                        edit1.putString(PPUConstants.USER_NEW_CLASS_ID, object1.optString("new_class_id"));
-                        Log.e("EM" , "Log old_board_id "+object1.optString("old_board_id"));
-                        Log.e("EM" , "Log new_board_id "+object1.optString("new_board_id"));
-                        Log.e("EM" , "Log old_class_id "+object1.optString("old_class_id"));
-                        Log.e("EM" , "Log new_class_id "+object1.optString("new_class_id"));
+                        edit1.putString(PPUConstants.USER_OLD_BOARD_ID, testprepDataJson.optString("old_board_id"));
+                        edit1.putString(PPUConstants.USER_NEW_BOARD_ID, testprepDataJson.optString("new_board_id"));
+                        edit1.putString(PPUConstants.USER_OLD_CLASS_ID, testprepDataJson.optString("old_class_id"));
+                        edit1.putString(PPUConstants.USER_NEW_CLASS_ID, testprepDataJson.optString("new_class_id"));
+                        Log.e("EM" , "Log old_board_id "+testprepDataJson.optString("old_board_id"));
+                        Log.e("EM" , "Log new_board_id "+testprepDataJson.optString("new_board_id"));
+                        Log.e("EM" , "Log old_class_id "+testprepDataJson.optString("old_class_id"));
+                        Log.e("EM" , "Log new_class_id "+testprepDataJson.optString("new_class_id"));
                         edit1.apply();
                         edit1.commit();
                     }
@@ -491,11 +491,11 @@ public class UserLogStatusAsyncTask extends AsyncTask<JSONObject, Void, Boolean>
         String hresult = WebUtils.getMD5EncryptedString(checksum);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        Date date1 = new Date();
-        String currentDATE = sdf.format(date1);
+        Date now = new Date();
+        String currentDATE = sdf.format(now);
 
         JSONObject object = new JSONObject();
-        JSONObject object1 = new JSONObject();
+        JSONObject reportsData = new JSONObject();
         try {
             object.accumulate("user_id", userId);
             object.accumulate("app_type", StaticUtilCommon.getAppNameCodeBase(PPUConstants.APPLICATION_CODE));
@@ -508,25 +508,25 @@ public class UserLogStatusAsyncTask extends AsyncTask<JSONObject, Void, Boolean>
             object.accumulate("apikey", PPUConstants.API_KEY_NAME);
 
             if (tag.equals("app_share")) {
-                object1.accumulate("share_via", share_via);
-                object1.accumulate("date", currentDATE);
+                reportsData.accumulate("share_via", share_via);
+                reportsData.accumulate("date", currentDATE);
 
             } else if (tag.equals("app_invoke") || tag.equalsIgnoreCase("request_home_demo_click") || tag.equalsIgnoreCase("request_call_back_click")) {
-                object1.accumulate("mode", "mobile");
-                object1.accumulate("latitude", PPUConstants.LATTITUDE_VALUE);
-                object1.accumulate("longitude", PPUConstants.LONGITUDE_VALUE);
+                reportsData.accumulate("mode", "mobile");
+                reportsData.accumulate("latitude", PPUConstants.LATTITUDE_VALUE);
+                reportsData.accumulate("longitude", PPUConstants.LONGITUDE_VALUE);
             } else if (tag.equals("checked_price_page")) {
-                object1.accumulate("package_name", pkg_name);
-                object1.accumulate("amount", pkg_amount);
-                object1.accumulate("validity", pkg_validity);
-                object1.accumulate("step", buy_steps);
-                object1.accumulate("mode", "mobile");
+                reportsData.accumulate("package_name", pkg_name);
+                reportsData.accumulate("amount", pkg_amount);
+                reportsData.accumulate("validity", pkg_validity);
+                reportsData.accumulate("step", buy_steps);
+                reportsData.accumulate("mode", "mobile");
             } else if (tag.equals("crash_course_visit")) {
-                object1.accumulate("mode", "mobile");
+                reportsData.accumulate("mode", "mobile");
             } else if (tag.equals("pushnotification_deleted") && logId != null) {
-                object1.accumulate("log_id", logId);
+                reportsData.accumulate("log_id", logId);
             }
-            object.accumulate("reports_data", object1);
+            object.accumulate("reports_data", reportsData);
             if (tag.equals("app_invoke")) {
                 if (city_status == 0) {
                     object.accumulate("is_city_updated",1);
