@@ -111,13 +111,13 @@ public class SignUpWithCityAsyncTask extends AsyncTask<Void, Void, String> {
 
 
                 try {
-                    JSONObject jObj = new JSONObject(result);
-                    status = jObj.optString("status");
-                    msg = jObj.optString("message");
-                    user_id = jObj.optString("user_id");
+                    JSONObject responseJson = new JSONObject(result);
+                    status = responseJson.optString("status");
+                    msg = responseJson.optString("message");
+                    user_id = responseJson.optString("user_id");
 
-                    if (jObj.has("request_timestamp")) {
-                        PPUConstants.request_timestamp = jObj.optString("request_timestamp");
+                    if (responseJson.has("request_timestamp")) {
+                        PPUConstants.request_timestamp = responseJson.optString("request_timestamp");
                     }
 
                     try {
@@ -147,10 +147,10 @@ public class SignUpWithCityAsyncTask extends AsyncTask<Void, Void, String> {
                         editor_s.commit();
 
                         /*Event WHEN USER FILL THE DETAILS AT FIRST...*/
-                        HashMap<String, Object> params2 = new HashMap<>();
-                        params2.put("screenName", this.getClass().getSimpleName());
-                        params2.put("description", "When user fill the details first time & click on login arrow");
-                        StaticUtilCommon.setFireBaseEvents("sign_up", params2);
+                        HashMap<String, Object> eventParams = new HashMap<>();
+                        eventParams.put("screenName", this.getClass().getSimpleName());
+                        eventParams.put("description", "When user fill the details first time & click on login arrow");
+                        StaticUtilCommon.setFireBaseEvents("sign_up", eventParams);
                         StaticUtilCommon.facebookEvent("When user fill the details first time & click on login arrow", "sign_up", this.getClass().getSimpleName());
                         String className = SharedPrefrences.getPreferences(context).getString(PPUConstants.USER_CLASS_NAME, "");
                         StaticUtilCommon.setEventsDynamic11_12Class("When user fill details first time & click on login arrow for class ", "sign_up_", context, this.getClass().getSimpleName(), className);
