@@ -222,9 +222,9 @@ public class Get_Quiz_Leaderboard_Data extends AsyncTask<String, Void, String> {
                         quiz_txt.setTextColor(Color.parseColor("#4782CD"));
                     }
                 }
-            }catch (Exception e2){
+            }catch (Exception e1){
 
-                e2.printStackTrace();
+                e1.printStackTrace();
             }
 
 
