@@ -205,22 +205,22 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                         // kept.
                         JSONArray arrayStateData = rankToday.getJSONArray("state_rank_detail");
                         if (arrayStateData != null) {
-                            ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
+                            ArrayList<ModelQuizRankList> stateList = new ArrayList<>();
                             for (int k = 0; k < arrayStateData.length(); k++) {
-                                JSONObject objGlobal = arrayStateData.getJSONObject(k);
-                                ModelQuizRankList modelGlobal = new ModelQuizRankList();
-                                modelGlobal.setUser_id(objGlobal.optString("user_id"));
-                                modelGlobal.setUser_name(objGlobal.optString("user_name"));
-                                modelGlobal.setUser_rank(objGlobal.optString("user_rank"));
-                                modelGlobal.setCity(objGlobal.optString("city"));
-                                modelGlobal.setCountry_name(objGlobal.optString("country_name"));
-                                modelGlobal.setTotal_marks(objGlobal.optString("total_marks"));
-                                modelGlobal.setTotal_points(objGlobal.optString("total_points"));
-                                modelGlobal.setUser_profile_pic(objGlobal.optString("user_profile_pic"));
-                                globalList.add(modelGlobal);
+                                JSONObject stateRankJson = arrayStateData.getJSONObject(k);
+                                ModelQuizRankList stateRank = new ModelQuizRankList();
+                                stateRank.setUser_id(stateRankJson.optString("user_id"));
+                                stateRank.setUser_name(stateRankJson.optString("user_name"));
+                                stateRank.setUser_rank(stateRankJson.optString("user_rank"));
+                                stateRank.setCity(stateRankJson.optString("city"));
+                                stateRank.setCountry_name(stateRankJson.optString("country_name"));
+                                stateRank.setTotal_marks(stateRankJson.optString("total_marks"));
+                                stateRank.setTotal_points(stateRankJson.optString("total_points"));
+                                stateRank.setUser_profile_pic(stateRankJson.optString("user_profile_pic"));
+                                stateList.add(stateRank);
                             }
 
-                            modelGlobalStateWiseToday.setStateRankDetailList(globalList);
+                            modelGlobalStateWiseToday.setStateRankDetailList(stateList);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -229,24 +229,24 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                     try {
                         // A missing or malformed city_rank_detail only loses the city list. The
                         // global and state lists set above stay on the wrapper.
-                        JSONArray arrayState = rankToday.getJSONArray("city_rank_detail");
-                        if (arrayState != null) {
-                            ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
-                            for (int k = 0; k < arrayState.length(); k++) {
-                                JSONObject objGlobal = arrayState.getJSONObject(k);
-                                ModelQuizRankList modelGlobal = new ModelQuizRankList();
-                                modelGlobal.setUser_id(objGlobal.optString("user_id"));
-                                modelGlobal.setUser_name(objGlobal.optString("user_name"));
-                                modelGlobal.setUser_rank(objGlobal.optString("user_rank"));
-                                modelGlobal.setCity(objGlobal.optString("city"));
-                                modelGlobal.setCountry_name(objGlobal.optString("country_name"));
-                                modelGlobal.setTotal_marks(objGlobal.optString("total_marks"));
-                                modelGlobal.setTotal_points(objGlobal.optString("total_points"));
-                                modelGlobal.setUser_profile_pic(objGlobal.optString("user_profile_pic"));
-                                globalList.add(modelGlobal);
+                        JSONArray cityRankArray = rankToday.getJSONArray("city_rank_detail");
+                        if (cityRankArray != null) {
+                            ArrayList<ModelQuizRankList> cityList = new ArrayList<>();
+                            for (int k = 0; k < cityRankArray.length(); k++) {
+                                JSONObject cityRankJson = cityRankArray.getJSONObject(k);
+                                ModelQuizRankList cityRank = new ModelQuizRankList();
+                                cityRank.setUser_id(cityRankJson.optString("user_id"));
+                                cityRank.setUser_name(cityRankJson.optString("user_name"));
+                                cityRank.setUser_rank(cityRankJson.optString("user_rank"));
+                                cityRank.setCity(cityRankJson.optString("city"));
+                                cityRank.setCountry_name(cityRankJson.optString("country_name"));
+                                cityRank.setTotal_marks(cityRankJson.optString("total_marks"));
+                                cityRank.setTotal_points(cityRankJson.optString("total_points"));
+                                cityRank.setUser_profile_pic(cityRankJson.optString("user_profile_pic"));
+                                cityList.add(cityRank);
                             }
 
-                            modelGlobalStateWiseToday.setCityRankDetailList(globalList);
+                            modelGlobalStateWiseToday.setCityRankDetailList(cityList);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -296,46 +296,46 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                     try {
                         JSONArray arrayStateData = rankThisWeek.getJSONArray("state_rank_detail");
                         if (arrayStateData != null) {
-                            ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
+                            ArrayList<ModelQuizRankList> stateList = new ArrayList<>();
                             for (int k = 0; k < arrayStateData.length(); k++) {
-                                JSONObject objGlobal = arrayStateData.getJSONObject(k);
-                                ModelQuizRankList modelGlobal = new ModelQuizRankList();
-                                modelGlobal.setUser_id(objGlobal.optString("user_id"));
-                                modelGlobal.setUser_name(objGlobal.optString("user_name"));
-                                modelGlobal.setUser_rank(objGlobal.optString("user_rank"));
-                                modelGlobal.setCity(objGlobal.optString("city"));
-                                modelGlobal.setCountry_name(objGlobal.optString("country_name"));
-                                modelGlobal.setTotal_marks(objGlobal.optString("total_marks"));
-                                modelGlobal.setTotal_points(objGlobal.optString("total_points"));
-                                modelGlobal.setUser_profile_pic(objGlobal.optString("user_profile_pic"));
-                                globalList.add(modelGlobal);
+                                JSONObject stateRankJson = arrayStateData.getJSONObject(k);
+                                ModelQuizRankList stateRank = new ModelQuizRankList();
+                                stateRank.setUser_id(stateRankJson.optString("user_id"));
+                                stateRank.setUser_name(stateRankJson.optString("user_name"));
+                                stateRank.setUser_rank(stateRankJson.optString("user_rank"));
+                                stateRank.setCity(stateRankJson.optString("city"));
+                                stateRank.setCountry_name(stateRankJson.optString("country_name"));
+                                stateRank.setTotal_marks(stateRankJson.optString("total_marks"));
+                                stateRank.setTotal_points(stateRankJson.optString("total_points"));
+                                stateRank.setUser_profile_pic(stateRankJson.optString("user_profile_pic"));
+                                stateList.add(stateRank);
                             }
 
-                            modelGlobalStateWiseThisWeek.setStateRankDetailList(globalList);
+                            modelGlobalStateWiseThisWeek.setStateRankDetailList(stateList);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     try {
-                        JSONArray arrayState = rankThisWeek.getJSONArray("city_rank_detail");
-                        if (arrayState != null) {
-                            ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
-                            for (int k = 0; k < arrayState.length(); k++) {
-                                JSONObject objGlobal = arrayState.getJSONObject(k);
-                                ModelQuizRankList modelGlobal = new ModelQuizRankList();
-                                modelGlobal.setUser_id(objGlobal.optString("user_id"));
-                                modelGlobal.setUser_name(objGlobal.optString("user_name"));
-                                modelGlobal.setUser_rank(objGlobal.optString("user_rank"));
-                                modelGlobal.setCity(objGlobal.optString("city"));
-                                modelGlobal.setCountry_name(objGlobal.optString("country_name"));
-                                modelGlobal.setTotal_marks(objGlobal.optString("total_marks"));
-                                modelGlobal.setTotal_points(objGlobal.optString("total_points"));
-                                modelGlobal.setUser_profile_pic(objGlobal.optString("user_profile_pic"));
-                                globalList.add(modelGlobal);
+                        JSONArray cityRankArray = rankThisWeek.getJSONArray("city_rank_detail");
+                        if (cityRankArray != null) {
+                            ArrayList<ModelQuizRankList> cityList = new ArrayList<>();
+                            for (int k = 0; k < cityRankArray.length(); k++) {
+                                JSONObject cityRankJson = cityRankArray.getJSONObject(k);
+                                ModelQuizRankList cityRank = new ModelQuizRankList();
+                                cityRank.setUser_id(cityRankJson.optString("user_id"));
+                                cityRank.setUser_name(cityRankJson.optString("user_name"));
+                                cityRank.setUser_rank(cityRankJson.optString("user_rank"));
+                                cityRank.setCity(cityRankJson.optString("city"));
+                                cityRank.setCountry_name(cityRankJson.optString("country_name"));
+                                cityRank.setTotal_marks(cityRankJson.optString("total_marks"));
+                                cityRank.setTotal_points(cityRankJson.optString("total_points"));
+                                cityRank.setUser_profile_pic(cityRankJson.optString("user_profile_pic"));
+                                cityList.add(cityRank);
                             }
 
-                            modelGlobalStateWiseThisWeek.setCityRankDetailList(globalList);
+                            modelGlobalStateWiseThisWeek.setCityRankDetailList(cityList);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -385,46 +385,46 @@ public class GetQuizGlobalViewAllListLeaderboardData extends AsyncTask<String, V
                     try {
                         JSONArray arrayStateData = rankLastWeek.getJSONArray("state_rank_detail");
                         if (arrayStateData != null) {
-                            ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
+                            ArrayList<ModelQuizRankList> stateList = new ArrayList<>();
                             for (int k = 0; k < arrayStateData.length(); k++) {
-                                JSONObject objGlobal = arrayStateData.getJSONObject(k);
-                                ModelQuizRankList modelGlobal = new ModelQuizRankList();
-                                modelGlobal.setUser_id(objGlobal.optString("user_id"));
-                                modelGlobal.setUser_name(objGlobal.optString("user_name"));
-                                modelGlobal.setUser_rank(objGlobal.optString("user_rank"));
-                                modelGlobal.setCity(objGlobal.optString("city"));
-                                modelGlobal.setCountry_name(objGlobal.optString("country_name"));
-                                modelGlobal.setTotal_marks(objGlobal.optString("total_marks"));
-                                modelGlobal.setTotal_points(objGlobal.optString("total_points"));
-                                modelGlobal.setUser_profile_pic(objGlobal.optString("user_profile_pic"));
-                                globalList.add(modelGlobal);
+                                JSONObject stateRankJson = arrayStateData.getJSONObject(k);
+                                ModelQuizRankList stateRank = new ModelQuizRankList();
+                                stateRank.setUser_id(stateRankJson.optString("user_id"));
+                                stateRank.setUser_name(stateRankJson.optString("user_name"));
+                                stateRank.setUser_rank(stateRankJson.optString("user_rank"));
+                                stateRank.setCity(stateRankJson.optString("city"));
+                                stateRank.setCountry_name(stateRankJson.optString("country_name"));
+                                stateRank.setTotal_marks(stateRankJson.optString("total_marks"));
+                                stateRank.setTotal_points(stateRankJson.optString("total_points"));
+                                stateRank.setUser_profile_pic(stateRankJson.optString("user_profile_pic"));
+                                stateList.add(stateRank);
                             }
 
-                            modelGlobalStateWiseLastWeek.setStateRankDetailList(globalList);
+                            modelGlobalStateWiseLastWeek.setStateRankDetailList(stateList);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     try {
-                        JSONArray arrayState = rankLastWeek.getJSONArray("city_rank_detail");
-                        if (arrayState != null) {
-                            ArrayList<ModelQuizRankList> globalList = new ArrayList<>();
-                            for (int k = 0; k < arrayState.length(); k++) {
-                                JSONObject objGlobal = arrayState.getJSONObject(k);
-                                ModelQuizRankList modelGlobal = new ModelQuizRankList();
-                                modelGlobal.setUser_id(objGlobal.optString("user_id"));
-                                modelGlobal.setUser_name(objGlobal.optString("user_name"));
-                                modelGlobal.setUser_rank(objGlobal.optString("user_rank"));
-                                modelGlobal.setCity(objGlobal.optString("city"));
-                                modelGlobal.setCountry_name(objGlobal.optString("country_name"));
-                                modelGlobal.setTotal_marks(objGlobal.optString("total_marks"));
-                                modelGlobal.setTotal_points(objGlobal.optString("total_points"));
-                                modelGlobal.setUser_profile_pic(objGlobal.optString("user_profile_pic"));
-                                globalList.add(modelGlobal);
+                        JSONArray cityRankArray = rankLastWeek.getJSONArray("city_rank_detail");
+                        if (cityRankArray != null) {
+                            ArrayList<ModelQuizRankList> cityList = new ArrayList<>();
+                            for (int k = 0; k < cityRankArray.length(); k++) {
+                                JSONObject cityRankJson = cityRankArray.getJSONObject(k);
+                                ModelQuizRankList cityRank = new ModelQuizRankList();
+                                cityRank.setUser_id(cityRankJson.optString("user_id"));
+                                cityRank.setUser_name(cityRankJson.optString("user_name"));
+                                cityRank.setUser_rank(cityRankJson.optString("user_rank"));
+                                cityRank.setCity(cityRankJson.optString("city"));
+                                cityRank.setCountry_name(cityRankJson.optString("country_name"));
+                                cityRank.setTotal_marks(cityRankJson.optString("total_marks"));
+                                cityRank.setTotal_points(cityRankJson.optString("total_points"));
+                                cityRank.setUser_profile_pic(cityRankJson.optString("user_profile_pic"));
+                                cityList.add(cityRank);
                             }
 
-                            modelGlobalStateWiseLastWeek.setCityRankDetailList(globalList);
+                            modelGlobalStateWiseLastWeek.setCityRankDetailList(cityList);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -176,16 +176,16 @@ public class GetQuizViewAllListData extends AsyncTask<String, Void, String>
                             ArrayList<ModelQuizRankList> challengeLeaderboardList = new ArrayList<>();
                             for(int j=0;j<todayRankListArray.length();j++)
                             {
-                                JSONObject thisWeekRankListObject = todayRankListArray.getJSONObject(j);
-                                ModelQuizRankList challengeLeaderboardBean1 = new ModelQuizRankList();
-                                challengeLeaderboardBean1.setUser_id(thisWeekRankListObject.optString("user_id"));
-                                challengeLeaderboardBean1.setUser_name(thisWeekRankListObject.optString("user_name"));
-                                challengeLeaderboardBean1.setUser_rank(thisWeekRankListObject.optString("user_rank"));
-                                challengeLeaderboardBean1.setCity(thisWeekRankListObject.optString("city"));
-                                challengeLeaderboardBean1.setTotal_marks(thisWeekRankListObject.optString("total_marks"));
-                                challengeLeaderboardBean1.setTotal_points(thisWeekRankListObject.optString("total_points"));
-                                challengeLeaderboardBean1.setUser_profile_pic(thisWeekRankListObject.optString("user_profile_pic"));
-                                challengeLeaderboardList.add(challengeLeaderboardBean1);
+                                JSONObject todayRankListObject = todayRankListArray.getJSONObject(j);
+                                ModelQuizRankList quizRank = new ModelQuizRankList();
+                                quizRank.setUser_id(todayRankListObject.optString("user_id"));
+                                quizRank.setUser_name(todayRankListObject.optString("user_name"));
+                                quizRank.setUser_rank(todayRankListObject.optString("user_rank"));
+                                quizRank.setCity(todayRankListObject.optString("city"));
+                                quizRank.setTotal_marks(todayRankListObject.optString("total_marks"));
+                                quizRank.setTotal_points(todayRankListObject.optString("total_points"));
+                                quizRank.setUser_profile_pic(todayRankListObject.optString("user_profile_pic"));
+                                challengeLeaderboardList.add(quizRank);
                             }
                             challengeSubjectRankBean.setQuizRankList(challengeLeaderboardList);
                         }
@@ -221,15 +221,15 @@ public class GetQuizViewAllListData extends AsyncTask<String, Void, String>
                             for(int j=0;j<thisWeekRankListArray.length();j++)
                             {
                                 JSONObject thisWeekRankListObject = thisWeekRankListArray.getJSONObject(j);
-                                ModelQuizRankList challengeLeaderboardBean1 = new ModelQuizRankList();
-                                challengeLeaderboardBean1.setUser_id(thisWeekRankListObject.optString("user_id"));
-                                challengeLeaderboardBean1.setUser_name(thisWeekRankListObject.optString("user_name"));
-                                challengeLeaderboardBean1.setUser_rank(thisWeekRankListObject.optString("user_rank"));
-                                challengeLeaderboardBean1.setCity(thisWeekRankListObject.optString("city"));
-                                challengeLeaderboardBean1.setTotal_marks(thisWeekRankListObject.optString("total_marks"));
-                                challengeLeaderboardBean1.setTotal_points(thisWeekRankListObject.optString("total_points"));
-                                challengeLeaderboardBean1.setUser_profile_pic(thisWeekRankListObject.optString("user_profile_pic"));
-                                challengeLeaderboardList.add(challengeLeaderboardBean1);
+                                ModelQuizRankList quizRank = new ModelQuizRankList();
+                                quizRank.setUser_id(thisWeekRankListObject.optString("user_id"));
+                                quizRank.setUser_name(thisWeekRankListObject.optString("user_name"));
+                                quizRank.setUser_rank(thisWeekRankListObject.optString("user_rank"));
+                                quizRank.setCity(thisWeekRankListObject.optString("city"));
+                                quizRank.setTotal_marks(thisWeekRankListObject.optString("total_marks"));
+                                quizRank.setTotal_points(thisWeekRankListObject.optString("total_points"));
+                                quizRank.setUser_profile_pic(thisWeekRankListObject.optString("user_profile_pic"));
+                                challengeLeaderboardList.add(quizRank);
                             }
                             challengeSubjectRankBean.setQuizRankList(challengeLeaderboardList);
                         }
@@ -265,15 +265,15 @@ public class GetQuizViewAllListData extends AsyncTask<String, Void, String>
                             for(int j=0;j<lastWeekRankListArray.length();j++)
                             {
                                 JSONObject lastWeekRankListObject = lastWeekRankListArray.getJSONObject(j);
-                                ModelQuizRankList challengeLeaderboardBean1 = new ModelQuizRankList();
-                                challengeLeaderboardBean1.setUser_id(lastWeekRankListObject.optString("user_id"));
-                                challengeLeaderboardBean1.setUser_name(lastWeekRankListObject.optString("user_name"));
-                                challengeLeaderboardBean1.setUser_rank(lastWeekRankListObject.optString("user_rank"));
-                                challengeLeaderboardBean1.setCity(lastWeekRankListObject.optString("city"));
-                                challengeLeaderboardBean1.setTotal_marks(lastWeekRankListObject.optString("total_marks"));
-                                challengeLeaderboardBean1.setTotal_points(lastWeekRankListObject.optString("total_points"));
-                                challengeLeaderboardBean1.setUser_profile_pic(lastWeekRankListObject.optString("user_profile_pic"));
-                                challengeLeaderboardList.add(challengeLeaderboardBean1);
+                                ModelQuizRankList quizRank = new ModelQuizRankList();
+                                quizRank.setUser_id(lastWeekRankListObject.optString("user_id"));
+                                quizRank.setUser_name(lastWeekRankListObject.optString("user_name"));
+                                quizRank.setUser_rank(lastWeekRankListObject.optString("user_rank"));
+                                quizRank.setCity(lastWeekRankListObject.optString("city"));
+                                quizRank.setTotal_marks(lastWeekRankListObject.optString("total_marks"));
+                                quizRank.setTotal_points(lastWeekRankListObject.optString("total_points"));
+                                quizRank.setUser_profile_pic(lastWeekRankListObject.optString("user_profile_pic"));
+                                challengeLeaderboardList.add(quizRank);
                             }
                             challengeSubjectRankBean.setQuizRankList(challengeLeaderboardList);
                         }

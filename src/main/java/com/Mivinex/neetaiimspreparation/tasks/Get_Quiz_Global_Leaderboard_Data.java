@@ -185,91 +185,91 @@ public class Get_Quiz_Global_Leaderboard_Data extends AsyncTask<String, Void, St
             {
                 // A missing rank_today key skips the lists, and the empty today model is still
                 // attached below.
-                JSONObject jsonRankTodayDetail = jsonObjects.optJSONObject("rank_today");
+                JSONObject rankSectionJson = jsonObjects.optJSONObject("rank_today");
 
 //Global Rank List
-                if(jsonRankTodayDetail != null)
+                if(rankSectionJson != null)
                 {
                     // getJSONArray throws JSONException when the key is missing or not an array.
                     // That ends this section before setTodayRankList is reached.
-                    JSONArray jsonRankStateList = jsonRankTodayDetail.getJSONArray("global_rank_detail");
+                    JSONArray globalRankJsonArray = rankSectionJson.getJSONArray("global_rank_detail");
 
-                    if(jsonRankStateList != null)
+                    if(globalRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> stateRankDetailList1 = new ArrayList<>();
-                        for(int i = 0 ; i < jsonRankStateList.length() ; i++)
+                        ArrayList<ModelQuizRankList> globalRankList = new ArrayList<>();
+                        for(int i = 0 ; i < globalRankJsonArray.length() ; i++)
                         {
                             // getJSONObject throws if any element is not an object. One such entry
                             // drops the whole section, not just that row.
-                            jsonObject = jsonRankStateList.getJSONObject(i);
-                            ModelQuizRankList modelQuizRankList = new ModelQuizRankList();
+                            jsonObject = globalRankJsonArray.getJSONObject(i);
+                            ModelQuizRankList globalRankModel = new ModelQuizRankList();
                             // Every field is kept as a string. optString turns a numeric 12 into
                             // "12" and a missing field into "".
-                            modelQuizRankList.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList.setCity(jsonObject.optString("city"));
-                            modelQuizRankList.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            globalRankModel.setUser_id(jsonObject.optString("user_id"));
+                            globalRankModel.setUser_name(jsonObject.optString("user_name"));
+                            globalRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            globalRankModel.setCity(jsonObject.optString("city"));
+                            globalRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            globalRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            globalRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            globalRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
 
                             // Rows are appended in response order and never sorted, so the
                             // displayed order is the server's order.
-                            stateRankDetailList1.add(modelQuizRankList);
+                            globalRankList.add(globalRankModel);
                         }
-                        modelTodayRankListState.setGlobalRankDetailList(stateRankDetailList1);
+                        modelTodayRankListState.setGlobalRankDetailList(globalRankList);
                     }
 
 
 
 //State Rank List
-                    JSONArray jsonRankCityList = jsonRankTodayDetail.getJSONArray("state_rank_detail");
+                    JSONArray stateRankJsonArray = rankSectionJson.getJSONArray("state_rank_detail");
 
-                    if(jsonRankCityList != null)
+                    if(stateRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> cityWiseList1 = new ArrayList<>();
-                        for(int j = 0 ; j < jsonRankCityList.length() ; j++)
+                        ArrayList<ModelQuizRankList> stateRankList = new ArrayList<>();
+                        for(int j = 0 ; j < stateRankJsonArray.length() ; j++)
                         {
-                            jsonObject = jsonRankCityList.getJSONObject(j);
-                            ModelQuizRankList modelQuizRankList1 = new ModelQuizRankList();
+                            jsonObject = stateRankJsonArray.getJSONObject(j);
+                            ModelQuizRankList stateRankModel = new ModelQuizRankList();
 
-                            modelQuizRankList1.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList1.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList1.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList1.setCity(jsonObject.optString("city"));
-                            modelQuizRankList1.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList1.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList1.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList1.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
-                            cityWiseList1.add(modelQuizRankList1);
+                            stateRankModel.setUser_id(jsonObject.optString("user_id"));
+                            stateRankModel.setUser_name(jsonObject.optString("user_name"));
+                            stateRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            stateRankModel.setCity(jsonObject.optString("city"));
+                            stateRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            stateRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            stateRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            stateRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            stateRankList.add(stateRankModel);
                         }
-                        modelTodayRankListState.setStateRankDetailList(cityWiseList1);
+                        modelTodayRankListState.setStateRankDetailList(stateRankList);
                     }
 
 
 //City Rank
-                    JSONArray jsonRankSchoolList = jsonRankTodayDetail.getJSONArray("city_rank_detail");
-                    if(jsonRankSchoolList != null)
+                    JSONArray cityRankJsonArray = rankSectionJson.getJSONArray("city_rank_detail");
+                    if(cityRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> arrayListSchoolWise1 = new ArrayList<>();
-                        for(int k = 0 ; k < jsonRankSchoolList.length() ; k++)
+                        ArrayList<ModelQuizRankList> cityRankList = new ArrayList<>();
+                        for(int k = 0 ; k < cityRankJsonArray.length() ; k++)
                         {
-                            jsonObject = jsonRankSchoolList.getJSONObject(k);
-                            ModelQuizRankList modelQuizRankList2 = new ModelQuizRankList();
+                            jsonObject = cityRankJsonArray.getJSONObject(k);
+                            ModelQuizRankList cityRankModel = new ModelQuizRankList();
 
-                            modelQuizRankList2.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList2.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList2.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList2.setCity(jsonObject.optString("city"));
-                            modelQuizRankList2.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList2.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList2.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList2.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            cityRankModel.setUser_id(jsonObject.optString("user_id"));
+                            cityRankModel.setUser_name(jsonObject.optString("user_name"));
+                            cityRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            cityRankModel.setCity(jsonObject.optString("city"));
+                            cityRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            cityRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            cityRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            cityRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
 
-                            arrayListSchoolWise1.add(modelQuizRankList2);
+                            cityRankList.add(cityRankModel);
                         }
-                        modelTodayRankListState.setCityRankDetailList(arrayListSchoolWise1);
+                        modelTodayRankListState.setCityRankDetailList(cityRankList);
                     }
                 }
                 // This line is reached only if every array in the section parsed. After an
@@ -285,85 +285,85 @@ public class Get_Quiz_Global_Leaderboard_Data extends AsyncTask<String, Void, St
             {
                 // Same layout as the today section, read from rank_this_week. Unlike the today
                 // section, this try catches any Exception, not only JSONException.
-                JSONObject jsonRankTodayDetail = jsonObjects.optJSONObject("rank_this_week");
+                JSONObject rankSectionJson = jsonObjects.optJSONObject("rank_this_week");
 
 //Global Rank List
-                if(jsonRankTodayDetail != null)
+                if(rankSectionJson != null)
                 {
-                    JSONArray jsonRankStateList = jsonRankTodayDetail.getJSONArray("global_rank_detail");
+                    JSONArray globalRankJsonArray = rankSectionJson.getJSONArray("global_rank_detail");
 
-                    if(jsonRankStateList != null)
+                    if(globalRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> stateRankDetailList1 = new ArrayList<>();
-                        for(int i = 0 ; i < jsonRankStateList.length() ; i++)
+                        ArrayList<ModelQuizRankList> globalRankList = new ArrayList<>();
+                        for(int i = 0 ; i < globalRankJsonArray.length() ; i++)
                         {
                             // As in the today section, a non-object element throws and discards
                             // the whole this-week section.
-                            jsonObject = jsonRankStateList.getJSONObject(i);
-                            ModelQuizRankList modelQuizRankList = new ModelQuizRankList();
-                            modelQuizRankList.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList.setCity(jsonObject.optString("city"));
-                            modelQuizRankList.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            jsonObject = globalRankJsonArray.getJSONObject(i);
+                            ModelQuizRankList globalRankModel = new ModelQuizRankList();
+                            globalRankModel.setUser_id(jsonObject.optString("user_id"));
+                            globalRankModel.setUser_name(jsonObject.optString("user_name"));
+                            globalRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            globalRankModel.setCity(jsonObject.optString("city"));
+                            globalRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            globalRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            globalRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            globalRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
 
-                            stateRankDetailList1.add(modelQuizRankList);
+                            globalRankList.add(globalRankModel);
                         }
-                        modelThisWeekRankListState.setGlobalRankDetailList(stateRankDetailList1);
+                        modelThisWeekRankListState.setGlobalRankDetailList(globalRankList);
                     }
 
 
 
 //State Rank List
-                    JSONArray jsonRankCityList = jsonRankTodayDetail.getJSONArray("state_rank_detail");
+                    JSONArray stateRankJsonArray = rankSectionJson.getJSONArray("state_rank_detail");
 
-                    if(jsonRankCityList != null)
+                    if(stateRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> cityWiseList1 = new ArrayList<>();
-                        for(int j = 0 ; j < jsonRankCityList.length() ; j++)
+                        ArrayList<ModelQuizRankList> stateRankList = new ArrayList<>();
+                        for(int j = 0 ; j < stateRankJsonArray.length() ; j++)
                         {
-                            jsonObject = jsonRankCityList.getJSONObject(j);
-                            ModelQuizRankList modelQuizRankList1 = new ModelQuizRankList();
+                            jsonObject = stateRankJsonArray.getJSONObject(j);
+                            ModelQuizRankList stateRankModel = new ModelQuizRankList();
 
-                            modelQuizRankList1.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList1.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList1.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList1.setCity(jsonObject.optString("city"));
-                            modelQuizRankList1.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList1.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList1.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList1.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
-                            cityWiseList1.add(modelQuizRankList1);
+                            stateRankModel.setUser_id(jsonObject.optString("user_id"));
+                            stateRankModel.setUser_name(jsonObject.optString("user_name"));
+                            stateRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            stateRankModel.setCity(jsonObject.optString("city"));
+                            stateRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            stateRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            stateRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            stateRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            stateRankList.add(stateRankModel);
                         }
-                        modelThisWeekRankListState.setStateRankDetailList(cityWiseList1);
+                        modelThisWeekRankListState.setStateRankDetailList(stateRankList);
                     }
 
 
 //City Rank
-                    JSONArray jsonRankSchoolList = jsonRankTodayDetail.getJSONArray("city_rank_detail");
-                    if(jsonRankSchoolList != null)
+                    JSONArray cityRankJsonArray = rankSectionJson.getJSONArray("city_rank_detail");
+                    if(cityRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> arrayListSchoolWise1 = new ArrayList<>();
-                        for(int k = 0 ; k < jsonRankSchoolList.length() ; k++)
+                        ArrayList<ModelQuizRankList> cityRankList = new ArrayList<>();
+                        for(int k = 0 ; k < cityRankJsonArray.length() ; k++)
                         {
-                            jsonObject = jsonRankSchoolList.getJSONObject(k);
-                            ModelQuizRankList modelQuizRankList2 = new ModelQuizRankList();
+                            jsonObject = cityRankJsonArray.getJSONObject(k);
+                            ModelQuizRankList cityRankModel = new ModelQuizRankList();
 
-                            modelQuizRankList2.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList2.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList2.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList2.setCity(jsonObject.optString("city"));
-                            modelQuizRankList2.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList2.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList2.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList2.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            cityRankModel.setUser_id(jsonObject.optString("user_id"));
+                            cityRankModel.setUser_name(jsonObject.optString("user_name"));
+                            cityRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            cityRankModel.setCity(jsonObject.optString("city"));
+                            cityRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            cityRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            cityRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            cityRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
 
-                            arrayListSchoolWise1.add(modelQuizRankList2);
+                            cityRankList.add(cityRankModel);
                         }
-                        modelThisWeekRankListState.setCityRankDetailList(arrayListSchoolWise1);
+                        modelThisWeekRankListState.setCityRankDetailList(cityRankList);
                     }
                 }
                 // This line is skipped if any step above threw, which leaves the this-week list
@@ -376,83 +376,83 @@ public class Get_Quiz_Global_Leaderboard_Data extends AsyncTask<String, Void, St
 //Last Week Rank Start
             try
             {
-                JSONObject jsonRankTodayDetail = jsonObjects.optJSONObject("rank_last_week");
+                JSONObject rankSectionJson = jsonObjects.optJSONObject("rank_last_week");
 
 //Global Rank List
-                if(jsonRankTodayDetail != null)
+                if(rankSectionJson != null)
                 {
-                    JSONArray jsonRankStateList = jsonRankTodayDetail.getJSONArray("global_rank_detail");
+                    JSONArray globalRankJsonArray = rankSectionJson.getJSONArray("global_rank_detail");
 
-                    if(jsonRankStateList != null)
+                    if(globalRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> stateRankDetailList1 = new ArrayList<>();
-                        for(int i = 0 ; i < jsonRankStateList.length() ; i++)
+                        ArrayList<ModelQuizRankList> globalRankList = new ArrayList<>();
+                        for(int i = 0 ; i < globalRankJsonArray.length() ; i++)
                         {
-                            jsonObject = jsonRankStateList.getJSONObject(i);
-                            ModelQuizRankList modelQuizRankList = new ModelQuizRankList();
-                            modelQuizRankList.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList.setCity(jsonObject.optString("city"));
-                            modelQuizRankList.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            jsonObject = globalRankJsonArray.getJSONObject(i);
+                            ModelQuizRankList globalRankModel = new ModelQuizRankList();
+                            globalRankModel.setUser_id(jsonObject.optString("user_id"));
+                            globalRankModel.setUser_name(jsonObject.optString("user_name"));
+                            globalRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            globalRankModel.setCity(jsonObject.optString("city"));
+                            globalRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            globalRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            globalRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            globalRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
 
-                            stateRankDetailList1.add(modelQuizRankList);
+                            globalRankList.add(globalRankModel);
                         }
-                        modelLastWeekRankListState.setGlobalRankDetailList(stateRankDetailList1);
+                        modelLastWeekRankListState.setGlobalRankDetailList(globalRankList);
                     }
 
 
 
 //State Rank List
-                    JSONArray jsonRankCityList = jsonRankTodayDetail.getJSONArray("state_rank_detail");
+                    JSONArray stateRankJsonArray = rankSectionJson.getJSONArray("state_rank_detail");
 
-                    if(jsonRankCityList != null)
+                    if(stateRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> cityWiseList1 = new ArrayList<>();
-                        for(int j = 0 ; j < jsonRankCityList.length() ; j++)
+                        ArrayList<ModelQuizRankList> stateRankList = new ArrayList<>();
+                        for(int j = 0 ; j < stateRankJsonArray.length() ; j++)
                         {
-                            jsonObject = jsonRankCityList.getJSONObject(j);
-                            ModelQuizRankList modelQuizRankList1 = new ModelQuizRankList();
+                            jsonObject = stateRankJsonArray.getJSONObject(j);
+                            ModelQuizRankList stateRankModel = new ModelQuizRankList();
 
-                            modelQuizRankList1.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList1.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList1.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList1.setCity(jsonObject.optString("city"));
-                            modelQuizRankList1.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList1.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList1.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList1.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
-                            cityWiseList1.add(modelQuizRankList1);
+                            stateRankModel.setUser_id(jsonObject.optString("user_id"));
+                            stateRankModel.setUser_name(jsonObject.optString("user_name"));
+                            stateRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            stateRankModel.setCity(jsonObject.optString("city"));
+                            stateRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            stateRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            stateRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            stateRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            stateRankList.add(stateRankModel);
                         }
-                        modelLastWeekRankListState.setStateRankDetailList(cityWiseList1);
+                        modelLastWeekRankListState.setStateRankDetailList(stateRankList);
                     }
 
 
 //City Rank
-                    JSONArray jsonRankSchoolList = jsonRankTodayDetail.getJSONArray("city_rank_detail");
-                    if(jsonRankSchoolList != null)
+                    JSONArray cityRankJsonArray = rankSectionJson.getJSONArray("city_rank_detail");
+                    if(cityRankJsonArray != null)
                     {
-                        ArrayList<ModelQuizRankList> arrayListSchoolWise1 = new ArrayList<>();
-                        for(int k = 0 ; k < jsonRankSchoolList.length() ; k++)
+                        ArrayList<ModelQuizRankList> cityRankList = new ArrayList<>();
+                        for(int k = 0 ; k < cityRankJsonArray.length() ; k++)
                         {
-                            jsonObject = jsonRankSchoolList.getJSONObject(k);
-                            ModelQuizRankList modelQuizRankList2 = new ModelQuizRankList();
+                            jsonObject = cityRankJsonArray.getJSONObject(k);
+                            ModelQuizRankList cityRankModel = new ModelQuizRankList();
 
-                            modelQuizRankList2.setUser_id(jsonObject.optString("user_id"));
-                            modelQuizRankList2.setUser_name(jsonObject.optString("user_name"));
-                            modelQuizRankList2.setUser_rank(jsonObject.optString("user_rank"));
-                            modelQuizRankList2.setCity(jsonObject.optString("city"));
-                            modelQuizRankList2.setCountry_name(jsonObject.optString("country_name"));
-                            modelQuizRankList2.setTotal_marks(jsonObject.optString("total_marks"));
-                            modelQuizRankList2.setTotal_points(jsonObject.optString("total_points"));
-                            modelQuizRankList2.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
+                            cityRankModel.setUser_id(jsonObject.optString("user_id"));
+                            cityRankModel.setUser_name(jsonObject.optString("user_name"));
+                            cityRankModel.setUser_rank(jsonObject.optString("user_rank"));
+                            cityRankModel.setCity(jsonObject.optString("city"));
+                            cityRankModel.setCountry_name(jsonObject.optString("country_name"));
+                            cityRankModel.setTotal_marks(jsonObject.optString("total_marks"));
+                            cityRankModel.setTotal_points(jsonObject.optString("total_points"));
+                            cityRankModel.setUser_profile_pic(jsonObject.optString("user_profile_pic"));
 
-                            arrayListSchoolWise1.add(modelQuizRankList2);
+                            cityRankList.add(cityRankModel);
                         }
-                        modelLastWeekRankListState.setCityRankDetailList(arrayListSchoolWise1);
+                        modelLastWeekRankListState.setCityRankDetailList(cityRankList);
                     }
                 }
                 // This line is skipped if any step above threw. The last-week list then stays
