@@ -211,25 +211,25 @@ public class ChangeMobileAsyncTask extends AsyncTask<Void, Void, String> {
         JSONObject job = new JSONObject();
         try {
             job.put("action", action);
-            JSONObject job1 = new JSONObject();
-            job1.put("value", mobile_no);
-            job1.put("type", type);
-            job1.put("app_key", "2");
+            JSONObject forgotDetails = new JSONObject();
+            forgotDetails.put("value", mobile_no);
+            forgotDetails.put("type", type);
+            forgotDetails.put("app_key", "2");
             // verify_otp adds user, device, push-token and OS fields. Other types send only the
             // OTP, app info and an empty user_id.
             if (type.equalsIgnoreCase("verify_otp")) {
-                job1.put("otp_code", otp_value);
-                job1.put("newpwd", "");
-                job1.put("user_id", user_idd);
-                job1.put("device_id", Settings.Secure.getString(context.getContentResolver(),
+                forgotDetails.put("otp_code", otp_value);
+                forgotDetails.put("newpwd", "");
+                forgotDetails.put("user_id", user_idd);
+                forgotDetails.put("device_id", Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID));
 
                 // Sends an empty string when no push token is stored.
-                job1.put("reg_id", pref.getString(PPUConstants.FIREBASE_TOKEN_ID, ""));
+                forgotDetails.put("reg_id", pref.getString(PPUConstants.FIREBASE_TOKEN_ID, ""));
 
                 if (PPUConstants.IS_JEE_UAE) {
-                    job1.put("country_id", "224");
-                    job1.put("country_code", "971");
+                    forgotDetails.put("country_id", "224");
+                    forgotDetails.put("country_code", "971");
                 }
 
                 try {
@@ -245,14 +245,14 @@ public class ChangeMobileAsyncTask extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                 }
 
-                job1.put("app_name", StaticUtilCommon.getAppNameCodeBase(PPUConstants.APPLICATION_CODE));
+                forgotDetails.put("app_name", StaticUtilCommon.getAppNameCodeBase(PPUConstants.APPLICATION_CODE));
 
-                job1.put("source", "android");
-                job1.put("operating_system_version", os_version);
-                job1.put("app_version", pInfo.versionName);
+                forgotDetails.put("source", "android");
+                forgotDetails.put("operating_system_version", os_version);
+                forgotDetails.put("app_version", pInfo.versionName);
             } else {
-                job1.put("otp_code", otp_value);
-                job1.put("newpwd", "");
+                forgotDetails.put("otp_code", otp_value);
+                forgotDetails.put("newpwd", "");
                 try {
                     pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 } catch (PackageManager.NameNotFoundException e) {
@@ -260,24 +260,24 @@ public class ChangeMobileAsyncTask extends AsyncTask<Void, Void, String> {
                 }
 
                 String app_name = StaticUtilCommon.getAppNameCodeBase(PPUConstants.APPLICATION_CODE);
-                job1.put("app_version", pInfo.versionName);
-                job1.put("app_name", app_name);
-                job1.put("user_id", "");
+                forgotDetails.put("app_version", pInfo.versionName);
+                forgotDetails.put("app_name", app_name);
+                forgotDetails.put("user_id", "");
                 // Only "send" adds action_screen. For UAE it sends country_code and is_jee_uae,
                 // while verify_otp sends country_id and country_code.
                 if (type.equalsIgnoreCase("send")) {
-                    job1.put("action_screen", "profile");
+                    forgotDetails.put("action_screen", "profile");
                     if (PPUConstants.IS_JEE_UAE) {
-                        job1.put("country_code", "971");
-                        job1.put("is_jee_uae", 1);
+                        forgotDetails.put("country_code", "971");
+                        forgotDetails.put("is_jee_uae", 1);
                     }
                 }
             }
-            job.put("forgot_details", job1);
-            JSONObject job2 = new JSONObject();
-            job2.put("apikey", PPUConstants.API_KEY_NAME);
-            job2.put("checksum", checksumm);
-            job.put("api_details", job2);
+            job.put("forgot_details", forgotDetails);
+            JSONObject apiDetails = new JSONObject();
+            apiDetails.put("apikey", PPUConstants.API_KEY_NAME);
+            apiDetails.put("checksum", checksumm);
+            job.put("api_details", apiDetails);
         } catch (JSONException e) {
             e.printStackTrace();
         }

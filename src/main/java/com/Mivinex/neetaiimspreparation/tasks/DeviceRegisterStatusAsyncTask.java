@@ -59,8 +59,8 @@ public class DeviceRegisterStatusAsyncTask extends AsyncTask<Void, Void, String>
                     // commit writes synchronously, so the flag is saved before onboarding starts.
                     editor.commit();
                     // context must be an Activity, because it is finished after the launch.
-                    Intent in = new Intent(context, OnboardingActivityNew.class);
-                    context.startActivity(in);
+                    Intent intent = new Intent(context, OnboardingActivityNew.class);
+                    context.startActivity(intent);
                     ((Activity) context).finish();
                 }
             } catch (JSONException e) {

@@ -326,25 +326,25 @@ public class LoginWithPasswordAsyncTask extends AsyncTask<Void, Void, String> {
         try {
             post.put("action", action);
 
-            JSONObject object = new JSONObject();
-            object.put("email_address", mobile_no);
-            object.put("password", password);
-            object.put("access_type", "");
-            object.put("accessId", "");
-            object.put("latitude", "");
-            object.put("longitude", "");
+            JSONObject loginDetails = new JSONObject();
+            loginDetails.put("email_address", mobile_no);
+            loginDetails.put("password", password);
+            loginDetails.put("access_type", "");
+            loginDetails.put("accessId", "");
+            loginDetails.put("latitude", "");
+            loginDetails.put("longitude", "");
             String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            object.put("device_id", android_id);
-            object.put("token_id", "");
-            object.put("is_new_app", "1");
-            object.put("source", "android");
-            object.put("operating_system_version", os_version);
-            object.put("app_version", pInfo.versionName);
-            object.put("app_name", app_name_code);
+            loginDetails.put("device_id", android_id);
+            loginDetails.put("token_id", "");
+            loginDetails.put("is_new_app", "1");
+            loginDetails.put("source", "android");
+            loginDetails.put("operating_system_version", os_version);
+            loginDetails.put("app_version", pInfo.versionName);
+            loginDetails.put("app_name", app_name_code);
 
-            object.put("reg_id", pref.getString(PPUConstants.FIREBASE_TOKEN_ID, ""));
+            loginDetails.put("reg_id", pref.getString(PPUConstants.FIREBASE_TOKEN_ID, ""));
 
-            post.put("login_details", object);
+            post.put("login_details", loginDetails);
 
             JSONObject obj_final = new JSONObject();
             obj_final.put("apikey", PPUConstants.API_KEY_NAME);
