@@ -63,9 +63,9 @@ public class UpdateProfileImageAsyncTask extends AsyncTask<Void, Void, String> {
         UtilCommon.hideProgressLoader(dialog);
         Log.d("OldSignInNew", "LOGIN response " + result);
         try {
-            JSONObject jObject  = null;
-            jObject = new JSONObject(result);
-            String url = jObject.getString("url");
+            JSONObject responseJson  = null;
+            responseJson = new JSONObject(result);
+            String url = responseJson.getString("url");
             Singleton.getInstance().img_update = true;
             SharedPreferences.Editor editor = SharedPrefrences.setPreferences(context);
             editor.putString(PPUConstants.USER_IMAGE, url);

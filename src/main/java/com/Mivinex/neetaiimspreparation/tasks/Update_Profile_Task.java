@@ -99,11 +99,11 @@ public class Update_Profile_Task extends AsyncTask<Void,Void,String>
         String checksum = WebUtils.getMD5EncryptedString(builder.toString());
 
         checksumm=checksum;
-        JSONObject object=profile_postData();
+        JSONObject requestJson=profile_postData();
         String url = PPUConstants.fetchPrefixDomainName(context) + "api/v1.1/profileupdate";
-        String postResponce = WebUtils.getPostResponce(object.toString(),url);
+        String postResponce = WebUtils.getPostResponce(requestJson.toString(),url);
         StaticUtilCommon.printLog("update_profile_task","url"+PPUConstants.fetchPrefixDomainName(context) + "api/v1.1/profileupdate");
-        StaticUtilCommon.printLog("update_profile_task","request"+object);
+        StaticUtilCommon.printLog("update_profile_task","request"+requestJson);
         return  postResponce;
     }
 
@@ -391,44 +391,44 @@ public class Update_Profile_Task extends AsyncTask<Void,Void,String>
 
     public JSONObject profile_postData() {
 
-        JSONObject my_obj=new JSONObject();
+        JSONObject requestJson=new JSONObject();
         try {
-            JSONObject jsonobj=new JSONObject();
+            JSONObject userInfo=new JSONObject();
 
-            jsonobj.put("user_id",user_id);
-            jsonobj.put("name",name.trim());
-            jsonobj.put("gender",gender);
-            jsonobj.put("postalcode",postal_code);
-            jsonobj.put("phonecode",phone_code.trim());
-            jsonobj.put("phonenumber",mobile_no.trim());
-            jsonobj.put("country_id",PPUConstants.COUNTRY_ID_VALUE);
-            jsonobj.put("city",city);
-            jsonobj.put("state_id",PPUConstants.STATE_ID);
-            jsonobj.put("boardId",board_id);
-            jsonobj.put("classId",class_id);
-            jsonobj.put("school_name",schoolname);
-            jsonobj.put("boardName","");
-            jsonobj.put("address","");
-            jsonobj.put("dob",dob);
-            jsonobj.put("email",email);
-            jsonobj.put("city_id","");
-            jsonobj.put("city_area","");
-            jsonobj.put("city_area_id","");
-
-
-            my_obj.put("userinfo",jsonobj);
+            userInfo.put("user_id",user_id);
+            userInfo.put("name",name.trim());
+            userInfo.put("gender",gender);
+            userInfo.put("postalcode",postal_code);
+            userInfo.put("phonecode",phone_code.trim());
+            userInfo.put("phonenumber",mobile_no.trim());
+            userInfo.put("country_id",PPUConstants.COUNTRY_ID_VALUE);
+            userInfo.put("city",city);
+            userInfo.put("state_id",PPUConstants.STATE_ID);
+            userInfo.put("boardId",board_id);
+            userInfo.put("classId",class_id);
+            userInfo.put("school_name",schoolname);
+            userInfo.put("boardName","");
+            userInfo.put("address","");
+            userInfo.put("dob",dob);
+            userInfo.put("email",email);
+            userInfo.put("city_id","");
+            userInfo.put("city_area","");
+            userInfo.put("city_area_id","");
 
 
-            JSONObject jsonobj_detail=new JSONObject();
-            jsonobj_detail.put("apikey",PPUConstants.API_KEY_NAME);
-            jsonobj_detail.put("checksum",checksumm);
-            my_obj.put("api_details",jsonobj_detail);
-            Log.d("OldSignInNew","LOGIN OBJ "+my_obj);
+            requestJson.put("userinfo",userInfo);
+
+
+            JSONObject apiDetails=new JSONObject();
+            apiDetails.put("apikey",PPUConstants.API_KEY_NAME);
+            apiDetails.put("checksum",checksumm);
+            requestJson.put("api_details",apiDetails);
+            Log.d("OldSignInNew","LOGIN OBJ "+requestJson);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return  my_obj;
+        return  requestJson;
 
     }
 }
