@@ -137,14 +137,14 @@ public class GetPreviousYearPapers_Practice_TestAdvance {
             if (paperJson.has("item_playlist_tagging")) {
                 // playlist id -> playlist item id
                 HashMap<String, String> idMap = new HashMap<>();
-                JSONArray pArray = paperJson.optJSONArray("item_playlist_tagging");
-                if (pArray != null && pArray.length() > 0) {
-                    for (int j = 0; j < pArray.length(); j++) {
+                JSONArray playlistTaggingArray = paperJson.optJSONArray("item_playlist_tagging");
+                if (playlistTaggingArray != null && playlistTaggingArray.length() > 0) {
+                    for (int j = 0; j < playlistTaggingArray.length(); j++) {
                         try {
-                            JSONObject pObj = pArray.getJSONObject(j);
+                            JSONObject playlistTaggingJson = playlistTaggingArray.getJSONObject(j);
                             // A repeated playlist_id keeps the last item id. Entries that fail to
                             // parse are skipped.
-                            idMap.put(pObj.optString("playlist_id"), pObj.optString("playlist_item_id"));
+                            idMap.put(playlistTaggingJson.optString("playlist_id"), playlistTaggingJson.optString("playlist_item_id"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
