@@ -109,7 +109,7 @@ public class HttpConnector {
 		InputStreamReader isr = null;
 		char[] chunk = new char[1024];
 		int byteRead;
-		StringBuffer s = new StringBuffer();
+		StringBuffer responseText = new StringBuffer();
 
 		try {
 			final URL resourceUrl = new URL(url);
@@ -132,10 +132,10 @@ public class HttpConnector {
 			isr = new InputStreamReader(in);
 			while ((byteRead = isr.read(chunk)) != -1) {
 
-				s.append(chunk, 0, byteRead);
+				responseText.append(chunk, 0, byteRead);
 			}
 
-			return s.toString();
+			return responseText.toString();
 
 		} catch (IOException | IllegalStateException | NullPointerException e) {
 
@@ -246,7 +246,7 @@ public class HttpConnector {
 		} catch (IOException | IllegalStateException | NullPointerException e) {
 			e.printStackTrace();
 			if (dialog_status == 1) {
-				final Exception uexe = e;
+				final Exception requestException = e;
 				((Activity) ctx).runOnUiThread(new Runnable() {
 
 					@Override
@@ -258,7 +258,7 @@ public class HttpConnector {
 							e.printStackTrace();
 						}
 
-						if (uexe.toString()
+						if (requestException.toString()
 								.equalsIgnoreCase("java.net.SocketTimeoutException: timeout") && !PPUConstants.is_timeout_dialog_show) { // Timeout Exception
 							if (!((Activity) ctx).isFinishing()) {
 
@@ -266,11 +266,11 @@ public class HttpConnector {
 							}
 						}
 
-						else if (uexe.toString().contains("java.net.UnknownHostException")
-								|| uexe.toString().contains("java.net.SocketException")
-								|| uexe.toString().contains("java.net.SocketTimeoutException")
-								|| uexe.toString().contains("java.net.ConnectException") // server not running
-								|| uexe.toString().contains("org.apache.http.conn.HttpHostConnectException")) {
+						else if (requestException.toString().contains("java.net.UnknownHostException")
+								|| requestException.toString().contains("java.net.SocketException")
+								|| requestException.toString().contains("java.net.SocketTimeoutException")
+								|| requestException.toString().contains("java.net.ConnectException") // server not running
+								|| requestException.toString().contains("org.apache.http.conn.HttpHostConnectException")) {
 							// internet problem
 							if (!PPUConstants.is_timeout_dialog_show) {
 								if (!((Activity) ctx).isFinishing()) {
@@ -413,10 +413,10 @@ public class HttpConnector {
 
 			String response = WebUtils.getPostResponce(jsonObject.toString(), PPUConstants.GET_AUTH_TOKEN);
 			if (response != null) {
-				JSONObject responseJookjasonObject = new JSONObject(response);
+				JSONObject responseJson = new JSONObject(response);
 
-				if (responseJookjasonObject.has("response")) {
-					JSONObject responseData = responseJookjasonObject.optJSONObject("response");
+				if (responseJson.has("response")) {
+					JSONObject responseData = responseJson.optJSONObject("response");
 					auth_token.append(responseData.optString("token"));
 				}
 				SharedPreferences.Editor prefEditor = SharedPrefrences.setPreferences(ctx);
@@ -744,12 +744,12 @@ public class HttpConnector {
 					JSONArray jsonArraytopics = chapterJson.optJSONArray("topics");
 
 					for (int j = 0; j < jsonArraytopics.length(); j++) {
-						JSONObject topicsJSsonObject = jsonArraytopics.optJSONObject(j);
+						JSONObject topicJson = jsonArraytopics.optJSONObject(j);
 						QuizTopicModel topicModel = new QuizTopicModel();
-						topicModel.setRackId(topicsJSsonObject.optString("rack_id"));
-						topicModel.setRackTypeId(topicsJSsonObject.optString("rack_type_id"));
-						topicModel.setRackTypeName(topicsJSsonObject.optString("rack_type_name"));
-						topicModel.setRackName(topicsJSsonObject.optString("rack_name"));
+						topicModel.setRackId(topicJson.optString("rack_id"));
+						topicModel.setRackTypeId(topicJson.optString("rack_type_id"));
+						topicModel.setRackTypeName(topicJson.optString("rack_type_name"));
+						topicModel.setRackName(topicJson.optString("rack_name"));
 						quizTopicModelList.add(topicModel);
 					}
 
@@ -1114,15 +1114,15 @@ public class HttpConnector {
 			Iterator<Map.Entry<String, String>> iterator = subjectNameList.entrySet().iterator();
 			while (iterator.hasNext()) {
 
-				Map.Entry<String, String> itr = iterator.next();
+				Map.Entry<String, String> subjectEntry = iterator.next();
 				ArrayList<Homework> homeworkListInner = new ArrayList<Homework>();
 				HomeworkSubjectModel model = new HomeworkSubjectModel();
-				model.setSubjectName(itr.getValue());
-				model.setSubjectId(itr.getKey());
+				model.setSubjectName(subjectEntry.getValue());
+				model.setSubjectId(subjectEntry.getKey());
 
 				for (Homework itrHomework : homeworkList) {
 
-					if (itrHomework.getSubject_id().equals(itr.getKey())) {
+					if (itrHomework.getSubject_id().equals(subjectEntry.getKey())) {
 
 						homeworkListInner.add(itrHomework);
 					}
