@@ -84,9 +84,9 @@ public class SavePrefrenceValues {
             preEditor.putString(PPUConstants.USER_GENDER,
                     jobj.optString("gender").replaceAll("-NA-", ""));
             preEditor.putBoolean(PPUConstants.IS_LOGIN, true);
-            String temp = jobj.optString("dob").replaceAll("-NA-", "");
+            String dob = jobj.optString("dob").replaceAll("-NA-", "");
             preEditor.putString(PPUConstants.DOB,
-                    temp.replaceAll("30-11--0001", ""));
+                    dob.replaceAll("30-11--0001", ""));
 
 
             preEditor.putString(PPUConstants.USER_CITY, jobj
@@ -265,8 +265,8 @@ public class SavePrefrenceValues {
                 editor.commit();
                 // selectedYear is reset only after the list is saved, so a failure above leaves it
                 // set for the next call.
-                String tList = gson.toJson(targetYrList);
-                sharedPreference.saveHighScoreList(tList);
+                String targetYearsJson = gson.toJson(targetYrList);
+                sharedPreference.saveHighScoreList(targetYearsJson);
                 PPUConstants.selectedYear = "";
             } catch (Exception e) {
                 e.printStackTrace();
