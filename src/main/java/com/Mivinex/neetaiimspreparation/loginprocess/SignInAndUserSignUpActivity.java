@@ -113,9 +113,9 @@ public class SignInAndUserSignUpActivity extends AppCompatActivity implements Us
                 showError(LanguageConstants.enter_city);
             } else {
                 String city = edt_city.getText().toString().trim();
-                SharedPreferences.Editor temp = SharedPrefrences.setPreferences__temp(this);
-                temp.putString(PPUConstants.CITY, city);
-                temp.commit();
+                SharedPreferences.Editor tempEditor = SharedPrefrences.setPreferences__temp(this);
+                tempEditor.putString(PPUConstants.CITY, city);
+                tempEditor.commit();
                 Intent intent = new Intent(this, StudentBoradClassActivity.class);
                 intent.putExtra("mobile_no", mobile());
                 intent.putExtra("name_edt", edt_name.getText().toString().trim());
