@@ -508,14 +508,14 @@ public class PlaceSelectionActivity extends AppCompatActivity {
                             addresses = geocoder.getFromLocation(loc.getLatitude(), loc.getLongitude(), 1);
                             if (addresses == null || addresses.isEmpty()) return;
 
-                            String dis;
-                            String ciy;
+                            String subLocality;
+                            String locality;
                             String country_name;
                             String state_name ;
                             if (addresses.get(0).getSubLocality() != null) {
-                                dis = addresses.get(0).getSubLocality();
+                                subLocality = addresses.get(0).getSubLocality();
                             } else {
-                                dis = addresses.get(0).getSubLocality();
+                                subLocality = addresses.get(0).getSubLocality();
                             }
                             country_name = addresses.get(0).getCountryName();
                             if (addresses.get(0).getAdminArea() != null) {
@@ -524,9 +524,9 @@ public class PlaceSelectionActivity extends AppCompatActivity {
                                 state_name = "";
                             }
                             if (addresses.get(0).getLocality() != null) {
-                                ciy = addresses.get(0).getLocality();
+                                locality = addresses.get(0).getLocality();
                             } else {
-                                ciy = "";
+                                locality = "";
                             }
                             String reg_city_name;
 
@@ -536,9 +536,9 @@ public class PlaceSelectionActivity extends AppCompatActivity {
                             double longitude = addresses.get(0).getLongitude();
 
                             // This local hides the field of the same name, so the field keeps its
-                            // value. Only ciy is returned as the city.
-                            reg_city_name = ciy+" "+state_name;
-                            setValue(ciy,lat,longitude,"current","","");
+                            // value. Only locality is returned as the city.
+                            reg_city_name = locality+" "+state_name;
+                            setValue(locality,lat,longitude,"current","","");
 
 
                         } catch (IOException e) {
@@ -571,14 +571,14 @@ public class PlaceSelectionActivity extends AppCompatActivity {
                         addresses = geocoder.getFromLocation(loc.getLatitude(), loc.getLongitude(), 1);
                         if (addresses == null || addresses.isEmpty()) return;
 
-                        String dis;
-                        String ciy;
+                        String subLocality;
+                        String locality;
                         String country_name;
                         String state_name ;
                         if (addresses.get(0).getSubLocality() != null) {
-                            dis = addresses.get(0).getSubLocality();
+                            subLocality = addresses.get(0).getSubLocality();
                         } else {
-                            dis = addresses.get(0).getSubLocality();
+                            subLocality = addresses.get(0).getSubLocality();
                         }
                         country_name = addresses.get(0).getCountryName();
                         if (addresses.get(0).getAdminArea() != null) {
@@ -587,15 +587,15 @@ public class PlaceSelectionActivity extends AppCompatActivity {
                             state_name = "";
                         }
                         if (addresses.get(0).getLocality() != null) {
-                            ciy = addresses.get(0).getLocality();
+                            locality = addresses.get(0).getLocality();
                         } else {
-                            ciy = "";
+                            locality = "";
                         }
 
 
                         double lat =  addresses.get(0).getLatitude();
                         double longitude = addresses.get(0).getLongitude();
-                        setValue(ciy,lat,longitude,"current","","");
+                        setValue(locality,lat,longitude,"current","","");
 
 
                     } catch (IOException e) {
