@@ -49,9 +49,9 @@ class FetchCityArea {
                     StaticUtilCommon.printLog("Fetchcity", "url " + url);
                     HttpConnector con = new HttpConnector(url);
                     String json = con.fetchData(context, "City Area");
-                    JSONObject mObj1 = new JSONObject(json);
+                    JSONObject responseJson = new JSONObject(json);
 
-                    String status = mObj1.optString("status");
+                    String status = responseJson.optString("status");
 
                     // Only status "1" replaces the stored cities. Otherwise the previous rows stay
                     // as they are.

@@ -75,12 +75,12 @@ public class LocationRuntimePermission {
             dialog.setCanceledOnTouchOutside(false);
             TextView turnOnLocationButton = dialog.findViewById(R.id.turnonloc);
             TextView cancel = dialog.findViewById(R.id.cancel);
-            turnOnLocationButton.setOnClickListener((view1) -> {
+            turnOnLocationButton.setOnClickListener((v) -> {
                 dialog.dismiss();
                 dialog.cancel();
                 this.askPermissions();
             });
-            cancel.setOnClickListener((view1) -> {
+            cancel.setOnClickListener((v) -> {
                 dialog.dismiss();
                 dialog.cancel();
             });

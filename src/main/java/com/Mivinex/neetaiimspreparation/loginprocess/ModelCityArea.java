@@ -78,10 +78,10 @@ public class ModelCityArea {
         String[] cityName = null;
         ArrayList<String> aList = new ArrayList<String>();
         try {
-            JSONObject mObj1 = new JSONObject(rawJsonStr);
-            String status = mObj1.optString("status");
+            JSONObject responseJson = new JSONObject(rawJsonStr);
+            String status = responseJson.optString("status");
             if (status.equalsIgnoreCase("1")) {
-                JSONArray organizationDetails = mObj1.optJSONArray("content");
+                JSONArray organizationDetails = responseJson.optJSONArray("content");
                 boolean termDetailsavailable = false;
 
                 if (organizationDetails != null && organizationDetails.length() > 0)

@@ -302,9 +302,9 @@ public class OtpVerificationDialog {
                 timer = new MyCounter(totalTimeCountInMilliseconds, 1000);
                 timer.start();
                 ll_timer.setVisibility(View.VISIBLE);
-                JSONObject object = new JSONObject(result);
-                status = object.getString("status");
-                message = object.getString("message");
+                JSONObject responseJson = new JSONObject(result);
+                status = responseJson.getString("status");
+                message = responseJson.getString("message");
 
                 // Status is compared as the string "1", ignoring case. Any other value shows the
                 // server's message instead of the sent-to text.
