@@ -41,23 +41,23 @@ public class CheckLocation {
     }
 
     private String getIPP() {
-        String assetIPP = "";
-        String ipp = new HttpConnector(cn, PPUConstants.SERVER_ADDRESS + "/checkip", 1).fetchData(cn, "location");
-        System.out.println("IPP response " + Html.fromHtml(ipp));
-        String ipp1 = stripHtml(ipp);
-        System.out.println("IPP final_result " + assetIPP);
-        if (ipp1.contains(("time out"))) {
-            assetIPP = "203.0.113.10";
-        } else if (ipp1 != null) {
-            String[] final_result = ipp1.split(":");
+        String ipAddress = "";
+        String ipResponse = new HttpConnector(cn, PPUConstants.SERVER_ADDRESS + "/checkip", 1).fetchData(cn, "location");
+        System.out.println("IPP response " + Html.fromHtml(ipResponse));
+        String ipText = stripHtml(ipResponse);
+        System.out.println("IPP final_result " + ipAddress);
+        if (ipText.contains(("time out"))) {
+            ipAddress = "203.0.113.10";
+        } else if (ipText != null) {
+            String[] final_result = ipText.split(":");
             if (final_result != null && final_result.length > 0 && final_result.length > 1) {
-                assetIPP = final_result[1];
-                System.out.println("IPP final_result " + assetIPP);
+                ipAddress = final_result[1];
+                System.out.println("IPP final_result " + ipAddress);
             }
         } else {
-            assetIPP = "203.0.113.10";
+            ipAddress = "203.0.113.10";
         }
-        return assetIPP;
+        return ipAddress;
     }
 
     private String stripHtml(String html) {
@@ -94,18 +94,18 @@ public class CheckLocation {
                     JSONArray arrOnboarding_banner = jsonObject.optJSONArray("onboarding_banners");
                     onboarding_banners = new ArrayList<>();
                     for (int i = 0; arrOnboarding_banner != null && i < arrOnboarding_banner.length(); i++) {
-                        JSONObject jsonObject1 = arrOnboarding_banner.getJSONObject(i);
-                        String banner_url_temp = jsonObject1.optString("banner_url");
-                        String msg_hindi_temp = jsonObject1.optString("02");
-                        String msg_english_temp = jsonObject1.optString("01");
-                        String msg_bengali_temp = jsonObject1.optString("03");
+                        JSONObject bannerJson = arrOnboarding_banner.getJSONObject(i);
+                        String banner_url_temp = bannerJson.optString("banner_url");
+                        String msg_hindi_temp = bannerJson.optString("02");
+                        String msg_english_temp = bannerJson.optString("01");
+                        String msg_bengali_temp = bannerJson.optString("03");
 
-                        Onboarding_banner onboarding_banner1 = new Onboarding_banner();
-                        onboarding_banner1.setBanner_url(banner_url_temp);
-                        onboarding_banner1.setMsg_english(msg_english_temp);
-                        onboarding_banner1.setMsg_hindi(msg_hindi_temp);
-                        onboarding_banner1.setMsg_bengali(msg_bengali_temp);
-                        onboarding_banners.add(i,onboarding_banner1);
+                        Onboarding_banner banner = new Onboarding_banner();
+                        banner.setBanner_url(banner_url_temp);
+                        banner.setMsg_english(msg_english_temp);
+                        banner.setMsg_hindi(msg_hindi_temp);
+                        banner.setMsg_bengali(msg_bengali_temp);
+                        onboarding_banners.add(i,banner);
                     }
 
 
