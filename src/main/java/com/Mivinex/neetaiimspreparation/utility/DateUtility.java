@@ -700,22 +700,19 @@ public class DateUtility {
         } else {
             format = "AM";
         }
-        String s;
-        String s1;
+        String paddedMinute;
+        String paddedHour;
         if (min < 10) {
-            s = "0" + min;
+            paddedMinute = "0" + min;
         } else {
-            s = String.valueOf(min);
+            paddedMinute = String.valueOf(min);
         }
         if (hour < 10) {
-            s1 = "0" + hour;
+            paddedHour = "0" + hour;
         } else {
-            s1 = String.valueOf(hour);
+            paddedHour = String.valueOf(hour);
         }
-        String am;
-        am = s1 + ":" + s + " " + format;
-
-        return am;
+        return paddedHour + ":" + paddedMinute + " " + format;
     }
 
     /* Returns the milliseconds elapsed since the live date, or "0" if it has not
