@@ -74,20 +74,20 @@ public class UtilCommon {
      * returned even if showing it threw, so callers close it with hideProgressLoader.
      */
     public static Dialog localizationProgressLoader(Context context) {
-        Dialog localiiinnLoader = new Dialog(context);
+        Dialog loader = new Dialog(context);
         try {
-            localiiinnLoader.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            localiiinnLoader.setCancelable(false);
-            localiiinnLoader.setContentView(R.layout.layout_localization_loader);
-            if (localiiinnLoader.getWindow() != null) {
-                localiiinnLoader.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                localiiinnLoader.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            loader.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            loader.setCancelable(false);
+            loader.setContentView(R.layout.layout_localization_loader);
+            if (loader.getWindow() != null) {
+                loader.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                loader.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            localiiinnLoader.show();
+            loader.show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return localiiinnLoader;
+        return loader;
     }
 
     public static Dialog showProgressLoader(Context context) {
@@ -324,15 +324,15 @@ public class UtilCommon {
         String where = CalendarContract.Reminders.EVENT_ID + "=?";
         String[] value = new String[1];
         // Reminders are deleted by matching their event id against the ids of the matched events.
-        int result1 = 0;
+        int deletedReminderCount = 0;
         while (eventCursor != null && eventCursor.moveToNext()) {
             value[0] = eventCursor.getString(0);
-            result1 += cr.delete(REMINDERS_URI, where, value);
+            deletedReminderCount += cr.delete(REMINDERS_URI, where, value);
         }
         if (eventCursor != null) {
             eventCursor.close();
         }
-        System.out.println("UtilCommon.removeReminderFromCalendar result = " + result + " result1 = " + result1);
+        System.out.println("UtilCommon.removeReminderFromCalendar result = " + result + " result1 = " + deletedReminderCount);
     }
 
     public static boolean checkEventAlreadyAdded(OnlineClasses classes) {
