@@ -61,15 +61,15 @@ public class ModelSubjectList
 			String subject_list = conn.fetchData(context, nw_type);
 			if (subject_list != null)
 			{
-				JSONObject obj = new JSONObject(subject_list);
-				String status = obj.optString("status");
-				String message = obj.optString("message");
+				JSONObject responseJson = new JSONObject(subject_list);
+				String status = responseJson.optString("status");
+				String message = responseJson.optString("message");
 
 				// The status is compared as the string "1", ignoring case. Any other value leaves
 				// the list empty and the LPT order list untouched.
 				if (status.equalsIgnoreCase("1"))
 				{
-					JSONArray array = obj.optJSONArray("content");
+					JSONArray array = responseJson.optJSONArray("content");
 
 					if (array != null && array.length() > 0)
 					{
@@ -223,7 +223,7 @@ public class ModelSubjectList
 
 					}
 
-					JSONArray lptSequence = obj.optJSONArray("lpt_sequence");
+					JSONArray lptSequence = responseJson.optJSONArray("lpt_sequence");
 
 					// Under "CBSE" the LPT order list is always reset to empty. Otherwise it is
 					// replaced only when lpt_sequence has entries, and the previous list is kept
