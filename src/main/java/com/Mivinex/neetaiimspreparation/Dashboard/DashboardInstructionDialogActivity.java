@@ -403,8 +403,8 @@ public class DashboardInstructionDialogActivity extends Activity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
 
