@@ -1460,7 +1460,7 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
 
     // reading test JSON from file
     private String readFromFile() {
-        String ret = "";
+        String fileContents = "";
         try {
             InputStream inputStream = openFileInput("response.txt");
             if (inputStream != null) {
@@ -1472,7 +1472,7 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
                     stringBuilder.append("\n").append(receiveString);
                 }
                 inputStream.close();
-                ret = stringBuilder.toString();
+                fileContents = stringBuilder.toString();
             }
         }
         catch (FileNotFoundException e) {
@@ -1480,7 +1480,7 @@ public class TestEngineActivity extends BaseActivity implements TimerListener, T
         } catch (IOException e) {
             Log.e("login activity", "Can not read file: " + e.toString());
         }
-        return ret;
+        return fileContents;
     }
 
     // click listener for all buttons, by view id

@@ -99,9 +99,9 @@ public class GetIrtNextQuestionTask {
     }
 
     private String createChecksum(String action) {
-        String var = studentId + ":" + "android" + ":" + "Learning App School Adaptive Test"
+        String checksumSource = studentId + ":" + "android" + ":" + "Learning App School Adaptive Test"
                 + ":" + assignAutoId + ":" + questionId + ":" + questionStatus + ":" + "CHECKSUM_SALT_PLACEHOLDER";
-        return NetworkConnection.checkSumMD5(var);
+        return NetworkConnection.checkSumMD5(checksumSource);
     }
 
     public interface IRTServerResponse {

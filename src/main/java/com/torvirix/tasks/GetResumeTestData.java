@@ -79,8 +79,8 @@ public class GetResumeTestData {
 
     private String createChecksum(String action) {
         String constantString = ":";
-        String var = action + constantString + studentId + constantString + assignAutoId;
-        return NetworkConnection.checkSumMD5(var);
+        String checksumSource = action + constantString + studentId + constantString + assignAutoId;
+        return NetworkConnection.checkSumMD5(checksumSource);
     }
 
 }

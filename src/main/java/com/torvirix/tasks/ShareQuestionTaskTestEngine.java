@@ -78,9 +78,9 @@ public class ShareQuestionTaskTestEngine {
 
 	private String createChecksum(String action) {
 		String constantString = ":";
-		String var = userId + constantString
+		String checksumSource = userId + constantString
 				+ classId + constantString + "CHECKSUM_SECRET_PLACEHOLDER";
-		return NetworkConnection.checkSumMD5(var.toUpperCase());
+		return NetworkConnection.checkSumMD5(checksumSource.toUpperCase());
 	}
 
 
