@@ -545,8 +545,8 @@ public class TextActivity extends FragmentActivity implements View.OnClickListen
                     try {
                         chatBoatSUggestionAdapter = new ChatBoatSUggestionAdapter(TextActivity.this, arr_recent_search, arr_master_list, arr_suggestion_phrase, arr_top_searches);
 
-                        final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(TextActivity.this, LinearLayoutManager.VERTICAL, false);
-                        rv_suggestion.setLayoutManager(linearLayoutManager1);
+                        final LinearLayoutManager suggestionLayoutManager = new LinearLayoutManager(TextActivity.this, LinearLayoutManager.VERTICAL, false);
+                        rv_suggestion.setLayoutManager(suggestionLayoutManager);
                         rv_suggestion.setAdapter(chatBoatSUggestionAdapter);
                         rv_suggestion.setVisibility(View.VISIBLE);
                         chatBoatSUggestionAdapter.getFilter().filter(userTextInput.getText().toString());
@@ -2300,11 +2300,11 @@ public void showRecyclerView(String action){
                                 // Only id, name, icon and colour come from the response. The six
                                 // blank strings fill the constructor slots between icon and
                                 // colour.
-                                ModelPracticeTestServices model_practice_test_servicesTemp1 = new ModelPracticeTestServices(subject_list.optJSONObject(i).optString("subject_id"),
+                                ModelPracticeTestServices subjectService = new ModelPracticeTestServices(subject_list.optJSONObject(i).optString("subject_id"),
                                         subject_list.optJSONObject(i).optString("subject_name"),
                                         subject_list.optJSONObject(i).optString("subject_icon"),
                                         "", "", "", "", "", "", subject_list.optJSONObject(i).optString("color_code"));
-                                modelPracticeTestServices_listForSubject.add(model_practice_test_servicesTemp1);
+                                modelPracticeTestServices_listForSubject.add(subjectService);
                             }
                         }
                     } else {
@@ -2487,13 +2487,13 @@ public void showRecyclerView(String action){
         // The loader is hidden only in onPageFinished. If the list is null or empty, no page is
         // loaded.
         progress_question = UtilCommon.showProgressLoader(TextActivity.this);
-        final BottomSheetDialog mBottomSheetDialog1 = new BottomSheetDialog(TextActivity.this);
-        mBottomSheetDialog = mBottomSheetDialog1;
-        if (mBottomSheetDialog1.getWindow() != null) {
-            mBottomSheetDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(TextActivity.this);
+        mBottomSheetDialog = bottomSheetDialog;
+        if (bottomSheetDialog.getWindow() != null) {
+            bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         @SuppressLint("InflateParams") View sheetView = getLayoutInflater().inflate(R.layout.dialog_question_of_the_day, null);
-        mBottomSheetDialog1.setContentView(sheetView);
+        bottomSheetDialog.setContentView(sheetView);
 
         try {
             Display display = getWindowManager().getDefaultDisplay();
@@ -2508,7 +2508,7 @@ public void showRecyclerView(String action){
             } else {
                 BottomSheetBehavior.from((View) sheetView.getParent()).setPeekHeight(height);
             }
-            Window window = mBottomSheetDialog1.getWindow();
+            Window window = bottomSheetDialog.getWindow();
             WindowManager.LayoutParams wlp = window.getAttributes();
             wlp.gravity = Gravity.TOP;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -3132,19 +3132,19 @@ public void showRecyclerView(String action){
                             // keyword}}.
                             JSONObject mainApiCallObj = new JSONObject();
                             mainApiCallObj.put("action", "onMessage");
-                            JSONObject mainApiCallObj1 = new JSONObject();
-                            mainApiCallObj1.put("query_string", "yes");
-                            mainApiCallObj.put("pdu_data", mainApiCallObj1);
-                            JSONObject mainApiCallObj2 = new JSONObject();
-                            mainApiCallObj2.put("board_id", board_id);
-                            mainApiCallObj2.put("class_id", class_id);
-                            mainApiCallObj2.put("user_id", user_id);
-                            mainApiCallObj2.put("platform", "Android");
-                            mainApiCallObj2.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
-                            mainApiCallObj2.put("intent_action", chat_action);
-                            mainApiCallObj2.put("phrase", chat_phrase);
-                            mainApiCallObj2.put("keyword", chat_keyword);
-                            mainApiCallObj.put("session_attributes", mainApiCallObj2);
+                            JSONObject pduData = new JSONObject();
+                            pduData.put("query_string", "yes");
+                            mainApiCallObj.put("pdu_data", pduData);
+                            JSONObject sessionAttributes = new JSONObject();
+                            sessionAttributes.put("board_id", board_id);
+                            sessionAttributes.put("class_id", class_id);
+                            sessionAttributes.put("user_id", user_id);
+                            sessionAttributes.put("platform", "Android");
+                            sessionAttributes.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
+                            sessionAttributes.put("intent_action", chat_action);
+                            sessionAttributes.put("phrase", chat_phrase);
+                            sessionAttributes.put("keyword", chat_keyword);
+                            mainApiCallObj.put("session_attributes", sessionAttributes);
                             Log.e("EM", ":::::::::::::TextMessage:::::::" + mainApiCallObj);
                             sendMessage(mainApiCallObj.toString());
                         } catch (Exception e) {
@@ -3155,19 +3155,19 @@ public void showRecyclerView(String action){
                             mRecyclerView.setVisibility(View.GONE);
                             JSONObject mainApiCallObj = new JSONObject();
                             mainApiCallObj.put("action", "onMessage");
-                            JSONObject mainApiCallObj1 = new JSONObject();
-                            mainApiCallObj1.put("query_string", "yes");
-                            mainApiCallObj.put("pdu_data", mainApiCallObj1);
-                            JSONObject mainApiCallObj2 = new JSONObject();
-                            mainApiCallObj2.put("board_id", board_id);
-                            mainApiCallObj2.put("class_id", class_id);
-                            mainApiCallObj2.put("user_id", user_id);
-                            mainApiCallObj2.put("platform", "Android");
-                            mainApiCallObj2.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
-                            mainApiCallObj2.put("intent_action", chat_action);
-                            mainApiCallObj2.put("phrase", chat_phrase);
-                            mainApiCallObj2.put("keyword", chat_keyword);
-                            mainApiCallObj.put("session_attributes", mainApiCallObj2);
+                            JSONObject pduData = new JSONObject();
+                            pduData.put("query_string", "yes");
+                            mainApiCallObj.put("pdu_data", pduData);
+                            JSONObject sessionAttributes = new JSONObject();
+                            sessionAttributes.put("board_id", board_id);
+                            sessionAttributes.put("class_id", class_id);
+                            sessionAttributes.put("user_id", user_id);
+                            sessionAttributes.put("platform", "Android");
+                            sessionAttributes.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
+                            sessionAttributes.put("intent_action", chat_action);
+                            sessionAttributes.put("phrase", chat_phrase);
+                            sessionAttributes.put("keyword", chat_keyword);
+                            mainApiCallObj.put("session_attributes", sessionAttributes);
                             Log.e("EM", ":::::::::::::TextMessage:::::::" + mainApiCallObj);
                             sendMessage(mainApiCallObj.toString());
                         } catch (Exception e) {
@@ -3178,19 +3178,19 @@ public void showRecyclerView(String action){
                             mRecyclerView.setVisibility(View.GONE);
                             JSONObject mainApiCallObj = new JSONObject();
                             mainApiCallObj.put("action", "onMessage");
-                            JSONObject mainApiCallObj1 = new JSONObject();
-                            mainApiCallObj1.put("query_string", "yes");
-                            mainApiCallObj.put("pdu_data", mainApiCallObj1);
-                            JSONObject mainApiCallObj2 = new JSONObject();
-                            mainApiCallObj2.put("board_id", board_id);
-                            mainApiCallObj2.put("class_id", class_id);
-                            mainApiCallObj2.put("user_id", user_id);
-                            mainApiCallObj2.put("platform", "Android");
-                            mainApiCallObj2.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
-                            mainApiCallObj2.put("intent_action", chat_action);
-                            mainApiCallObj2.put("phrase", chat_phrase);
-                            mainApiCallObj2.put("keyword", chat_keyword);
-                            mainApiCallObj.put("session_attributes", mainApiCallObj2);
+                            JSONObject pduData = new JSONObject();
+                            pduData.put("query_string", "yes");
+                            mainApiCallObj.put("pdu_data", pduData);
+                            JSONObject sessionAttributes = new JSONObject();
+                            sessionAttributes.put("board_id", board_id);
+                            sessionAttributes.put("class_id", class_id);
+                            sessionAttributes.put("user_id", user_id);
+                            sessionAttributes.put("platform", "Android");
+                            sessionAttributes.put("app_name", PPUConstants.IIT_APP_BASE_CODE);
+                            sessionAttributes.put("intent_action", chat_action);
+                            sessionAttributes.put("phrase", chat_phrase);
+                            sessionAttributes.put("keyword", chat_keyword);
+                            mainApiCallObj.put("session_attributes", sessionAttributes);
                             Log.e("EM", ":::::::::::::TextMessage:::::::" + mainApiCallObj);
                             sendMessage(mainApiCallObj.toString());
                         } catch (Exception e) {
