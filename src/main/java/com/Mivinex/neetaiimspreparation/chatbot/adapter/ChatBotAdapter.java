@@ -203,8 +203,8 @@ public class ChatBotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 break;
 
             case 18:
-                View v19 = inflater.inflate(R.layout.chat_view_buy_package, parent, false);
-                itemView = new ViewHolderBuyPackage(v19);
+                View buyPackageRow = inflater.inflate(R.layout.chat_view_buy_package, parent, false);
+                itemView = new ViewHolderBuyPackage(buyPackageRow);
                 break;
 
             // Reached for -1, the value getItemViewType returns for types outside 0–18. It pairs
