@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -74,12 +75,11 @@ public class Country_List_Dialog {
             }
 
             if (Device_info.isTablet(cn)) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and
-                // its height fits its content.
-                dialog.getWindow().setLayout(-1, -2);
+                // The dialog spans the full width and its height fits its content.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
 
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             searchData.addTextChangedListener(new TextWatcher() {
                 @Override
