@@ -30,7 +30,7 @@ public class PYPFilterListAdapter extends RecyclerView.Adapter<PYPFilterListAdap
         this.mContext = mContext;
         this.list_data = list_data;
         // The callback exists only when the context implements FilterValue. Otherwise clicks
-        // update the selection flags only.
+        // update the selection only.
         if (mContext instanceof FilterValue) {
             filterValue = (FilterValue) mContext;
         }
@@ -85,10 +85,11 @@ public class PYPFilterListAdapter extends RecyclerView.Adapter<PYPFilterListAdap
                 // item is still marked selected.
                 filterValue.getFilterValue(list_data.get(currentPosition).getYear());
             }
-            // Only the model flags change here. Rows show the new state when they are next bound.
+            // The rows are rebound from the new flags, so only the tapped row stays checked.
             for (int i = 0; i < list_data.size(); i++) {
                 list_data.get(i).setSelected(i == currentPosition);
             }
+            notifyDataSetChanged();
 
         }
 
