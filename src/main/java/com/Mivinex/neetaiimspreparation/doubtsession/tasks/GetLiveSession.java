@@ -64,8 +64,8 @@ public class GetLiveSession {
 				@Override
 				public void onPostExecute(String result) {
 
-					// Stays empty when the list is absent, is empty, or has no attendee_id
-					// entries, and the empty url is still passed on.
+					// Stays empty when the list is absent or has no entry with a url for the
+					// current user, and the empty url is still passed on.
 					String url = "";
 
 					try {
@@ -79,14 +79,11 @@ public class GetLiveSession {
 
 								if (object != null && object.has("attendee_id")) {
 									String attendeeId = object.optString("attendee_id");
-									// The current user's own entry takes precedence over any other attendee's url
+									// Only the current user's own entry supplies the url
 									if (userId.equalsIgnoreCase(attendeeId.trim()) && object.has("attendee_url")) {
 										url = object.optString("attendee_url");
 										break;
 									}
-									// When no entry matches the user, the url from the last
-									// attendee entry wins.
-									url = object.optString("attendee_url");
 								}
 							}
 						}
