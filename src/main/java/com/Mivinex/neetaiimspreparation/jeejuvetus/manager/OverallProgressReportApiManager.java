@@ -50,7 +50,8 @@ public class OverallProgressReportApiManager {
         OVERALL_PEERS_REPORTS,
         AVERAGE_WEEKLY_PERFORMANCE,
         TIME_WISE_QUESTION_ANALYSIS,
-        SUBJECT_WISE_ANALYSIS
+        SUBJECT_WISE_ANALYSIS,
+        OVERALL_ANSWER_KEY_REPORT
     }
 
     /**
@@ -354,7 +355,7 @@ public class OverallProgressReportApiManager {
                            listener.overallReportAnswerKeyReportResponse(response);
                         }catch (Exception e){
                             e.printStackTrace();
-                            listener.onErrorListener(APIREQUEST.SUBJECT_WISE_ANALYSIS);
+                            listener.onErrorListener(APIREQUEST.OVERALL_ANSWER_KEY_REPORT);
                         }
                     }
                 },true);
