@@ -1,12 +1,13 @@
 package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Both parts start null and stay null until their setters run.
  */
-public class Data {
+public class Data implements Serializable {
 
     private QuestionData questionData;
     private OptionData optionData;

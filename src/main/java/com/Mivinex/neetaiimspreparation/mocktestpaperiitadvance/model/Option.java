@@ -1,10 +1,12 @@
 package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model;
 
+import java.io.Serializable;
+
 /**
  * One option of a question: its id, its text in the paper's first and second language and its
  * place in the answer order. Filled by hand from the paper JSON.
  */
-public class Option {
+public class Option implements Serializable {
 
     private String optionId;
     private String optionText1;

@@ -1,11 +1,12 @@
 package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * The options of one question, in paper order.
  */
-public class OptionData {
+public class OptionData implements Serializable {
 
     private ArrayList<Option> options = new ArrayList<>();
 

@@ -1,17 +1,22 @@
 package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Mutable holder; every getter returns the stored reference, so lists, maps and JSON objects
  * handed out can be changed by the caller, and the change shows here.
  */
-public class PaperJson {
+public class PaperJson implements Serializable {
 
     private String user;
     private String services;
@@ -53,8 +58,8 @@ public class PaperJson {
     private List<Data> data = null;
     private RightAnsDetails rightAnsDetails;
     private ArrayList<Questioncategory> questioncategories;
-    private JSONObject multilingual_title;
-    private JSONObject right_answer_object;
+    private transient JSONObject multilingual_title;
+    private transient JSONObject right_answer_object;
     /**
      * Primitive int, so it reads 0 until set and cannot tell an unset count apart from a real 0.
      */
@@ -350,6 +355,22 @@ public class PaperJson {
         this.additionalProperties.put(name, value);
     }
 
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(multilingual_title == null ? null : multilingual_title.toString());
+        out.writeObject(right_answer_object == null ? null : right_answer_object.toString());
+    }
 
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String title = (String) in.readObject();
+        String rightAnswers = (String) in.readObject();
+        try {
+            multilingual_title = title == null ? null : new JSONObject(title);
+            right_answer_object = rightAnswers == null ? null : new JSONObject(rightAnswers);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
 
 }

@@ -1,9 +1,11 @@
 package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model;
 
+import java.io.Serializable;
+
 /**
  * A language the paper is offered in.
  */
-public class PaperLanguage {
+public class PaperLanguage implements Serializable {
 
     private Long languageId;
     private String languageName;

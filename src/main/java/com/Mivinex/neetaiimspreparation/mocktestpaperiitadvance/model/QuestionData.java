@@ -1,15 +1,20 @@
 package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Mutable per-question holder; no setter checks or copies its argument, so maps and JSON objects
  * stored here are shared with whoever passed them in.
  */
-public class QuestionData  {
+public class QuestionData implements Serializable {
 
     private String questionId;
     private String questionType;
@@ -75,12 +80,12 @@ public class QuestionData  {
 
     //Multilingual Translation
 
-    private JSONObject multiLingualQuestionCategoryName;
+    private transient JSONObject multiLingualQuestionCategoryName;
     /**
      * These JSON objects start null and are stored by reference; edits made through the getter
      * change this question's data.
      */
-    private JSONObject multiLingualQuestionCategoryInstruction;
+    private transient JSONObject multiLingualQuestionCategoryInstruction;
 
 
 
@@ -473,5 +478,23 @@ public class QuestionData  {
 
     public void setStepIndicator(int stepIndicator) {
         this.stepIndicator = stepIndicator;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(multiLingualQuestionCategoryName == null ? null : multiLingualQuestionCategoryName.toString());
+        out.writeObject(multiLingualQuestionCategoryInstruction == null ? null : multiLingualQuestionCategoryInstruction.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String name = (String) in.readObject();
+        String instruction = (String) in.readObject();
+        try {
+            multiLingualQuestionCategoryName = name == null ? null : new JSONObject(name);
+            multiLingualQuestionCategoryInstruction = instruction == null ? null : new JSONObject(instruction);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 }

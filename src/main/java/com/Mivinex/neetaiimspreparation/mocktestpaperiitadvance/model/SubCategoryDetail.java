@@ -1,5 +1,6 @@
 package com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.model;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Plain holder for one sub-category of a mock test paper. Time, the bound flag and the
  * section-change flag stay as the strings received, and nothing here parses or checks them.
  */
-public class SubCategoryDetail {
+public class SubCategoryDetail implements Serializable {
 
     private String subCategoryId;
     private String subCategoryName;
