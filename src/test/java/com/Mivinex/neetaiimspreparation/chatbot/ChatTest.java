@@ -171,6 +171,36 @@ public class ChatTest {
         assertTrue(TestServer.await(() -> hasRow(chat, 3, "")));
     }
 
+    /** Scrolling a found list: the holder of a lesson page (.htm) reused for a video shows the video's play mark again. */
+    @Test
+    public void scrolledResultRowsKeepTheirPlayMark() throws Exception {
+        JSONArray content = server.data("chat").getJSONArray("content");
+        for (int i = 0; i < 8; i++) {
+            content.put(new JSONObject(content.getJSONObject(0).toString()).put("content_id", "40" + i).put("title", "Optics lesson " + i)
+                    .put("keywords", "optics").put("group_name", "optics").put("icon_path", i == 0 ? "/lessons/400.htm" : "/images/40" + i + ".png"));
+        }
+        TextActivity chat = openChat();
+        say(chat, "optics");
+        RecyclerView conversation = chat.findViewById(R.id.conversationListView);
+        RecyclerView[] found = new RecyclerView[1];
+        assertTrue(TestServer.await(() -> {
+            for (int i = 0; i < conversation.getChildCount(); i++) {
+                RecyclerView inner = conversation.getChildAt(i).findViewById(R.id.my_recycler_view);
+                if (inner != null && inner.getAdapter() != null && inner.getAdapter().getItemCount() == 8) found[0] = inner;
+            }
+            return found[0] != null && found[0].getChildCount() > 0;
+        }));
+        RecyclerView results = found[0];
+        for (int step = 0; step < 8; step++) {
+            results.scrollBy(results.getChildAt(0).getWidth(), 0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int i = 0; i < results.getChildCount(); i++) {
+                View row = results.getChildAt(i);
+                if (results.getChildAdapterPosition(row) > 0) assertEquals(View.VISIBLE, row.findViewById(R.id.video_play).getVisibility());
+            }
+        }
+    }
+
     @Test
     public void chooseSubjectAndChapterThenTopicVideos() throws Exception {
         TextActivity chat = openChat();

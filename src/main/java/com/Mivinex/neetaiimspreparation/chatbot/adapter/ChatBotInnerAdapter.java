@@ -84,7 +84,8 @@ public class ChatBotInnerAdapter extends RecyclerView.Adapter<ChatBotInnerAdapte
             try {
                 String              imgURL = null;
                 // A ".htm" thumbnail is not an image, so Picasso is skipped and the extra image
-                // views are hidden on this branch only.
+                // views are hidden on this branch. The other branch shows them again for a
+                // recycled row.
                 if (chatModel.getMediaUrlThumb() != null && chatModel.getMediaUrlThumb().contains(".htm")) {
                     holder.layoutThin.setVisibility(View.GONE);
                     holder.img1.setVisibility(View.GONE);
@@ -98,6 +99,10 @@ public class ChatBotInnerAdapter extends RecyclerView.Adapter<ChatBotInnerAdapte
                         e.printStackTrace();
                     }
                 } else {
+                    holder.layoutThin.setVisibility(View.VISIBLE);
+                    holder.img1.setVisibility(View.VISIBLE);
+                    holder.img2.setVisibility(View.VISIBLE);
+                    holder.video_play.setVisibility(View.VISIBLE);
                     try {
                         // When the URL contains "ess_icons", the screen size folder is inserted
                         // after it, e.g. ".../ess_icons/a.png" with SCREEN_SIZE "S" becomes
