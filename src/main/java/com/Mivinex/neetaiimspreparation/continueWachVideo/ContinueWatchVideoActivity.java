@@ -215,8 +215,8 @@ public class ContinueWatchVideoActivity extends AppCompatActivity implements Suc
         try {
             JSONObject mainJsonObject = new JSONObject(response);
             if (mainJsonObject.has("watched_video_list")) {
-                // The list is replaced only when the key is present. An empty array leaves it
-                // empty without refreshing the view, so whatever was shown before stays on screen.
+                // The list is replaced only when the key is present. An empty array shows the
+                // "no video" text in place of whatever was shown before.
                 continueWatchingList = new ArrayList<>();
                 JSONArray jsonArray = mainJsonObject.optJSONArray("watched_video_list");
                 if (jsonArray != null && jsonArray.length() > 0) {
@@ -249,8 +249,8 @@ public class ContinueWatchVideoActivity extends AppCompatActivity implements Suc
                         model.setLast_video_played_sec(jobj.optString("last_video_played_sec"));
                         continueWatchingList.add(model);
                     }
-                    setListAdapter(continueWatchingList);
                 }
+                setListAdapter(continueWatchingList);
             }
         } catch (JSONException e) {
             e.printStackTrace();

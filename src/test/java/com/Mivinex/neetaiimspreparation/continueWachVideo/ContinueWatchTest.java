@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -86,6 +87,23 @@ public class ContinueWatchTest {
         Menus.pick(R.id.item_rename_playlist);
         assertTrue(TestServer.await(() -> !server.data("video").getJSONObject("progress").getJSONObject("3003").has("502")));
         assertFalse(server.data("video").getJSONObject("progress").getJSONObject("3003").has("502"));
+    }
+
+    /** Back after watching the only unfinished lecture to its end, the list says no video is left. */
+    @Test
+    public void aLectureFinishedWhileAwayLeavesTheNoVideoText() throws Exception {
+        JSONObject progress = new JSONObject().put("601", new JSONObject().put("duration", "60").put("last_seen", "2024-06-01 10:00:00").put("seq", 1));
+        server.data("video").getJSONObject("progress").put("3005", progress);
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "3005").commit();
+        ActivityController<ContinueWatchVideoActivity> controller = Robolectric.buildActivity(ContinueWatchVideoActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.continue_watch_recycler_view);
+        assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        controller.pause().stop();
+        progress.getJSONObject("601").put("duration", "480");   // watched to the end
+        controller.restart().resume();
+        TextView noVideo = controller.get().findViewById(R.id.no_video_found);
+        assertTrue(TestServer.await(() -> noVideo.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     static Intent started(Activity activity, Class<?> screen) {
