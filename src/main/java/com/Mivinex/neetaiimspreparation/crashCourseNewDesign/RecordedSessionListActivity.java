@@ -112,7 +112,7 @@ public class RecordedSessionListActivity extends AppCompatActivity implements Su
                             onlineClasses.setSubject_name(subjectName);
                             onlineClasses.setSubject_id(subjectId);
                             onlineClasses.setMaster_video_id(videoJsonObject.optString("master_video_id"));
-                            onlineClasses.setMaster_video_id(videoJsonObject.optString("container_video_id"));
+                            onlineClasses.setContainer_video_id(videoJsonObject.optString("container_video_id"));
                             onlineClasses.setTopic_id(videoJsonObject.optString("topic_id"));
 
                             onlineClasses.setVideo_id(videoJsonObject.optString("video_id"));
@@ -121,16 +121,16 @@ public class RecordedSessionListActivity extends AppCompatActivity implements Su
 
                             onlineClasses.setFaculty_name(videoJsonObject.optString("faculty_name"));
                             onlineClasses.setDate_time(videoJsonObject.optString("lecture_date_time"));
-                            onlineClasses.setMaster_video_id(videoJsonObject.optString("video_rating"));
+                            onlineClasses.setVideo_rating(videoJsonObject.optString("video_rating"));
                             onlineClasses.setVideo_category(videoJsonObject.optString("video_type"));
 
                             onlineClasses.setVideo_path(videoJsonObject.optString("video_path"));
                             onlineClasses.setPdf_path(videoJsonObject.optString("pdf_path"));
-                            onlineClasses.setMaster_video_id(videoJsonObject.optString("pdf_path_extension"));
-                            onlineClasses.setMaster_video_id(videoJsonObject.optString("web_file_path"));
+                            onlineClasses.setPdf_path_extension(videoJsonObject.optString("pdf_path_extension"));
+                            onlineClasses.setWeb_file_path(videoJsonObject.optString("web_file_path"));
 
-                            onlineClasses.setMaster_video_id(videoJsonObject.optString("mob_file_path"));
-                            onlineClasses.setMaster_video_id(videoJsonObject.optString("tab_file_path"));
+                            onlineClasses.setMob_file_path(videoJsonObject.optString("mob_file_path"));
+                            onlineClasses.setTab_file_path(videoJsonObject.optString("tab_file_path"));
                             onlineClasses.setLast_video_played_sec(videoJsonObject.optString("last_video_played_sec"));
                             onlineClasses.setVideo_total_time_sec(videoJsonObject.optString("video_total_time_sec"));
 

@@ -39,6 +39,7 @@ import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.fragments
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.fragments.WorksheetStatusFragment;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
+import com.Mivinex.neetaiimspreparation.sessionSchedule.Model.OnlineClasses;
 import com.Mivinex.neetaiimspreparation.virtualclassroom.Dialog.UploadHWSheet;
 import com.Mivinex.neetaiimspreparation.virtualclassroom.RecordedSchoolAtHomePagerActivity;
 import com.Mivinex.neetaiimspreparation.virtualclassroom.RecordedSessionFragment;
@@ -141,7 +142,10 @@ public class BatchCoursesTest {
 
         row(list, adapter, 0).performClick();
         assertTrue(TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals(CrashCourseVideoPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CrashCourseVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        OnlineClasses lecture = (OnlineClasses) play.getSerializableExtra("video_model");   // the lecture as listed
+        assertEquals("7001 7001 0 pdf", lecture.getMaster_video_id() + " " + lecture.getContainer_video_id() + " " + lecture.getVideo_rating() + " " + lecture.getPdf_path_extension());
         assertEquals(1, PPUConstants.Crashcoursesessionattended);
         assertEquals("7001", server.lastCall("/faq", "video_played").param("video_id"));
 

@@ -15,6 +15,7 @@ public class OnlineClasses implements Serializable {
     private String last_video_played_sec        ="";
     private String video_total_time_sec         ="";
     private String pdf_path, pdf_path_extension,topic_id="",language_id="",last_seen,container_video_id;
+    private String web_file_path,mob_file_path,tab_file_path;
     private String inhouse_student_url,lecture_path;
     private String hls4_3,hls_16_9,mP4_4_3,mP4_16_9;
     private String lecture_date_time_ios,video_rating,video_category,session_icon;
@@ -126,6 +127,30 @@ public class OnlineClasses implements Serializable {
 
     public void setPdf_path_extension(String pdf_path_extension) {
         this.pdf_path_extension = pdf_path_extension;
+    }
+
+    public String getWeb_file_path() {
+        return web_file_path;
+    }
+
+    public void setWeb_file_path(String web_file_path) {
+        this.web_file_path = web_file_path;
+    }
+
+    public String getMob_file_path() {
+        return mob_file_path;
+    }
+
+    public void setMob_file_path(String mob_file_path) {
+        this.mob_file_path = mob_file_path;
+    }
+
+    public String getTab_file_path() {
+        return tab_file_path;
+    }
+
+    public void setTab_file_path(String tab_file_path) {
+        this.tab_file_path = tab_file_path;
     }
 
     public String getVideo_total_time_sec() {
