@@ -1,11 +1,13 @@
 package com.Mivinex.neetaiimspreparation.crashCourseNewDesign.models;
 
+import java.io.Serializable;
+
 /**
  * Weekly or chapter test details. Every field, including the timer seconds, duration and dates, is
  * held as text and stays null until set. Callers must parse these values and handle null before
  * doing any arithmetic or date comparison.
  */
-public class CrashCourseChapterTestModel {
+public class CrashCourseChapterTestModel implements Serializable {
     private String component_id;
     private String component_name;
     private String component_tagline;
