@@ -129,24 +129,12 @@ public class OnlineClasses implements Serializable {
         this.pdf_path_extension = pdf_path_extension;
     }
 
-    public String getWeb_file_path() {
-        return web_file_path;
-    }
-
     public void setWeb_file_path(String web_file_path) {
         this.web_file_path = web_file_path;
     }
 
-    public String getMob_file_path() {
-        return mob_file_path;
-    }
-
     public void setMob_file_path(String mob_file_path) {
         this.mob_file_path = mob_file_path;
-    }
-
-    public String getTab_file_path() {
-        return tab_file_path;
     }
 
     public void setTab_file_path(String tab_file_path) {
