@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -25,6 +29,7 @@ import com.Mivinex.neetaiimspreparation.adaptive_irt.IrtModelTakeTestActivity;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.customtest.CustomTestActivity;
 import com.Mivinex.neetaiimspreparation.customtest.NewCustomTestActivity;
+import com.Mivinex.neetaiimspreparation.customtest.fragments.DifficultySelectionFragmentNew;
 import com.Mivinex.neetaiimspreparation.database.DbManager;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.mocktestpaperiitadvance.view.MockTestAdvancedActivity;
@@ -40,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -111,6 +117,19 @@ public class ClassicTestsTest {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A finger put down and lifted at the middle of the view, on the screen that shows it. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     static JSONObject attempt(String id) throws Exception {
@@ -433,5 +452,29 @@ public class ClassicTestsTest {
         JSONObject last = null;
         for (int id = 5001; attempts.has(String.valueOf(id)); id++) last = attempts.getJSONObject(String.valueOf(id));
         assertEquals(4, last.getJSONArray("questions").length());
+    }
+
+    /** The tapped difficulty level is the one row drawn with the selected border. */
+    @Test
+    public void newCustomTestMarksTheTappedDifficultyLevel() throws Exception {
+        signIn("c9", true);
+        SharedPrefrences.setPreferences(context).putBoolean(PPUConstants.IS_FIRST_TIME_CUSTOM_TEST_SUBJECT_SELECTION, true).commit();
+        NewCustomTestActivity screen = Robolectric.buildActivity(NewCustomTestActivity.class,
+                new Intent().putExtra("service_id_key", "23445")).setup().get();
+        call("/customtest/old", "subject_chapter_list");
+        Bundle levels = new Bundle();
+        levels.putString("service_id_key", "23445");
+        levels.putString("selected_topic_ids_key", ",10111,10112");
+        levels.putSerializable("selected_topic_data_key", new ArrayList<>());
+        screen.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                DifficultySelectionFragmentNew.newInstance(levels)).addToBackStack(null).commit();
+        call("/customtest/old", "getAllDifficulty");
+        RecyclerView list = screen.findViewById(R.id.custom_difficulty_level_recycler);
+        assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getChildCount() > 2));
+        tap(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.min_item_layout));
+        View picked = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.min_item_layout);
+        View other = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.min_item_layout);
+        assertEquals(R.drawable.selected_orange_border_round_corner, shadowOf(picked.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.selected_gray_border_round_corner, shadowOf(other.getBackground()).getCreatedFromResId());
     }
 }

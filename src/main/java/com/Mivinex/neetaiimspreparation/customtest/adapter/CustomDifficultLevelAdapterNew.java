@@ -76,7 +76,7 @@ public class CustomDifficultLevelAdapterNew extends RecyclerView.Adapter<CustomD
             }
         });
         if (selectedPosition == position) {
-            holder.min_item_layout.setBackground(context.getResources().getDrawable(R.drawable.selected_gray_border_round_corner));
+            holder.min_item_layout.setBackground(context.getResources().getDrawable(R.drawable.selected_orange_border_round_corner));
         } else {
             holder.min_item_layout.setBackground(context.getResources().getDrawable(R.drawable.selected_gray_border_round_corner));
         }
