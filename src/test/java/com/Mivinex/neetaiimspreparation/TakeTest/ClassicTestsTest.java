@@ -1,7 +1,9 @@
 package com.Mivinex.neetaiimspreparation.TakeTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -21,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.Mivinex.neetaiimspreparation.MaterialShowcaseView;
 import com.Mivinex.neetaiimspreparation.Practice_Test.Fragments.TestPrepDashboardFragment;
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.ReportQuestionare.Model.ReportQuestionare;
@@ -476,5 +480,22 @@ public class ClassicTestsTest {
         View other = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.min_item_layout);
         assertEquals(R.drawable.selected_orange_border_round_corner, shadowOf(picked.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.selected_gray_border_round_corner, shadowOf(other.getBackground()).getCreatedFromResId());
+    }
+
+    /** On the first visit the subject screen shows its tip over the first subject; closing it is remembered. */
+    @Test
+    public void newCustomTestShowsTheSubjectTipOnce() throws Exception {
+        signIn("c10", true);
+        NewCustomTestActivity screen = Robolectric.buildActivity(NewCustomTestActivity.class,
+                new Intent().putExtra("service_id_key", "23445")).setup().get();
+        call("/customtest/old", "subject_chapter_list");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup window = (ViewGroup) screen.getWindow().getDecorView();
+        View tip = window.getChildAt(window.getChildCount() - 1);
+        assertTrue(tip instanceof MaterialShowcaseView);
+        tap(tip);
+        assertNull(tip.getParent());
+        assertFalse(window.getChildAt(window.getChildCount() - 1) instanceof MaterialShowcaseView);
+        assertTrue(SharedPrefrences.getPreferences(context).getBoolean(PPUConstants.IS_FIRST_TIME_CUSTOM_TEST_SUBJECT_SELECTION, false));
     }
 }

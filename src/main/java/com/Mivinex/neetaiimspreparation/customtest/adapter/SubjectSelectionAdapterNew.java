@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Mivinex.neetaiimspreparation.R;
+import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.doubtsession.models.SubjectListModel;
@@ -254,11 +255,17 @@ public class SubjectSelectionAdapterNew extends RecyclerView.Adapter<SubjectSele
         MaterialShowcaseSequence sequence = new MaterialShowcaseSequence((Activity) context, SHOWCASE_ID);
         sequence.setConfig(config);
 
-        // A single 100 ms fade from 20% to full opacity on row 0, to draw the eye to it.
+        // A single 100 ms fade from 20% to full opacity on row 0, to draw the eye to it. The
+        // showcase on the row is added when the fade ends.
         AlphaAnimation blinkan = new AlphaAnimation(0.2f, 1.0f);
         blinkan.setDuration(100);
         blinkan.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
+                sequence.addSequenceItem(new MaterialShowcaseView.Builder((Activity) context)
+                        .setTarget(viewHolder.lin_subject_layout)
+                        .setContentText(LanguageConstants.you_can_select_the_multiple_subjects).setUseAutoRadius(true)
+                        .setListener(mIShowcaseListenerSubjectSelection).build());
+                sequence.connectToSubSequence();
             }
 
             public void onAnimationRepeat(Animation animation) {
