@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -195,6 +196,20 @@ public class PlaylistTest {
         String itemId = mine.getJSONArray("items").getJSONObject(0).getString("playlist_item_id");
         new RemoveFromPlaylist(activity, "8105", itemId, 5, removedOk -> { });
         assertTrue(TestServer.await(() -> mine.getJSONArray("items").length() == 0));
+    }
+
+    /** A save sheet still open when the screen is made again (rotation) closes, and the screen comes back. */
+    @Test
+    public void saveSheetClosesWhenTheScreenIsMadeAgain() throws Exception {
+        user("3108");
+        TestServer.trackTasks();
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new AddItemInPlaylistBottomSheet(screen.get(), 0, "502", 5, new HashMap<>(),
+                (watchChanged, watchAdded, playlistsChanged, added, removed) -> { }).show(screen.get().getSupportFragmentManager(), "sheet");
+        TestServer.finishTasks();
+        screen.recreate();
+        TestServer.finishTasks();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("sheet"));
     }
 
     /** Watch-later and liked lists show what the server keeps for the user. */

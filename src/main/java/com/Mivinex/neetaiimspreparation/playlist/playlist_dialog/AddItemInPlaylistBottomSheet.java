@@ -112,6 +112,13 @@ public class AddItemInPlaylistBottomSheet  extends BottomSheetDialogFragment {
 
     }
 
+    /**
+     * Used only when the system makes the sheet again (rotation or process restore). The caller's
+     * context, item and listener are not kept, so onActivityCreated closes such a sheet.
+     */
+    public AddItemInPlaylistBottomSheet() {
+    }
+
 
 
     @Override
@@ -149,6 +156,10 @@ public class AddItemInPlaylistBottomSheet  extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (playlistItemListener == null) {
+            dismiss();
+            return;
+        }
         pb_switch.setVisibility(View.VISIBLE);
 
         recycler_user_playlist.setLayoutManager(new LinearLayoutManager(context));
