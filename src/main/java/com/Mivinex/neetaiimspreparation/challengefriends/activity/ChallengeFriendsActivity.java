@@ -1,5 +1,6 @@
 package com.Mivinex.neetaiimspreparation.challengefriends.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.challengefriends.fragment.ChallengeHistoryFragment;
 import com.Mivinex.neetaiimspreparation.challengefriends.fragment.MyFriendsFragment;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
+import com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity;
 import com.Mivinex.neetaiimspreparation.utility.PreventScreenCapture;
 import com.Mivinex.neetaiimspreparation.utility.StaticUtilCommon;
 import com.google.android.material.tabs.TabLayout;
@@ -67,6 +69,9 @@ public class ChallengeFriendsActivity extends AppCompatActivity implements View.
 		{
 			case R.id.img_btn_back:
 				onBackPressed();
+				break;
+			case R.id.invite_friend_icon:
+				startActivity(new Intent(this, ReferFriendActivity.class));
 				break;
 		}
 	}

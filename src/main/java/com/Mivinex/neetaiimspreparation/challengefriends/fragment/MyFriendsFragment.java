@@ -37,6 +37,7 @@ import com.Mivinex.neetaiimspreparation.connection.WebUtils;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity;
 import com.Mivinex.neetaiimspreparation.utility.ApplicationMain;
 import com.Mivinex.neetaiimspreparation.utility.Singleton;
 import com.Mivinex.neetaiimspreparation.utility.StaticUtilCommon;
@@ -381,6 +382,9 @@ public class MyFriendsFragment extends Fragment implements View.OnClickListener 
                    }, 3000L);
 
 
+                break;
+            case R.id.invite_friend_button:
+                context.startActivity(new Intent(context, ReferFriendActivity.class));
                 break;
             default:
                 break;
