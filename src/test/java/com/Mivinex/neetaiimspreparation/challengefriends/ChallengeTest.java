@@ -218,6 +218,32 @@ public class ChallengeTest {
         }
     }
 
+    @Test
+    public void leavingAChallengeWithOneFriendMidQuestionAbortsItAndSubmitsOnReturn() throws Exception {
+        Intent intent = new Intent(context, StartChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
+                .putExtra(PPUConstants.SUBJECT_TITLE, "Biology").putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles")
+                .putExtra(PPUConstants.CHAPTER_ID, "6101");
+        StartChallengeActivity activity = Robolectric.buildActivity(StartChallengeActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
+        activity.findViewById(R.id.start).performClick();
+        java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.socket.client.Socket friend = friendOnAnotherPhone(toFriend);
+        try {
+            org.robolectric.android.controller.ActivityController<LoadChallengeQuizAssessment> quiz =
+                    Robolectric.buildActivity(LoadChallengeQuizAssessment.class, shadowOf(activity).getNextStartedActivity()).setup();
+            assertTrue(TestServer.await(() -> loggedIn("1001", "login") && loggedIn("2001", "login")));
+            quiz.pause().stop();                                              // the user leaves the app mid-question
+            assertTrue(TestServer.await(() -> !toFriend.isEmpty()));
+            assertEquals("1", toFriend.get(0).getString("abort"));
+            quiz.restart().start().resume();
+            Intent[] result = new Intent[1];
+            assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz.get()).getNextStartedActivity()) != null));
+            assertEquals("aborted", result[0].getStringExtra(PPUConstants.CHALLENGE_STATUS));
+        } finally {
+            friend.disconnect();
+        }
+    }
+
     static boolean loggedIn(String user, String event) {
         synchronized (server.calls) {
             for (StubServer.Request r : server.calls) if (r.path.equals("/socket.io/") && r.body.contains("[\"" + event + "\",{\"user_id\":\"" + user + "\"")) return true;
@@ -283,6 +309,36 @@ public class ChallengeTest {
                 }
             }
             assertTrue(TestServer.await(() -> server.lastCall("/api/v1.1/quizquestionlist", "submit_quiz") != null));   // long before the 30 s timer
+        } finally {
+            friend.disconnect();
+        }
+    }
+
+    @Test
+    public void leavingALiveChallengeMidQuestionAbortsItForTheOthersAndSubmitsOnReturn() throws Exception {
+        FriendModel kabir = meera();
+        kabir.setId("2002");
+        com.Mivinex.neetaiimspreparation.utility.Singleton.getInstance().selected_friend_list = new java.util.ArrayList<>(java.util.Arrays.asList(meera(), kabir));
+        Intent intent = new Intent(context, StartMultiplayerChallengeActivity.class).putExtra(PPUConstants.SUBJECT_TITLE, "Biology")
+                .putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles").putExtra(PPUConstants.CHAPTER_ID, "6101");
+        StartMultiplayerChallengeActivity start = Robolectric.buildActivity(StartMultiplayerChallengeActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> start.findViewById(R.id.start).isEnabled()));
+        start.findViewById(R.id.start).performClick();
+
+        java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();   // Meera, on her phone
+        io.socket.client.Socket friend = friendOnAnotherPhone(toFriend);
+        try {
+            org.robolectric.android.controller.ActivityController<LoadMultiplayerChallengeQuizAssessment> quiz =
+                    Robolectric.buildActivity(LoadMultiplayerChallengeQuizAssessment.class, shadowOf(start).getNextStartedActivity()).setup();
+            assertTrue(TestServer.await(() -> loggedIn("1001", "login") && loggedIn("2001", "login")));
+            quiz.pause().stop();                                              // the user leaves the app, the question's timer still running
+            assertTrue(TestServer.await(() -> !toFriend.isEmpty()));
+            assertEquals("1", toFriend.get(0).getString("abort"));
+            quiz.restart().start().resume();                                  // and comes back
+            Intent[] result = new Intent[1];
+            assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz.get()).getNextStartedActivity()) != null));
+            assertEquals("aborted", result[0].getStringExtra(PPUConstants.CHALLENGE_STATUS));
+            assertNotNull(server.lastCall("/api/v1.1/quizquestionlist", "submit_quiz"));
         } finally {
             friend.disconnect();
         }

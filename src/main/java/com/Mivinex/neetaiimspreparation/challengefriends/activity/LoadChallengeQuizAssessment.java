@@ -680,7 +680,7 @@ public class LoadChallengeQuizAssessment extends AppCompatActivity implements Vi
     @Override
     protected void onStop() {
         super.onStop();
-        if (!onLastQuestion && timerFinished) {
+        if (!onLastQuestion && !timerFinished && !isFinishing()) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }

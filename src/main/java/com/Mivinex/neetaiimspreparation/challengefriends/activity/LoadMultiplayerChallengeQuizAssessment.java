@@ -815,7 +815,7 @@ public class LoadMultiplayerChallengeQuizAssessment extends AppCompatActivity im
     @Override
     protected void onStop() {
         super.onStop();
-        if (!onLastQuestion && timerFinished) {
+        if (!onLastQuestion && !timerFinished && !isFinishing()) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
