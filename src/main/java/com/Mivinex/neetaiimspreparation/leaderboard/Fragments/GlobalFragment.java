@@ -56,6 +56,12 @@ public class GlobalFragment extends Fragment implements View.OnClickListener {
         // Overwrites the shared static screen code each time this view is built.
         PPUConstants.SCREEN_CODE = 12;
         this.view = layoutInflater.inflate(R.layout.global_fragment_layout, viewGroup, false);
+        // get_Global_Data keeps its data in the arguments too, so a fragment the system recreates
+        // gets it back here.
+        if (getArguments() != null) {
+            this.modelQuizGlobalSummary = (ModelQuizGlobalSummary) getArguments().getSerializable("global_summary");
+            this.from_which_screen = getArguments().getString("from_which_screen", "");
+        }
         inItView();
         return this.view;
     }
@@ -242,6 +248,10 @@ public class GlobalFragment extends Fragment implements View.OnClickListener {
     public void get_Global_Data(ModelQuizGlobalSummary modelQuizGlobalSummary, String fromWhichScreen) {
         this.modelQuizGlobalSummary = modelQuizGlobalSummary;
         this.from_which_screen = fromWhichScreen;
+        Bundle args = new Bundle();
+        args.putSerializable("global_summary", modelQuizGlobalSummary);
+        args.putString("from_which_screen", fromWhichScreen);
+        setArguments(args);
     }
 
     /**

@@ -44,6 +44,16 @@ public class QuizViewAllListFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.global_fragment_view_all_list_layout, container, false);
+        // The setters keep their data in the arguments too, so a fragment the system recreates
+        // gets it back here.
+        if (getArguments() != null) {
+            model_quizleaderboard_summary = (ModelQuizleaderboardSummary) getArguments().getSerializable("summary");
+            subject_id = getArguments().getString("subject_id", "");
+            subject_name = getArguments().getString("subject_name", "");
+            modelQuizGlobalSummary = (ModelQuizGlobalSummary) getArguments().getSerializable("global_summary");
+            from_whichh = getArguments().getString("from_which", "");
+            global_statuss = getArguments().getString("status_type", "");
+        }
         inItView();
 
         RelativeLayout rel = view.findViewById(R.id.rel);
@@ -185,6 +195,11 @@ public class QuizViewAllListFragment extends Fragment implements View.OnClickLis
         this.subject_id = subject_id;
         this.subject_name = subject_name;
         PPUConstants.SCREEN_CODE = 12;
+        Bundle args = new Bundle();
+        args.putSerializable("summary", model_quizleaderboard_summary);
+        args.putString("subject_id", subject_id);
+        args.putString("subject_name", subject_name);
+        setArguments(args);
     }
 
     public void getQuizGlobalViewAllListData(ModelQuizGlobalSummary modelQuizGlobalSummary, String from_which,String statusType) {
@@ -192,6 +207,11 @@ public class QuizViewAllListFragment extends Fragment implements View.OnClickLis
         this.global_statuss = statusType;
         this.from_whichh = from_which;
         PPUConstants.SCREEN_CODE = 13;
+        Bundle args = new Bundle();
+        args.putSerializable("global_summary", modelQuizGlobalSummary);
+        args.putString("from_which", from_which);
+        args.putString("status_type", statusType);
+        setArguments(args);
     }
 
 
