@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -121,19 +119,6 @@ public class ClassicTestsTest {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** A finger put down and lifted at the middle of the view, on the screen that shows it. */
-    static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        view.getRootView().dispatchTouchEvent(down);
-        view.getRootView().dispatchTouchEvent(up);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     static JSONObject attempt(String id) throws Exception {
@@ -475,7 +460,7 @@ public class ClassicTestsTest {
         call("/customtest/old", "getAllDifficulty");
         RecyclerView list = screen.findViewById(R.id.custom_difficulty_level_recycler);
         assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getChildCount() > 2));
-        tap(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.min_item_layout));
+        TestServer.tap(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.min_item_layout));
         View picked = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.min_item_layout);
         View other = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.min_item_layout);
         assertEquals(R.drawable.selected_orange_border_round_corner, shadowOf(picked.getBackground()).getCreatedFromResId());
@@ -493,7 +478,7 @@ public class ClassicTestsTest {
         ViewGroup window = (ViewGroup) screen.getWindow().getDecorView();
         View tip = window.getChildAt(window.getChildCount() - 1);
         assertTrue(tip instanceof MaterialShowcaseView);
-        tap(tip);
+        TestServer.tap(tip);
         assertNull(tip.getParent());
         assertFalse(window.getChildAt(window.getChildCount() - 1) instanceof MaterialShowcaseView);
         assertTrue(SharedPrefrences.getPreferences(context).getBoolean(PPUConstants.IS_FIRST_TIME_CUSTOM_TEST_SUBJECT_SELECTION, false));

@@ -84,17 +84,6 @@ public class ChallengeTest {
         return null;
     }
 
-    /** A finger on the view's centre, down and up, as the user taps it. */
-    static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     static FriendModel meera() {
         FriendModel friend = new FriendModel();
         friend.setId("2001");
@@ -124,11 +113,11 @@ public class ChallengeTest {
         Activity activity = Robolectric.buildActivity(ChallengeFriendsActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(TestServer.await(() -> find(root, R.id.invite_friend_button, 0) != null));
-        tap(find(root, R.id.invite_friend_icon, 0));                       // in the title bar
+        TestServer.tap(find(root, R.id.invite_friend_icon, 0));                       // in the title bar
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity.class.getName(), started.getComponent().getClassName());
-        tap(find(root, R.id.invite_friend_button, 0));                     // under the friends list
+        TestServer.tap(find(root, R.id.invite_friend_button, 0));                     // under the friends list
         started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(com.Mivinex.neetaiimspreparation.referfriend.ReferFriendActivity.class.getName(), started.getComponent().getClassName());
