@@ -215,16 +215,24 @@ public class ChallengeTest {
         StartChallengeActivity activity = Robolectric.buildActivity(StartChallengeActivity.class, intent).setup().get();
         assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
         activity.findViewById(R.id.start).performClick();
+        leaveMidQuestionAndComeBack(activity, LoadChallengeQuizAssessment.class);
+    }
+
+    /**
+     * The user leaves the quiz that the start screen opened while the question's timer still runs, and comes back:
+     * Meera, on her phone, is told of the abort, and the result goes out as aborted.
+     */
+    static void leaveMidQuestionAndComeBack(Activity start, Class<? extends Activity> quizScreen) throws Exception {
         java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();
         io.socket.client.Socket friend = friendOnAnotherPhone(toFriend);
         try {
-            org.robolectric.android.controller.ActivityController<LoadChallengeQuizAssessment> quiz =
-                    Robolectric.buildActivity(LoadChallengeQuizAssessment.class, shadowOf(activity).getNextStartedActivity()).setup();
+            org.robolectric.android.controller.ActivityController<? extends Activity> quiz =
+                    Robolectric.buildActivity(quizScreen, shadowOf(start).getNextStartedActivity()).setup();
             assertTrue(TestServer.await(() -> loggedIn("1001", "login") && loggedIn("2001", "login")));
             quiz.pause().stop();                                              // the user leaves the app mid-question
             assertTrue(TestServer.await(() -> !toFriend.isEmpty()));
             assertEquals("1", toFriend.get(0).getString("abort"));
-            quiz.restart().start().resume();
+            quiz.restart().start().resume();                                  // and comes back
             Intent[] result = new Intent[1];
             assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz.get()).getNextStartedActivity()) != null));
             assertEquals("aborted", result[0].getStringExtra(PPUConstants.CHALLENGE_STATUS));
@@ -313,24 +321,8 @@ public class ChallengeTest {
         StartMultiplayerChallengeActivity start = Robolectric.buildActivity(StartMultiplayerChallengeActivity.class, intent).setup().get();
         assertTrue(TestServer.await(() -> start.findViewById(R.id.start).isEnabled()));
         start.findViewById(R.id.start).performClick();
-
-        java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();   // Meera, on her phone
-        io.socket.client.Socket friend = friendOnAnotherPhone(toFriend);
-        try {
-            org.robolectric.android.controller.ActivityController<LoadMultiplayerChallengeQuizAssessment> quiz =
-                    Robolectric.buildActivity(LoadMultiplayerChallengeQuizAssessment.class, shadowOf(start).getNextStartedActivity()).setup();
-            assertTrue(TestServer.await(() -> loggedIn("1001", "login") && loggedIn("2001", "login")));
-            quiz.pause().stop();                                              // the user leaves the app, the question's timer still running
-            assertTrue(TestServer.await(() -> !toFriend.isEmpty()));
-            assertEquals("1", toFriend.get(0).getString("abort"));
-            quiz.restart().start().resume();                                  // and comes back
-            Intent[] result = new Intent[1];
-            assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz.get()).getNextStartedActivity()) != null));
-            assertEquals("aborted", result[0].getStringExtra(PPUConstants.CHALLENGE_STATUS));
-            assertNotNull(server.lastCall("/api/v1.1/quizquestionlist", "submit_quiz"));
-        } finally {
-            friend.disconnect();
-        }
+        leaveMidQuestionAndComeBack(start, LoadMultiplayerChallengeQuizAssessment.class);
+        assertNotNull(server.lastCall("/api/v1.1/quizquestionlist", "submit_quiz"));
     }
 
     @Test
