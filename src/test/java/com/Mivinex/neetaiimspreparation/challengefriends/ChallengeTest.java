@@ -248,16 +248,22 @@ public class ChallengeTest {
         return false;
     }
 
-    @Test
-    public void severalFriendsAreChallengedTogether() throws Exception {
+    /** Meera and Kabir picked from the friends list, and Biology's Cell Organelles as the topic: the start screen, ready. */
+    StartMultiplayerChallengeActivity challengeMeeraAndKabir() throws Exception {
         FriendModel kabir = meera();
         kabir.setId("2002");
         kabir.setName("Kabir Singh");
         com.Mivinex.neetaiimspreparation.utility.Singleton.getInstance().selected_friend_list = new java.util.ArrayList<>(java.util.Arrays.asList(meera(), kabir));
         Intent intent = new Intent(context, StartMultiplayerChallengeActivity.class).putExtra(PPUConstants.SUBJECT_TITLE, "Biology")
                 .putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles").putExtra(PPUConstants.CHAPTER_ID, "6101");
-        StartMultiplayerChallengeActivity activity = Robolectric.buildActivity(StartMultiplayerChallengeActivity.class, intent).setup().get();
-        assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
+        StartMultiplayerChallengeActivity start = Robolectric.buildActivity(StartMultiplayerChallengeActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> start.findViewById(R.id.start).isEnabled()));
+        return start;
+    }
+
+    @Test
+    public void severalFriendsAreChallengedTogether() throws Exception {
+        StartMultiplayerChallengeActivity activity = challengeMeeraAndKabir();
         JSONArray challenges = server.data("competition").getJSONArray("challenges");
         assertEquals("[\"1001\",\"2001\",\"2002\"]", challenges.getJSONObject(challenges.length() - 1).getJSONArray("players").toString());
 
@@ -271,13 +277,7 @@ public class ChallengeTest {
     public void aLiveChallengeSendsEachAnswerAndTheLastOneSubmitsTheResult() throws Exception {
         // the game music as a long clip, so no loop of it runs while the test lets time pass
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600000, 0));
-        FriendModel kabir = meera();
-        kabir.setId("2002");
-        com.Mivinex.neetaiimspreparation.utility.Singleton.getInstance().selected_friend_list = new java.util.ArrayList<>(java.util.Arrays.asList(meera(), kabir));
-        Intent intent = new Intent(context, StartMultiplayerChallengeActivity.class).putExtra(PPUConstants.SUBJECT_TITLE, "Biology")
-                .putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles").putExtra(PPUConstants.CHAPTER_ID, "6101");
-        StartMultiplayerChallengeActivity start = Robolectric.buildActivity(StartMultiplayerChallengeActivity.class, intent).setup().get();
-        assertTrue(TestServer.await(() -> start.findViewById(R.id.start).isEnabled()));
+        StartMultiplayerChallengeActivity start = challengeMeeraAndKabir();
         start.findViewById(R.id.start).performClick();
 
         java.util.List<JSONObject> toFriend = new java.util.concurrent.CopyOnWriteArrayList<>();   // Meera, on her phone
@@ -313,13 +313,7 @@ public class ChallengeTest {
 
     @Test
     public void leavingALiveChallengeMidQuestionAbortsItForTheOthersAndSubmitsOnReturn() throws Exception {
-        FriendModel kabir = meera();
-        kabir.setId("2002");
-        com.Mivinex.neetaiimspreparation.utility.Singleton.getInstance().selected_friend_list = new java.util.ArrayList<>(java.util.Arrays.asList(meera(), kabir));
-        Intent intent = new Intent(context, StartMultiplayerChallengeActivity.class).putExtra(PPUConstants.SUBJECT_TITLE, "Biology")
-                .putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles").putExtra(PPUConstants.CHAPTER_ID, "6101");
-        StartMultiplayerChallengeActivity start = Robolectric.buildActivity(StartMultiplayerChallengeActivity.class, intent).setup().get();
-        assertTrue(TestServer.await(() -> start.findViewById(R.id.start).isEnabled()));
+        StartMultiplayerChallengeActivity start = challengeMeeraAndKabir();
         start.findViewById(R.id.start).performClick();
         leaveMidQuestionAndComeBack(start, LoadMultiplayerChallengeQuizAssessment.class);
         assertNotNull(server.lastCall("/api/v1.1/quizquestionlist", "submit_quiz"));
