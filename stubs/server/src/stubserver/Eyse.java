@@ -248,12 +248,12 @@ public class Eyse {
                         .put("total_marks", String.valueOf(t[1])).put("obtained_marks", String.valueOf(t[0])));
             }
             List<String> skillNames = new ArrayList<>();
-            for (JSONObject row : sub) if (!skillNames.contains(skills.getString(row.getString("id")))) skillNames.add(skills.getString(row.getString("id")));
+            for (JSONObject row : sub) if (skills.has(row.getString("id")) && !skillNames.contains(skills.getString(row.getString("id")))) skillNames.add(skills.getString(row.getString("id")));
             JSONArray skillData = new JSONArray();
             for (int k = 0; k < skillNames.size(); k++) {
                 int justified = 0, total = 0;
                 for (JSONObject row : sub) {
-                    if (!skills.getString(row.getString("id")).equals(skillNames.get(k))) continue;
+                    if (!skills.optString(row.getString("id")).equals(skillNames.get(k))) continue;
                     total++;
                     if (row.getString("status").equals("right")) justified++;
                 }
@@ -281,7 +281,7 @@ public class Eyse {
             }
             subjects.put(new JSONObject().put("subject_id", sid).put("subject_name", Reports.subject(reports, sid).getString("name"))
                     .put("chapter_wise_analysis", chapters)
-                    .put("blooms_analysis", new JSONArray().put(new JSONObject().put("category", "Bloom's taxonomy").put("skill_data", skillData)))
+                    .put("blooms_analysis", skillNames.isEmpty() ? null : new JSONArray().put(new JSONObject().put("category", "Bloom's taxonomy").put("skill_data", skillData)))
                     .put("difficulty_wise_analysis", difficulty));
         }
         JSONObject enrolment = s.data("eyse").getJSONObject("enrolments").optJSONObject(user);

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -168,6 +169,25 @@ public class EyseTest {
         assertEquals("1", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_txt_tab_question_count)).getText().toString());
         ViewPager pager = report.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")   // the whole report on one screen
+    public void subjectWithoutBloomsDataStillShowsItsAnalysis() throws Exception {
+        JSONObject skills = server.data("eyse").getJSONObject("paper").getJSONObject("skills");
+        Object q1 = skills.remove("q1"), q2 = skills.remove("q2");   // Physics's two questions carry no skill
+        try {
+            Intent intent = new Intent(context, EyseReportActivity.class).putExtra("board_id", "439").putExtra("class_id", "12");
+            EyseReportActivity report = Robolectric.buildActivity(EyseReportActivity.class, intent).setup().get();
+            TextView score = report.findViewById(R.id.tvScoreValue);
+            assertTrue(await(() -> score.getText().toString().equals("19/32")));
+            TestServer.tap(report.findViewById(R.id.tvDetailedSubjectAnalysis));
+            assertTrue(await(() -> report.findViewById(R.id.subject_text) != null
+                    && ((TextView) report.findViewById(R.id.subject_text)).getText().toString().equals("Physics")));
+            assertFalse(report.findViewById(R.id.cardViewBloomsAnalysis).isShown());
+        } finally {
+            skills.put("q1", q1).put("q2", q2);
+        }
     }
 
     /** Opens the home screen and waits for the scholarship card's button. */

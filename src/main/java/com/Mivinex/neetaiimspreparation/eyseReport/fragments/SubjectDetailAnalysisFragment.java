@@ -338,9 +338,9 @@ public class SubjectDetailAnalysisFragment extends Fragment implements SuccessRe
 
             List<SubjectDetailAnalysisModel> subjectWiseAnalysisArrayList = new ArrayList<>();
             JSONArray subjectWiseAnalysisArray = jsonObject.optJSONArray("subject_wise_analysis");
-            // The subject, chapter, Blooms and difficulty arrays are read without null checks; if
-            // one is absent the exception ends parsing in the catch below and setSubjectList is
-            // not reached, so no subject is shown.
+            // The subject, chapter and difficulty arrays are read without null checks; if one is
+            // absent the exception ends parsing in the catch below and setSubjectList is not
+            // reached, so no subject is shown. A subject without Blooms data gets an empty list.
             for (int i = 0; i < subjectWiseAnalysisArray.length(); i++) {
                 JSONObject subjectWiseAnalysisObject = subjectWiseAnalysisArray.optJSONObject(i);
                 SubjectDetailAnalysisModel subjectDetailAnalysisModel = new SubjectDetailAnalysisModel();
@@ -373,7 +373,7 @@ public class SubjectDetailAnalysisFragment extends Fragment implements SuccessRe
 
                 JSONArray bloomsAnalysisArray = subjectWiseAnalysisObject.optJSONArray("blooms_analysis");
                 List<BloomsAnalysisModel> bloomsAnalysisModelList = new ArrayList<>();
-                for (int j = 0; j < bloomsAnalysisArray.length(); j++) {
+                for (int j = 0; bloomsAnalysisArray != null && j < bloomsAnalysisArray.length(); j++) {
                     JSONObject bloomsAnalysisObject = bloomsAnalysisArray.optJSONObject(j);
                     BloomsAnalysisModel bloomsAnalysisModel = new BloomsAnalysisModel();
                     bloomsAnalysisModel.setCategory(bloomsAnalysisObject.optString("category"));
