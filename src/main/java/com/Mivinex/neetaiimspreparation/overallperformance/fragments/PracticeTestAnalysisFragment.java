@@ -132,8 +132,8 @@ public class PracticeTestAnalysisFragment extends Fragment {
         // View type 0 gets a pool size of zero, so rows leaving the screen are not pooled for
         // rebinding to other items.
         recycler_view.getRecycledViewPool().setMaxRecycledViews(0, 0);
-        makeLineGraph(modelPracticeTestReport.getModel_mock_test_trends_list(), modelPracticeTestReport.getModel_recently_taken_tests_list());
         }
+        makeLineGraph(modelPracticeTestReport.getModel_mock_test_trends_list(), modelPracticeTestReport.getModel_recently_taken_tests_list());
     }
 
     /**
