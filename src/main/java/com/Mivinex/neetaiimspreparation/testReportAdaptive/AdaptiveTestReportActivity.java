@@ -480,6 +480,7 @@ public class AdaptiveTestReportActivity extends AdaptiveReportBaseActivity imple
         if (getIntent() != null) {
             paperId = getIntent().getIntExtra("PAPER_ID", -1);
             autoAssignId = getIntent().getIntExtra("AUTO_ASSIGN_ID", -1);
+            comingFrom = getIntent().getStringExtra("comingFrom");
         }
     }
 
