@@ -118,9 +118,6 @@ public class Update_Profile_Task extends AsyncTask<Void,Void,String>
     {
         super.onPostExecute(s);
         UtilCommon.hideProgressLoader(dialog);
-        if (listener != null){
-            listener.onSuccess();
-        }
         Log.d("OldSignInNew","LOGIN response "+s);
 
         if (s!=null)
@@ -131,6 +128,9 @@ public class Update_Profile_Task extends AsyncTask<Void,Void,String>
                 String message=responseJson.getString("message");
                 if (status.equalsIgnoreCase("1"))
                 {
+                    if (listener != null){
+                        listener.onSuccess();
+                    }
                     StaticUtilCommon.setFireBaseEvents("popup_email",
                             "Popup for email update", getClass().getSimpleName(), "");
                     editor=SharedPrefrences.setPreferences(context);
