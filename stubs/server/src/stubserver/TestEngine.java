@@ -183,7 +183,7 @@ public class TestEngine {
                     && !a.optBoolean("submitted")) attempt = a;
         }
         JSONObject reply = new JSONObject();
-        if (attempt == null) return reply.put("status", new JSONArray().put("fail")).put("next_question_id", new JSONArray().put(""));
+        if (attempt == null) return reply.put("status", new JSONArray().put("fail"));
         JSONArray served = attempt.optJSONArray("served");
         if (served == null) attempt.put("served", served = new JSONArray());
         served.put(r.param("current_question"));
@@ -207,7 +207,7 @@ public class TestEngine {
                 bestLevel = level;
             }
         }
-        if (best == null) return reply.put("status", new JSONArray().put("fail")).put("next_question_id", new JSONArray().put(""));
+        if (best == null) return reply.put("status", new JSONArray().put("fail"));
         return reply.put("status", new JSONArray().put("success")).put("next_question_id", new JSONArray().put(best))
                 .put("theta", new JSONArray().put(right ? 0.5 : -0.5))
                 .put("current_question_difficulty", new JSONArray().put(bestLevel));

@@ -62,8 +62,8 @@ public class GetIrtNextQuestionTask {
         if (response != null && response.length() > 0) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                JSONArray statusArray = jsonObject.optJSONArray("status");
-                JSONArray nextQuesArray = jsonObject.optJSONArray("next_question_id");
+                JSONArray statusArray = jsonObject.getJSONArray("status");
+                JSONArray nextQuesArray = jsonObject.getJSONArray("next_question_id");
                 String status = statusArray.getString(0);
                 String next_question_id = nextQuesArray.getString(0);
                 if (status.equalsIgnoreCase("fail")) {

@@ -1506,7 +1506,7 @@ public class IrtModelTakeTestActivity extends AppCompatActivity implements Times
                         JSONArray theta_Array = jobj.optJSONArray("theta");
                         JSONArray current_question_difficulty_Array = jobj.optJSONArray("current_question_difficulty");
                         String status = statusArray.getString(0);
-                        String next_question_id = next_question.getString(0);
+                        String next_question_id = next_question != null ? next_question.getString(0) : "";
                         StaticUtilCommon.printLog("ITR", "Next Question " + next_question_id);
                         if (!StringHandler.isStringEmptyOrNull(next_question_id) && !"fail".equalsIgnoreCase(status)) {
                             showNextQuestion(next_question_id);

@@ -349,6 +349,25 @@ public class ClassicTestsTest {
     }
 
     @Test
+    public void adaptiveTestGoesOnFromItsOwnQuestionsWhenTheIrtServerFails() throws Exception {
+        signIn("c5", true);
+        Activity host = host();
+        new GetQuestionsData(host, "Kinematics", "topic_live_lec_itr", "1701").execute();
+        call("/dashboard/advance", "live_lecture_test_detail_irt");
+        IrtModelTakeTestActivity test = open(IrtModelTakeTestActivity.class, shadowOf(host).getNextStartedActivity());
+        JSONObject attempts = server.data("papers").getJSONObject("attempts");
+        for (java.util.Iterator<String> it = attempts.keys(); it.hasNext(); ) { // closed on the server: the IRT answers fail
+            JSONObject a = attempts.getJSONObject(it.next());
+            if (a.getString("paper_id").equals("1701")) a.put("submitted", true);
+        }
+        test.new WebAppInterface(0).getvalue("1");
+        TestServer.tap(test.findViewById(R.id.next_button));
+        call("/irt", null);
+        WebView page = test.findViewById(R.id.question_web_view);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Friction always opposes")); // 9003, from the paper's own pool
+    }
+
+    @Test
     public void advancedMockPaperStartsFromItsInstructions() throws Exception {
         signIn("c6", true);
         SharedPrefrences.setCoursePreferences(context);
