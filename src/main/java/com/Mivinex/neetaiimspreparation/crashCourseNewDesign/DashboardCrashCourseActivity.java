@@ -551,13 +551,11 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
                     if (jsonObjectUpcomingClass.has("video_id")) {
                         onlineClasses.setVideo_id(jsonObjectUpcomingClass.optString("video_id"));
                     }
-                    // When both youtube_url and youtube_obs_key are present, youtube_obs_key wins
-                    // because it goes second into the same setter.
                     if (jsonObjectUpcomingClass.has("youtube_url")) {
                         onlineClasses.setYoutube_url(jsonObjectUpcomingClass.optString("youtube_url"));
                     }
                     if (jsonObjectUpcomingClass.has("youtube_obs_key")) {
-                        onlineClasses.setYoutube_url(jsonObjectUpcomingClass.optString("youtube_obs_key"));
+                        onlineClasses.setYoutube_obs_key(jsonObjectUpcomingClass.optString("youtube_obs_key"));
                     }
                     if (jsonObjectUpcomingClass.has("inhouse_student_url")) {
                         onlineClasses.setInhouse_student_url(jsonObjectUpcomingClass.optString("inhouse_student_url"));
@@ -641,7 +639,7 @@ public class DashboardCrashCourseActivity extends AppCompatActivity implements S
                         onlineClasses.setYoutube_url(jsonObjectUpcomingClass.optString("youtube_url"));
                     }
                     if (jsonObjectUpcomingClass.has("youtube_obs_key")) {
-                        onlineClasses.setYoutube_url(jsonObjectUpcomingClass.optString("youtube_obs_key"));
+                        onlineClasses.setYoutube_obs_key(jsonObjectUpcomingClass.optString("youtube_obs_key"));
                     }
                     if (jsonObjectUpcomingClass.has("inhouse_student_url")) {
                         onlineClasses.setInhouse_student_url(jsonObjectUpcomingClass.optString("inhouse_student_url"));

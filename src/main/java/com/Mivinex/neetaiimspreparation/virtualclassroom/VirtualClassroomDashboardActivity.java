@@ -466,7 +466,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                             onlineClasses.setYoutube_url(JsonObjData.optString("youtube_url"));
                         }
                         if (JsonObjData.has("youtube_obs_key")) {
-                            onlineClasses.setYoutube_url(JsonObjData.optString("youtube_obs_key"));
+                            onlineClasses.setYoutube_obs_key(JsonObjData.optString("youtube_obs_key"));
                         }
                         if (JsonObjData.has("inhouse_student_url")) {
                             onlineClasses.setInhouse_student_url(JsonObjData.optString("inhouse_student_url"));

@@ -364,10 +364,8 @@ public class LiveChapterListFragment extends Fragment implements FragmentCommuni
                         if(onlineClassesObj.has("youtube_url")){
                             onlineClasses.setYoutube_url(onlineClassesObj.optString("youtube_url"));
                         }
-                        // Both keys write youtube_url. When a class has both, youtube_obs_key wins
-                        // because it is applied second.
                         if(onlineClassesObj.has("youtube_obs_key")) {
-                            onlineClasses.setYoutube_url(onlineClassesObj.optString("youtube_obs_key"));
+                            onlineClasses.setYoutube_obs_key(onlineClassesObj.optString("youtube_obs_key"));
                         }
                         if (onlineClassesObj.has("inhouse_teacher_url")) {
                             onlineClasses.setInhouse_teacher_url(onlineClassesObj.optString("inhouse_teacher_url"));
