@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Long-term batch recorded sessions: one tab per recorded subject, each a RecordedSessionFragment.
+ * It opens on the tab of the "position" extra, the subject tapped.
  * The filter icon asks the page on screen (which registers itself in onResume) to open its filter.
  */
 public class RecordedSchoolAtHomePagerActivity extends AppCompatActivity implements View.OnClickListener {
@@ -56,6 +57,7 @@ public class RecordedSchoolAtHomePagerActivity extends AppCompatActivity impleme
         TabLayout tabLayout = findViewById(R.id.tabLayoutRecorded);
         viewPager.setAdapter(new SubjectPagerAdapter(getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
     }
 
     public void setActivityListener(RecordedSessionFragment fragment) {

@@ -915,8 +915,8 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
                 }
             }
 
-            // Every slot opens the pager with the whole recorded subject list, not only the tapped
-            // subject. Access is checked again at tap time, not taken from isBatchPurchase.
+            // Every slot opens the pager with the whole recorded subject list, on the tapped
+            // subject's tab. Access is checked again at tap time, not taken from isBatchPurchase.
             subjectFirstView.setOnClickListener(v -> {
                 ApplicationAccessRules applicationAccessRules = new ApplicationAccessRules();
                 if (applicationAccessRules.IsLongTermContentAccess(VirtualClassroomDashboardActivity.this, PPUConstants.long_term_batch_id)) {
@@ -929,7 +929,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
             subjectSecondView.setOnClickListener(v -> {
                 ApplicationAccessRules applicationAccessRules = new ApplicationAccessRules();
                 if (applicationAccessRules.IsLongTermContentAccess(VirtualClassroomDashboardActivity.this, PPUConstants.long_term_batch_id)) {
-                    startActivity(new Intent(VirtualClassroomDashboardActivity.this, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", PPUConstants.long_term_section_id).putExtra("recorded_subject_list", crashCourseNewModel.getRecorded_subject_list()));
+                    startActivity(new Intent(VirtualClassroomDashboardActivity.this, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", PPUConstants.long_term_section_id).putExtra("recorded_subject_list", crashCourseNewModel.getRecorded_subject_list()).putExtra("position", 1));
                 } else {
                     ShowAccessexpirePopUp();
                 }
@@ -938,7 +938,7 @@ public class VirtualClassroomDashboardActivity extends AppCompatActivity impleme
             subjectThirdView.setOnClickListener(v -> {
                 ApplicationAccessRules applicationAccessRules = new ApplicationAccessRules();
                 if (applicationAccessRules.IsLongTermContentAccess(VirtualClassroomDashboardActivity.this, PPUConstants.long_term_batch_id)) {
-                    startActivity(new Intent(VirtualClassroomDashboardActivity.this, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", PPUConstants.long_term_section_id).putExtra("recorded_subject_list", crashCourseNewModel.getRecorded_subject_list()));
+                    startActivity(new Intent(VirtualClassroomDashboardActivity.this, RecordedSchoolAtHomePagerActivity.class).putExtra("batchId", PPUConstants.long_term_section_id).putExtra("recorded_subject_list", crashCourseNewModel.getRecorded_subject_list()).putExtra("position", 2));
                 } else {
                     ShowAccessexpirePopUp();
                 }

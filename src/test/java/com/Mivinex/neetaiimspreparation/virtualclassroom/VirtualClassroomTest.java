@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,9 @@ import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.HomeWork.HomeAssignmentActivity;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.google.android.material.tabs.TabLayout;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -130,5 +134,49 @@ public class VirtualClassroomTest {
         } finally {
             weekly.put("starts_in_sec", startsIn);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void aRecordedSubjectOpensOnItsOwnTab() throws Exception {
+        PPUConstants.long_term_section_id = "4101";
+        PPUConstants.long_term_batch_id = "81";
+        PPUConstants.long_term_batch_enrol_state = "2";
+        PPUConstants.long_term_server_current_time = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        PPUConstants.long_term_batch_validation = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 5 * 86400000L));
+        JSONArray subjects = server.data("courses").getJSONArray("subjects"), videos = server.data("courses").getJSONArray("videos");
+        int seeded = videos.length();
+        // Physics and Chemistry are recorded in this batch too: three subject tiles.
+        for (String id : new String[]{"11", "12"}) videos.put(new JSONObject(videos.getJSONObject(3).toString()).put("subject_id", id));
+        try {
+            VirtualClassroomDashboardActivity tiles = dashboard();
+            View second = tiles.findViewById(R.id.subject_second);
+            assertTrue(TestServer.await(second::isShown));
+            assertEquals("Chemistry", tabOpenedBy(tiles, second));
+
+            // A fourth subject: a list of subjects instead of the tiles.
+            subjects.put(new JSONObject().put("subject_id", "14").put("subject_name", "Maths").put("subject_icon", "").put("color_code", "#000000"));
+            videos.put(new JSONObject(videos.getJSONObject(3).toString()).put("subject_id", "14"));
+            VirtualClassroomDashboardActivity listed = dashboard();
+            RecyclerView list = listed.findViewById(R.id.rv_start_studying_items);
+            assertTrue(TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4 && list.getChildCount() > 2));
+            assertEquals("Biology", tabOpenedBy(listed, list.getChildAt(2).findViewById(R.id.ll_test_name)));
+        } finally {
+            while (videos.length() > seeded) videos.remove(seeded);
+            if (subjects.length() > 3) subjects.remove(3);
+        }
+    }
+
+    private VirtualClassroomDashboardActivity dashboard() {
+        return Robolectric.buildActivity(VirtualClassroomDashboardActivity.class,
+                new Intent(context, VirtualClassroomDashboardActivity.class).putExtra("IsFromOldDashboard", true)).setup().get();
+    }
+
+    /** The tab the recorded sessions open on after a tap on the subject. */
+    private String tabOpenedBy(VirtualClassroomDashboardActivity dashboard, View subject) {
+        TestServer.tap(subject);
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        TabLayout tabs = Robolectric.buildActivity(RecordedSchoolAtHomePagerActivity.class, next).setup().get().findViewById(R.id.tabLayoutRecorded);
+        return tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString();
     }
 }

@@ -105,13 +105,15 @@ public class VCRecordedSubjectAdapter extends RecyclerView.Adapter<VCRecordedSub
     }
 
     /**
-     * the whole subject list is sent, not just the tapped subject. The list given to the
-     * constructor must be a Serializable implementation such as ArrayList, or the cast throws.
+     * the whole subject list is sent, with the tapped subject's position as the tab to open. The
+     * list given to the constructor must be a Serializable implementation such as ArrayList, or
+     * the cast throws.
      */
     private void openChapterActivity(int itemPosition) {
         Intent intent = new Intent(context, RecordedSchoolAtHomePagerActivity.class)
                 .putExtra("batchId", PPUConstants.long_term_section_id)
-                .putExtra("recorded_subject_list", (Serializable) subjectList);
+                .putExtra("recorded_subject_list", (Serializable) subjectList)
+                .putExtra("position", itemPosition);
         context.startActivity(intent);
     }
 
