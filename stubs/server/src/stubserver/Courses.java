@@ -240,11 +240,12 @@ public class Courses {
         JSONObject b = batch(s, r.param("batch_id"));
         if (b == null) return fail("No such batch");
         JSONArray videos = data(s).getJSONArray("videos"), list = new JSONArray();
+        java.util.Map<String, JSONArray> topics = new java.util.LinkedHashMap<>();   // one subject_list entry per topic
         for (int i = 0; i < videos.length(); i++) {
             JSONObject v = videos.getJSONObject(i);
             if (!v.getString("section_id").equals(b.getString("section_id")) || !v.getString("subject_id").equals(r.param("subject_id"))) continue;
             String id = v.getString("video_id");
-            list.put(new JSONObject().put("master_video_id", id).put("container_video_id", id).put("topic_id", v.getString("topic_id"))
+            topics.computeIfAbsent(v.getString("topic_id"), t -> new JSONArray()).put(new JSONObject().put("master_video_id", id).put("container_video_id", id).put("topic_id", v.getString("topic_id"))
                     .put("video_id", id).put("title", v.getString("title")).put("faculty_id", v.getString("faculty_id"))
                     .put("faculty_name", v.getString("faculty_name")).put("lecture_date_time", v.getString("lecture_date_time"))
                     .put("video_rating", "0").put("video_type", "1").put("video_path", s.address() + "/media/recorded/" + id + ".mp4")
@@ -253,9 +254,10 @@ public class Courses {
                     .put("tab_file_path", "").put("last_video_played_sec", "0").put("video_total_time_sec", String.valueOf(v.getInt("duration_sec")))
                     .put("language_id", "1").put("language_name", "English"));
         }
+        for (JSONArray topic : topics.values()) list.put(new JSONObject().put("subject_video", topic));
         JSONObject subj = subject(s, r.param("subject_id"));
         return new JSONObject().put("status", "1").put("subject_id", subj.getString("subject_id")).put("subject_name", subj.getString("subject_name"))
-                .put("subject_list", new JSONArray().put(new JSONObject().put("subject_video", list)));
+                .put("subject_list", list);
     }
 
     // ---- homework and worksheets ----

@@ -93,14 +93,12 @@ public class RecordedSessionListActivity extends AppCompatActivity implements Su
             JSONArray subjectListArray = jsonObject.getJSONArray("subject_list");
 
             if (subjectListArray != null) {
+                // One list gathers the videos of every subject_list entry.
+                List<OnlineClasses> onlineClassesList = new ArrayList<>();
                 for (int i = 0; i < subjectListArray.length(); i++) {
                     JSONObject subjectJSONObject = subjectListArray.getJSONObject(i);
                     JSONArray SubjectVideoArray = subjectJSONObject.getJSONArray("subject_video");
-                    // A new list is built for each subject_list entry.
-                    List<OnlineClasses> onlineClassesList = new ArrayList<>();
 
-                    // An empty subject_video array still reaches setAdapter with an empty list,
-                    // which shows the no-data view.
                     if (SubjectVideoArray != null && SubjectVideoArray.length() > 0) {
                         for (int j = 0; j < SubjectVideoArray.length(); j++) {
 
@@ -140,9 +138,10 @@ public class RecordedSessionListActivity extends AppCompatActivity implements Su
                             onlineClassesList.add(onlineClasses);
                         }
                     }
-
-                    setAdapter(onlineClassesList);
                 }
+                // With no video in any entry, setAdapter gets an empty list and shows the no-data
+                // view.
+                setAdapter(onlineClassesList);
 
             }
         } catch (JSONException e) {
