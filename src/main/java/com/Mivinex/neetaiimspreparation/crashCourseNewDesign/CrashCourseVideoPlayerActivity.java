@@ -74,6 +74,9 @@ public class CrashCourseVideoPlayerActivity extends Activity implements View.OnC
     private AudioCapabilitiesReceiver audioCapabilitiesReceiver;
     private SimpleExoPlayer player;
     private boolean playerNeedsPrepare;
+    // Set when an error prepares the source again, cleared once it is ready, so an error that
+    // persists is retried once and not in an endless loop.
+    private boolean retriedAfterError;
     private Uri contentUri;
     private int contentType;
     private RelativeLayout playerButtons;
@@ -649,6 +652,7 @@ public class CrashCourseVideoPlayerActivity extends Activity implements View.OnC
                 break;
             case Player.STATE_READY:
                 progressBar1.setVisibility(View.GONE);
+                retriedAfterError = false;
                 break;
             case Player.STATE_ENDED:
                 progressBar1.setVisibility(View.GONE);
@@ -665,9 +669,11 @@ public class CrashCourseVideoPlayerActivity extends Activity implements View.OnC
         // Set first, so any later preparePlayer prepares the source again.
         playerNeedsPrepare = true;
         // .mp4 and .MP4 uris are left in the error state. Other uris are rebuilt from the same
-        // source as getContentUriForDevice and prepared again at once.
+        // source as getContentUriForDevice and prepared again at once, unless the last retry has
+        // not reached the ready state yet.
         if (contentUri.toString().contains(".mp4") || contentUri.toString().contains(".MP4")) {
-        } else {
+        } else if (!retriedAfterError) {
+            retriedAfterError = true;
             if (onlineClasses == null) {
                 contentUri = Uri.parse(videoUrl);
             } else {
