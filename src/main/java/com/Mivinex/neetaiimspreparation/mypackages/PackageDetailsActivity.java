@@ -231,10 +231,10 @@ public class PackageDetailsActivity extends AppCompatActivity {
 
         try {
             date = inputPattern.parse(time);
+            formattedDate = outputPattern.format(date);
         }  catch (ParseException e) {
             e.printStackTrace();
         }
-        formattedDate = outputPattern.format(date);
 
         return formattedDate;
     }

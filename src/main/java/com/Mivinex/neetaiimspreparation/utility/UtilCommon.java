@@ -183,7 +183,7 @@ public class UtilCommon {
             e.printStackTrace();
         }
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
-        return outputFormat.format(date);
+        return date == null ? "" : outputFormat.format(date);
     }
 
     public static void setReminder(OnlineClasses classes) {

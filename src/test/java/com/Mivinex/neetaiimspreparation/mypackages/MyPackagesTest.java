@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
+import com.Mivinex.neetaiimspreparation.models.MySubscriptionModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -61,6 +63,23 @@ public class MyPackagesTest {
         ExpandableListView tree = details.findViewById(R.id.expandible_listview_mypkg);
         assertEquals(2, tree.getExpandableListAdapter().getGroupCount());
         assertEquals("Physics", tree.getExpandableListAdapter().getGroup(0));
+    }
+
+    /** Dates that come without their time part (e.g. "2026-03-31") still open the details, with the dates left blank. */
+    @Test
+    public void packageDetailsOpenWhenTheDatesHaveNoTime() throws Exception {
+        SharedPrefrences.setPreferences(context).putString(PPUConstants.USERID, "2002").putString(PPUConstants.USER_CLASS_NAME, "Class XI").commit();
+        Activity activity = Robolectric.buildActivity(MyPackagesActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(TestServer.await(() -> (list[0] = findList(activity)) != null && list[0].getChildCount() == 1));
+        TestServer.tap(list[0].getChildAt(0).findViewById(R.id.cardview_validity_based));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        MySubscriptionModel sent = (MySubscriptionModel) started.getSerializableExtra("packageDetail");
+        sent.setOrder_date("2025-03-31");
+        sent.setValid_till("2026-03-31");
+        Activity details = Robolectric.buildActivity(PackageDetailsActivity.class, started.putExtra("packageDetail", sent)).setup().get();
+        assertEquals("ORD9001", ((TextView) details.findViewById(R.id.tv_ref_no_value)).getText().toString());
+        assertEquals("", ((TextView) details.findViewById(R.id.tv_expired_value)).getText().toString());
     }
 
     @Test
