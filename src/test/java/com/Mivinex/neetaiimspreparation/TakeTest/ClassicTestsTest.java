@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +33,7 @@ import com.Mivinex.neetaiimspreparation.adaptive_irt.IrtModelTakeTestActivity;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.customtest.CustomTestActivity;
 import com.Mivinex.neetaiimspreparation.customtest.NewCustomTestActivity;
+import com.Mivinex.neetaiimspreparation.customtest.fragments.DifficultySelectionFragment;
 import com.Mivinex.neetaiimspreparation.customtest.fragments.DifficultySelectionFragmentNew;
 import com.Mivinex.neetaiimspreparation.database.DbManager;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -441,6 +445,38 @@ public class ClassicTestsTest {
         JSONObject last = null;
         for (int id = 5001; attempts.has(String.valueOf(id)); id++) last = attempts.getJSONObject(String.valueOf(id));
         assertEquals(4, last.getJSONArray("questions").length());
+    }
+
+    /** Custom tapped on the difficulty step, then the app sent to the background before the reply: back again, the chapter and topic step shows. */
+    static void leaveWhileTheCustomLevelsLoad(ActivityController<? extends FragmentActivity> controller, Fragment levels) throws Exception {
+        controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, levels).addToBackStack(null).commit();
+        mark = server.calls.size();
+        call("/customtest/old", "getAllDifficulty");
+        synchronized (server) { // the server answers once the app is in the background
+            TestServer.tap(controller.get().findViewById(R.id.customize_difficulty_level_btn));
+            controller.pause().stop();
+        }
+        call("/customtest/old", "getDifficultyWithRackTrail");
+        controller.start().resume();
+        assertNotNull(controller.get().findViewById(R.id.viewpager));
+    }
+
+    @Test
+    public void customLevelsThatArriveInTheBackgroundShowOnReturn() throws Exception {
+        signIn("c11", true);
+        SharedPrefrences.setPreferences(context).putBoolean(PPUConstants.IS_FIRST_TIME_CUSTOM_TEST_SUBJECT_SELECTION, true).commit();
+        Bundle levels = new Bundle();
+        levels.putString("service_id_key", "48494");
+        levels.putString("selected_topic_ids_key", ",10111");
+        levels.putSerializable("selected_topic_data_key", new ArrayList<>());
+        ActivityController<CustomTestActivity> old = Robolectric.buildActivity(CustomTestActivity.class,
+                new Intent().putExtra("service_id_key", "48494")).setup();
+        call("/customtest/old", "subject_chapter_list");
+        leaveWhileTheCustomLevelsLoad(old, DifficultySelectionFragment.newInstance(levels));
+        ActivityController<NewCustomTestActivity> current = Robolectric.buildActivity(NewCustomTestActivity.class,
+                new Intent().putExtra("service_id_key", "23445")).setup();
+        call("/customtest/old", "subject_chapter_list");
+        leaveWhileTheCustomLevelsLoad(current, DifficultySelectionFragmentNew.newInstance(new Bundle(levels)));
     }
 
     /** The tapped difficulty level is the one row drawn with the selected border. */

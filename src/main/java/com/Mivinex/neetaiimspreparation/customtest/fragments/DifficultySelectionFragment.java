@@ -195,12 +195,16 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
      * stack so Back returns to this screen.
      */
     private void setPagerAdapter() {
+        // The reply can arrive after the screen has gone (no activity) or while the app is in the
+        // background (state saved, where a plain commit throws).
+        if (getActivity() == null)
+            return;
         Bundle bundle = new Bundle();
         bundle.putSerializable("subject_list_key", modifiedSubjectList);
         bundle.putString("screen_key", "set_test_level_key");
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, SelectChapterTopicFragment.newInstance(bundle))
-                .addToBackStack(null).commit();
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override

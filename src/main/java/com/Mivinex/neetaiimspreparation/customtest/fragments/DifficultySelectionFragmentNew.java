@@ -203,11 +203,15 @@ public class DifficultySelectionFragmentNew extends CreateTestBaseFragmentNew im
      * screen reads.
      */
     private void setPagerAdapter() {
+        // The reply can arrive after the screen has gone (no activity) or while the app is in the
+        // background (state saved, where a plain commit throws).
+        if (getActivity() == null)
+            return;
         Bundle bundle = new Bundle();
         bundle.putSerializable("subject_list_key", modifiedSubjectList);
         bundle.putString("screen_key", "set_test_level_key");
         bundle.putString("screen","difficultyselection");
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SelectChapterTopicFragmentNew.newInstance(bundle)).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SelectChapterTopicFragmentNew.newInstance(bundle)).addToBackStack(null).commitAllowingStateLoss();
     }
 
     /**
