@@ -141,7 +141,7 @@ public class NewCustomTestActivity extends AppCompatActivity implements Fragment
             next_button.setVisibility(View.GONE);
             txt_title.setText(LanguageConstants.create_custom_test);
 
-            // The loader stays up until onSuccess hides it after the subject list parses.
+            // The loader stays up until the reply reaches onSuccess, which hides it first.
             progressBar = UtilCommon.showProgressLoader(this);
 
             step_text.setVisibility(View.GONE);
@@ -863,13 +863,14 @@ public class NewCustomTestActivity extends AppCompatActivity implements Fragment
     @Override
     public void onSuccess(String response) {
 
+        UtilCommon.hideProgressLoader(progressBar);
         // getString throws JSONException on any missing key, which ends the parse in the catch
         // block. The list is reset first, so a failed parse leaves only the subjects read so far.
         allSubjectList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(response);
             // When status is not "1" the list stays empty, and the empty check below returns
-            // before the loader is hidden or any screen is shown.
+            // before any screen is shown.
             if (jsonObject.optString("status").equalsIgnoreCase("1")) {
                 JSONArray listArray = jsonObject.optJSONArray("list");
                 if (listArray.length() > 0) {
@@ -923,11 +924,9 @@ public class NewCustomTestActivity extends AppCompatActivity implements Fragment
             allSubjectList.size();
             selectedSubject = new ArrayList<>();
             allSubjectList = allSubjectUncheck();
-            // With no subjects, the method returns here, leaving the loader showing and no
-            // fragment added.
+            // With no subjects, the method returns here with no fragment added.
             if (allSubjectList.size() == 0)
                 return;
-            UtilCommon.hideProgressLoader(progressBar);
 
             step_text.setVisibility(View.VISIBLE);
             progress_bar.setVisibility(View.VISIBLE);

@@ -479,6 +479,23 @@ public class ClassicTestsTest {
         leaveWhileTheCustomLevelsLoad(current, DifficultySelectionFragmentNew.newInstance(new Bundle(levels)));
     }
 
+    /** A course with no subjects yet: the screen closes, as the code does for an empty list, and takes its loader with it. */
+    @Test
+    public void newCustomTestWithNoSubjectsLeavesNoLoaderUp() throws Exception {
+        signIn("c12", true);
+        JSONObject bank = server.data("papers"), subjects = bank.getJSONObject("subjects");
+        bank.put("subjects", new JSONObject());
+        try {
+            NewCustomTestActivity screen = Robolectric.buildActivity(NewCustomTestActivity.class,
+                    new Intent().putExtra("service_id_key", "23445")).setup().get();
+            call("/customtest/old", "subject_chapter_list");
+            assertTrue(screen.isFinishing());
+        } finally {
+            bank.put("subjects", subjects);
+        }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());
+    }
+
     /** The tapped difficulty level is the one row drawn with the selected border. */
     @Test
     public void newCustomTestMarksTheTappedDifficultyLevel() throws Exception {
