@@ -727,6 +727,10 @@ public class PracticeTestDashboardActivity extends AppCompatActivity implements
                         new GetTestData(PracticeTestDashboardActivity.this, PPUConstants.serverFalvour.ordinal(), userId, userName, PPUConstants.student_type, boardId,
                                 selectedClassId, categoryId, selectedPaperId, similarPaperId, TestEngineMode.NORMAL_MODE, paperModuleType).execute();
 
+                } else {
+                    // A category without a freemium quota of its own is locked, with the popup
+                    // that users without a trial get for it below.
+                    new FreemiumPopUp(this, "part_test_series", true);
                 }
             } else {
                 // Users who are neither subscribed nor freemium always get a popup. Every category

@@ -141,6 +141,21 @@ public class PracticeTestsTest {
         assertEquals("801", call(TestEngine.ENGINE, "get_test_data").param("paper_id"));
     }
 
+    /** A freemium user's paper in a category without a free quota (Physics Practice, 39) is locked: the popup says so. */
+    @Test
+    public void freemiumUserMeetsThePopupOnALockedCategory() throws Exception {
+        signIn("d3", false, true);
+        PracticeTestDashboardActivity screen = Robolectric.buildActivity(PracticeTestDashboardActivity.class).setup().get();
+        call("/juvetus/get_practice_dashboard", null);
+        RecyclerView sections = screen.findViewById(R.id.practice_test_recycler_view);
+        View practicePaper = row((RecyclerView) row(sections, 0).findViewById(R.id.test_recycler_view), 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        TestServer.tap(practicePaper.findViewById(R.id.tvStartPractice));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup != before && popup.isShowing());
+        assertEquals("Eager in Practicing Test series", ((TextView) popup.findViewById(R.id.tvHeaderTitle)).getText().toString());
+    }
+
     @Test
     public void previousYearPaperAndCustomMixStartInTheEngine() throws Exception {
         signIn("p1", true, false);   // a JEE student opens the new dashboard's Previous Year Papers
