@@ -33,6 +33,7 @@ import com.Mivinex.neetaiimspreparation.calendar.view.SchoolAtHomeCalendarActivi
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.Dashboard.BaseActivityDashboard;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.HomeWork.HomeAssignmentActivity;
+import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.activities.ShowImageDetailsActivity;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.activities.WorksheetActivity;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.fragments.WorksheetAssignedFragment;
 import com.Mivinex.neetaiimspreparation.crashCourseNewDesign.WorkSheet.fragments.WorksheetResultFragment;
@@ -298,6 +299,17 @@ public class BatchCoursesTest {
         ((ViewPager) activity.findViewById(R.id.viewPagerWorksheet)).setCurrentItem(2);
         assertTrue(TestServer.await(() -> list(activity, 2) != null && list(activity, 2).getChildCount() == 1));
         assertEquals("Physics homework 1", ((TextView) list(activity, 2).getChildAt(0).findViewById(R.id.tvWorksheetTitle)).getText().toString());
+    }
+
+    @Test
+    public void turningTheWorksheetImageViewerAsItOpensKeepsItOpen() throws Exception {
+        Intent intent = new Intent(context, ShowImageDetailsActivity.class).putExtra("image", server.address() + "/media/worksheets/hw6001.jpg")
+                .putExtra("title", "Physics homework 1");
+        org.robolectric.android.controller.ActivityController<ShowImageDetailsActivity> viewer =
+                Robolectric.buildActivity(ShowImageDetailsActivity.class, intent).setup();
+        viewer.recreate();                                                  // the phone turned while the loader still shows
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals("Physics homework 1", ((TextView) viewer.get().findViewById(R.id.txt_title)).getText().toString());
     }
 
     /** The list of a tab's page (0 assigned, 1 submitted, 2 evaluated), once its view exists. */

@@ -68,6 +68,8 @@ public class ShowImageDetailsActivity extends AppCompatActivity implements View.
             @Override
             public void run() {
                 UtilCommon.hideProgressLoader(customDialog);
+                // A viewer closed or recreated (turned) within the 500 ms is destroyed, and Glide refuses it.
+                if (isDestroyed()) return;
 
                 Glide.with(ShowImageDetailsActivity.this)
                         .load(imageUrl)
