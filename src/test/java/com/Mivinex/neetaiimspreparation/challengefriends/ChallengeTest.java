@@ -2,6 +2,7 @@ package com.Mivinex.neetaiimspreparation.challengefriends;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,6 +240,43 @@ public class ChallengeTest {
         } finally {
             friend.disconnect();
         }
+    }
+
+    @Test
+    public void aSubmitTheServerFailsIsToldAndAbortingAgainSubmitsIt() throws Exception {
+        Intent intent = new Intent(context, StartChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
+                .putExtra(PPUConstants.SUBJECT_TITLE, "Biology").putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles")
+                .putExtra(PPUConstants.CHAPTER_ID, "6101");
+        StartChallengeActivity activity = Robolectric.buildActivity(StartChallengeActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
+        activity.findViewById(R.id.start).performClick();
+        abortWhileTheServerFailsThenAgain(activity, LoadChallengeQuizAssessment.class);
+    }
+
+    @Test
+    public void aLiveChallengeSubmitTheServerFailsIsToldAndAbortingAgainSubmitsIt() throws Exception {
+        StartMultiplayerChallengeActivity start = challengeMeeraAndKabir();
+        start.findViewById(R.id.start).performClick();
+        abortWhileTheServerFailsThenAgain(start, LoadMultiplayerChallengeQuizAssessment.class);
+    }
+
+    /**
+     * The user aborts the quiz that the start screen opened while the server fails the submit: the quiz says so and
+     * stays; once the server answers again, aborting again shows the result.
+     */
+    static void abortWhileTheServerFailsThenAgain(Activity start, Class<? extends Activity> quizScreen) throws Exception {
+        Activity quiz = Robolectric.buildActivity(quizScreen, shadowOf(start).getNextStartedActivity()).setup().get();
+        Object points = server.data("competition").remove("points_per_right_answer");     // the server fails the submit
+        quiz.onBackPressed();                                                              // the phone's Back
+        TestServer.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.abort, 0));
+        assertTrue(TestServer.await(() -> LanguageConstants.something_went_wrong_text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+        server.data("competition").put("points_per_right_answer", points);                 // and answers again
+        quiz.onBackPressed();
+        TestServer.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.abort, 0));
+        Intent[] result = new Intent[1];
+        assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz).getNextStartedActivity()) != null));
+        assertEquals("aborted", result[0].getStringExtra(PPUConstants.CHALLENGE_STATUS));
     }
 
     static boolean loggedIn(String user, String event) {

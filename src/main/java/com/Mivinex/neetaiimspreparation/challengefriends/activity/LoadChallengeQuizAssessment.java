@@ -646,7 +646,8 @@ public class LoadChallengeQuizAssessment extends AppCompatActivity implements Vi
             super.onPostExecute(quizResultResponse);
             try {
                 UtilCommon.hideProgressLoader(progress);
-                if (quizResultResponse != null) {
+                // Without a reply (no network, a server error) postQuiz leaves the result's fields null.
+                if (quizResultResponse != null && quizResultResponse.getUser_score() != null) {
                     Intent mQuizResult = new Intent(LoadChallengeQuizAssessment.this, ChallengeResultActivity.class);
                     if (userAbort)
                         mQuizResult.putExtra(PPUConstants.CHALLENGE_STATUS, "aborted");
@@ -666,6 +667,8 @@ public class LoadChallengeQuizAssessment extends AppCompatActivity implements Vi
                     mQuizResult.putExtra(PPUConstants.FRIEND_PIC, friend_pic);
                     startActivity(mQuizResult);
                     finish();
+                } else {
+                    Toast.makeText(LoadChallengeQuizAssessment.this, LanguageConstants.something_went_wrong_text, Toast.LENGTH_LONG).show();
                 }
                 if (!isCancelled()) {
                     cancel(true);

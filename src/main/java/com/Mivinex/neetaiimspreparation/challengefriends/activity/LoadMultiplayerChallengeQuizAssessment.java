@@ -642,7 +642,8 @@ public class LoadMultiplayerChallengeQuizAssessment extends AppCompatActivity im
         protected void onPostExecute(QuizResultResponse result) {
             super.onPostExecute(result);
             UtilCommon.hideProgressLoader(progress);
-            if (result != null) {
+            // Without a reply (no network, a server error) postQuiz leaves the result's fields null.
+            if (result != null && result.getUser_score() != null) {
                 Intent assessment_result = new Intent(LoadMultiplayerChallengeQuizAssessment.this, MultiPlayerChallengeResultActivity.class);
                 if (userAbort) {
                     assessment_result.putExtra(PPUConstants.CHALLENGE_STATUS, "aborted");
@@ -663,6 +664,8 @@ public class LoadMultiplayerChallengeQuizAssessment extends AppCompatActivity im
                 startActivity(assessment_result);
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 LoadMultiplayerChallengeQuizAssessment.this.finish();
+            } else {
+                Toast.makeText(LoadMultiplayerChallengeQuizAssessment.this, LanguageConstants.something_went_wrong_text, Toast.LENGTH_LONG).show();
             }
 
             if (!isCancelled())
