@@ -1,6 +1,7 @@
 package com.Mivinex.neetaiimspreparation.challengefriends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -244,11 +245,7 @@ public class ChallengeTest {
 
     @Test
     public void aSubmitTheServerFailsIsToldAndAbortingAgainSubmitsIt() throws Exception {
-        Intent intent = new Intent(context, StartChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
-                .putExtra(PPUConstants.SUBJECT_TITLE, "Biology").putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles")
-                .putExtra(PPUConstants.CHAPTER_ID, "6101");
-        StartChallengeActivity activity = Robolectric.buildActivity(StartChallengeActivity.class, intent).setup().get();
-        assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
+        StartChallengeActivity activity = challengeMeera();
         activity.findViewById(R.id.start).performClick();
         abortWhileTheServerFailsThenAgain(activity, LoadChallengeQuizAssessment.class);
     }
@@ -279,11 +276,71 @@ public class ChallengeTest {
         assertEquals("aborted", result[0].getStringExtra(PPUConstants.CHALLENGE_STATUS));
     }
 
+    @Test
+    public void aChallengeTheUserLeftTellsNothingOfTheFriendsLaterAbort() throws Exception {
+        TestServer.trackTasks();
+        StartChallengeActivity activity = challengeMeera();
+        activity.findViewById(R.id.start).performClick();
+        Intent result = abortAndLeave(activity, LoadChallengeQuizAssessment.class);
+        Robolectric.buildActivity(ChallengeResultActivity.class, result).setup().pause().stop().destroy();   // the user goes back from the result too
+        meeraAbortsAfterwards(result.getStringExtra(PPUConstants.CHALLENGE_ID));
+    }
+
+    @Test
+    public void aLiveChallengeTheUserLeftTellsNothingOfTheFriendsLaterAbort() throws Exception {
+        TestServer.trackTasks();
+        StartMultiplayerChallengeActivity start = challengeMeeraAndKabir();
+        start.findViewById(R.id.start).performClick();
+        meeraAbortsAfterwards(abortAndLeave(start, LoadMultiplayerChallengeQuizAssessment.class).getStringExtra(PPUConstants.CHALLENGE_ID));
+    }
+
+    /** The user aborts the quiz that the start screen opened, and the quiz closes: the result screen it started. */
+    static Intent abortAndLeave(Activity start, Class<? extends Activity> quizScreen) throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> quiz =
+                Robolectric.buildActivity(quizScreen, shadowOf(start).getNextStartedActivity()).setup();
+        assertTrue(TestServer.await(() -> loggedIn("1001", "login")));
+        quiz.get().onBackPressed();                                                        // the phone's Back
+        TestServer.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.abort, 0));
+        Intent[] result = new Intent[1];
+        assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz.get()).getNextStartedActivity()) != null));
+        quiz.pause().stop().destroy();
+        return result[0];
+    }
+
+    /** Meera, on her phone, aborts the challenge afterwards: no screen the user has left tells of it, or listens still. */
+    static void meeraAbortsAfterwards(String challengeId) throws Exception {
+        java.util.concurrent.atomic.AtomicBoolean arrived = new java.util.concurrent.atomic.AtomicBoolean();
+        io.socket.client.Socket phone = ((com.Mivinex.neetaiimspreparation.utility.ApplicationMain) RuntimeEnvironment.getApplication()).getSocket();
+        phone.once("send_ans", args -> arrived.set(true));
+        io.socket.client.Socket friend = friendOnAnotherPhone(new java.util.ArrayList<>());
+        try {
+            assertTrue(TestServer.await(() -> loggedIn("2001", "login")));
+            friend.emit("ans_status", new JSONObject().put("user_id", "2001").put("friend_id", "1001").put("challenge_id", challengeId)
+                    .put("question_number", "1").put("answer_status", 0).put("right_count", 0).put("abort", "1"));
+            assertTrue(TestServer.await(arrived::get));
+            TestServer.finishTasks();
+            assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertFalse(phone.hasListeners("send_ans"));
+        } finally {
+            friend.disconnect();
+        }
+    }
+
     static boolean loggedIn(String user, String event) {
         synchronized (server.calls) {
             for (StubServer.Request r : server.calls) if (r.path.equals("/socket.io/") && r.body.contains("[\"" + event + "\",{\"user_id\":\"" + user + "\"")) return true;
         }
         return false;
+    }
+
+    /** Meera picked from the friends list, and Biology's Cell Organelles as the topic: the start screen, ready. */
+    StartChallengeActivity challengeMeera() throws Exception {
+        Intent intent = new Intent(context, StartChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
+                .putExtra(PPUConstants.SUBJECT_TITLE, "Biology").putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles")
+                .putExtra(PPUConstants.CHAPTER_ID, "6101");
+        StartChallengeActivity start = Robolectric.buildActivity(StartChallengeActivity.class, intent).setup().get();
+        assertTrue(TestServer.await(() -> start.findViewById(R.id.start).isEnabled()));
+        return start;
     }
 
     /** Meera and Kabir picked from the friends list, and Biology's Cell Organelles as the topic: the start screen, ready. */

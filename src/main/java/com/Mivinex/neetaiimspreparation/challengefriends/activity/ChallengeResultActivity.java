@@ -595,6 +595,14 @@ public class ChallengeResultActivity extends AppCompatActivity implements View.O
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The socket is the application's: the listeners of this screen go with it.
+        mSocket.off("login_status", onLogin);
+        mSocket.off("send_ans", onStatusUpdate);
+    }
+
     private void showInfoDialog() {
 
         if (Device_info.isTablet(this)) {

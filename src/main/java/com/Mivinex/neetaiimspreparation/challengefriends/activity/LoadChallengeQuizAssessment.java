@@ -699,6 +699,9 @@ public class LoadChallengeQuizAssessment extends AppCompatActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The socket is the application's: the listeners of this screen go with it.
+        mSocket.off("login_status", onLogin);
+        mSocket.off("send_ans", onStatusUpdate);
     }
 
 

@@ -831,6 +831,14 @@ public class LoadMultiplayerChallengeQuizAssessment extends AppCompatActivity im
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The socket is the application's: the listeners of this screen go with it.
+        mSocket.off("login_status", onLogin);
+        mSocket.off("send_ans", onStatusUpdate);
+    }
+
     private class WebAppInterface {
         int postn;
         ArrayList<QuizOption> quizOptionList;
