@@ -15,6 +15,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import stubserver.StubServer;
+
 /** Waiting for work that runs on background threads (AsyncTask) and posts to the main looper. */
 public final class TestServer {
 
@@ -67,6 +69,19 @@ public final class TestServer {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return condition.call();
+    }
+
+    /** The stand-in server's requests for the path so far, once the given seconds have passed on the main looper. */
+    public static int loadsAfter(int seconds, String path) throws Exception {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        int loads = 0;
+        synchronized (StubServer.get().calls) {
+            for (StubServer.Request call : StubServer.get().calls) if (call.path.equals(path)) loads++;
+        }
+        return loads;
     }
 
     /** A finger put down and lifted at the middle of the view, on the screen that shows it. */

@@ -58,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,23 +163,10 @@ public class BatchCoursesTest {
         String stream = "/media/recorded/7001.m3u8";   // the server has no such stream
         ActivityController<CrashCourseVideoPlayerActivity> player = Robolectric.buildActivity(CrashCourseVideoPlayerActivity.class,
                 new Intent(context, CrashCourseVideoPlayerActivity.class).putExtra("videoUrl", server.address() + stream).putExtra("content_type", 2)).setup();
-        int loads = loadsAfter(60, stream);
+        int loads = TestServer.loadsAfter(60, stream);
         assertTrue(loads > 0);
-        assertEquals(loads, loadsAfter(60, stream));
+        assertEquals(loads, TestServer.loadsAfter(60, stream));
         player.pause().stop().destroy();
-    }
-
-    /** The requests for the path so far, once the given seconds have passed. */
-    private static int loadsAfter(int seconds, String path) throws Exception {
-        for (int i = 0; i < seconds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(50);
-        }
-        int loads = 0;
-        synchronized (server.calls) {
-            for (StubServer.Request call : server.calls) if (call.path.equals(path)) loads++;
-        }
-        return loads;
     }
 
     @SuppressWarnings("unchecked")
