@@ -20,12 +20,14 @@ import androidx.test.core.app.ApplicationProvider;
 import com.Mivinex.neetaiimspreparation.R;
 import com.Mivinex.neetaiimspreparation.TakeTest.TakeTestActivity;
 import com.Mivinex.neetaiimspreparation.TestReports.tasks.VideoPlayerBottomSheetFragment;
+import com.Mivinex.neetaiimspreparation.TestServer;
 import com.Mivinex.neetaiimspreparation.constants.LanguageConstants;
 import com.Mivinex.neetaiimspreparation.constants.PPUConstants;
 import com.Mivinex.neetaiimspreparation.database.SharedPrefrences;
 import com.Mivinex.neetaiimspreparation.weeklytestseries.WeeklyTestListActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -170,8 +172,8 @@ public class TestReportsTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void suggestedTopicVideoOpensInASheet() throws Exception {
+    /** The subject-wise analysis's suggested topic video, opened in its sheet. */
+    VideoPlayerBottomSheetFragment openSuggestedVideo() throws Exception {
         // the sheet's player asks for the device's camcorder profile
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -183,9 +185,29 @@ public class TestReportsTest {
         SubjectAnalysisPagerActivity pager = next(report, SubjectAnalysisPagerActivity.class);
         pager.findViewById(R.id.btn_title).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        VideoPlayerBottomSheetFragment sheet = (VideoPlayerBottomSheetFragment) pager.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+        return (VideoPlayerBottomSheetFragment) pager.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+    }
+
+    @Test
+    public void suggestedTopicVideoOpensInASheet() throws Exception {
+        VideoPlayerBottomSheetFragment sheet = openSuggestedVideo();
         assertEquals("Velocity explained", ((TextView) sheet.getView().findViewById(R.id.topic_name)).getText().toString());
         assertEquals("By R. Mehta", ((TextView) sheet.getView().findViewById(R.id.faculty_name)).getText().toString());
+    }
+
+    @Test
+    public void aSuggestedStreamThatKeepsFailingIsNotLoadedOverAndOverAgain() throws Exception {
+        String stream = "/videos/velocity.m3u8";   // the server has no such stream
+        JSONObject video = server.data("papers").getJSONObject("videos").getJSONArray("10111").getJSONObject(0);
+        video.put("video_path", server.address() + stream);
+        try {
+            openSuggestedVideo();
+            int loads = TestServer.loadsAfter(60, stream);
+            assertTrue(loads > 0);
+            assertEquals(loads, TestServer.loadsAfter(60, stream));
+        } finally {
+            video.put("video_path", stream);
+        }
     }
 
     @Test

@@ -96,6 +96,9 @@ public class VideoPlayerBottomSheetFragment extends BottomSheetDialogFragment im
 
     private SimpleExoPlayer player;
     private boolean playerNeedsPrepare;
+    // Set when an error prepares the source again, cleared once it is ready, so an error that
+    // persists is retried once and not in an endless loop.
+    private boolean retriedAfterError;
     private Uri contentUri;
     private int contentType;
     private TopicVideoModel topicVideoModel;
@@ -759,6 +762,7 @@ public class VideoPlayerBottomSheetFragment extends BottomSheetDialogFragment im
                 break;
             case Player.STATE_READY:
                 progressBar1.setVisibility(View.GONE);
+                retriedAfterError = false;
                 break;
             case Player.STATE_IDLE:
                 progressBar1.setVisibility(View.GONE);
@@ -785,10 +789,12 @@ public class VideoPlayerBottomSheetFragment extends BottomSheetDialogFragment im
     public void onPlayerError(ExoPlaybackException error) {
         playerNeedsPrepare = true;
         // An error on a URI containing ".mp4" (either case) is not retried. Any other URI is
-        // replaced by the model's plain video path and prepared again on the same player.
+        // replaced by the model's plain video path and prepared again on the same player, unless
+        // the last retry has not reached the ready state yet.
         if (contentUri.toString().contains(".mp4") || contentUri.toString().contains(".MP4")) {
 
-        } else {
+        } else if (!retriedAfterError) {
+            retriedAfterError = true;
             contentUri = Uri.parse(topicVideoModel.getVideoPath());
             preparePlayer();
         }
