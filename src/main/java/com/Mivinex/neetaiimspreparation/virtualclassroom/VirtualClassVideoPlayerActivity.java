@@ -92,6 +92,9 @@ public class VirtualClassVideoPlayerActivity extends Activity implements View.On
     private AudioCapabilities audioCapabilities;
     private String videoUrl;
     private boolean playerNeedsPrepare;
+    // Set when an error prepares the source again, cleared once it is ready, so an error that
+    // persists is retried once and not in an endless loop.
+    private boolean retriedAfterError;
     private boolean play_status;
     private SimpleExoPlayer player;
     String topicName;
@@ -618,6 +621,7 @@ public class VirtualClassVideoPlayerActivity extends Activity implements View.On
                 break;
             case Player.STATE_READY:
                 progressBar1.setVisibility(View.GONE);
+                retriedAfterError = false;
                 break;
             default:
                 break;
@@ -637,9 +641,11 @@ public class VirtualClassVideoPlayerActivity extends Activity implements View.On
     @Override
     public void onPlayerError(ExoPlaybackException e) {
         playerNeedsPrepare = true;
-        // Only non-mp4 URIs are rebuilt and prepared again after an error. For an ".mp4" or ".MP4"
-        // URI the player is left as the error put it.
-        if (do_not_run_exoplayer_for_mp4_vdo()) {
+        // Only non-mp4 URIs are rebuilt and prepared again after an error, and not while the last
+        // retry has not reached the ready state yet. For an ".mp4" or ".MP4" URI the player is left
+        // as the error put it.
+        if (do_not_run_exoplayer_for_mp4_vdo() && !retriedAfterError) {
+            retriedAfterError = true;
             if (onlineClasses == null) {
                 contentUri = Uri.parse(videoUrl);
             } else {
