@@ -82,6 +82,9 @@ public class VideoPlayerActivityEyse extends Activity
     private int contentType;
     private SimpleExoPlayer player;
     private boolean playerNeedsPrepare, play_status;
+    // Set when an error prepares the source again, cleared once it is ready, so an error that
+    // persists is retried once and not in an endless loop.
+    private boolean retriedAfterError;
     private AudioCapabilitiesReceiver audioCapabilitiesReceiver;
     private AudioCapabilities audioCapabilities;
     private PlayerView playerView;
@@ -589,6 +592,7 @@ public class VideoPlayerActivityEyse extends Activity
                 break;
             case Player.STATE_READY:
                 progressBar1.setVisibility(View.GONE);
+                retriedAfterError = false;
                 break;
         }
     }
@@ -600,9 +604,11 @@ public class VideoPlayerActivityEyse extends Activity
     @Override
     public void onPlayerError(ExoPlaybackException e) {
         // Setting this flag makes preparePlayer prepare again. Only sources whose URL has no
-        // ".mp4" or ".MP4" are retried, with contentUri rebuilt from the model or the intent URL.
+        // ".mp4" or ".MP4" are retried, with contentUri rebuilt from the model or the intent URL,
+        // unless the last retry has not reached the ready state yet.
         playerNeedsPrepare = true;
-        if (!contentUri.toString().contains(".mp4") && !contentUri.toString().contains(".MP4")) {
+        if (!contentUri.toString().contains(".mp4") && !contentUri.toString().contains(".MP4") && !retriedAfterError) {
+            retriedAfterError = true;
             if (isTipsTrickOrDoubtSolving.equalsIgnoreCase("1")) {
                 if (tipsTrick == null) {
                     contentUri = Uri.parse(videoUrl);
