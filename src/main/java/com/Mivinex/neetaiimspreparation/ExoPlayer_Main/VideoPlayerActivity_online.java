@@ -174,6 +174,9 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
     private AudioCapabilitiesReceiver audioCapabilitiesReceiver;
     private AudioCapabilities audioCapabilities;
     private boolean playerNeedsPrepare;
+    // Set when an error prepares the source again, cleared once it is ready, so an error that
+    // persists is retried once and not in an endless loop.
+    private boolean retriedAfterError;
     private long video_millis = 0;
     /* for timer code */
     private long totalSeconds = 3000, intervalSeconds = 1;
@@ -1703,6 +1706,7 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
                 break;
             case Player.STATE_READY:
                 progressBar1.setVisibility(View.GONE);
+                retriedAfterError = false;
                 break;
             case Player.STATE_ENDED:
                 progressBar1.setVisibility(View.GONE);
@@ -1717,8 +1721,10 @@ public class VideoPlayerActivity_online extends AppCompatActivity implements Vie
         // Setting the flag makes preparePlayer re-prepare the existing player with the new
         // contentUri instead of creating a new one.
         playerNeedsPrepare = true;
-        // Progressive mp4 sources are not retried; other sources fall back to the main video path
-        if (!contentUri.toString().contains(".mp4") && !contentUri.toString().contains(".MP4")) {
+        // Progressive mp4 sources are not retried; other sources fall back to the main video path,
+        // unless the last retry has not reached the ready state yet
+        if (!contentUri.toString().contains(".mp4") && !contentUri.toString().contains(".MP4") && !retriedAfterError) {
+            retriedAfterError = true;
             contentUri = Uri.parse(topicDetailModel.getVideoPath());
             preparePlayer();
         }
