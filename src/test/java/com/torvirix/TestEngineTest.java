@@ -160,11 +160,7 @@ public class TestEngineTest {
     @Test
     public void adaptiveModeGoesOnInOrderWhenIrtFails() throws Exception {
         TestEngineActivity test = startTest("1701", TestEngineMode.FIRST_ATTEMPT_ADAPTIVE_MODE);
-        JSONObject attempts = server.data("papers").getJSONObject("attempts");
-        for (java.util.Iterator<String> it = attempts.keys(); it.hasNext(); ) { // closed on the server: the IRT answers fail
-            JSONObject a = attempts.getJSONObject(it.next());
-            if (a.getString("paper_id").equals("1701")) a.put("submitted", true);
-        }
+        com.Mivinex.neetaiimspreparation.TestServer.closeAttemptsOf("1701");   // the IRT answers fail
         answer(test, 1);
         com.Mivinex.neetaiimspreparation.TestServer.tap(test.findViewById(R.id.ic_next_question));
         waitFor("/irt", null);

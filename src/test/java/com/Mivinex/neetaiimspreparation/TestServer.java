@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
@@ -82,6 +83,15 @@ public final class TestServer {
             for (StubServer.Request call : StubServer.get().calls) if (call.path.equals(path)) loads++;
         }
         return loads;
+    }
+
+    /** Marks the stand-in server's attempts of the paper submitted, so it has no open attempt to serve. */
+    public static void closeAttemptsOf(String paperId) throws Exception {
+        JSONObject attempts = StubServer.get().data("papers").getJSONObject("attempts");
+        for (java.util.Iterator<String> it = attempts.keys(); it.hasNext(); ) {
+            JSONObject attempt = attempts.getJSONObject(it.next());
+            if (attempt.getString("paper_id").equals(paperId)) attempt.put("submitted", true);
+        }
     }
 
     /** A finger put down and lifted at the middle of the view, on the screen that shows it. */

@@ -324,14 +324,18 @@ public class ClassicTestsTest {
         assertEquals("4", ((android.widget.TextView) report.findViewById(R.id.score_text)).getText().toString());
     }
 
-    @Test
-    public void adaptiveTestAsksTheIrtServerForTheNextQuestion() throws Exception {
+    /** The live lecture's Kinematics adaptive test (paper 1701), open on its first question. */
+    IrtModelTakeTestActivity kinematicsAdaptiveTest() throws Exception {
         signIn("c5", true);
         Activity host = host();
         new GetQuestionsData(host, "Kinematics", "topic_live_lec_itr", "1701").execute();
         call("/dashboard/advance", "live_lecture_test_detail_irt");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        IrtModelTakeTestActivity test = open(IrtModelTakeTestActivity.class, intent);
+        return open(IrtModelTakeTestActivity.class, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void adaptiveTestAsksTheIrtServerForTheNextQuestion() throws Exception {
+        IrtModelTakeTestActivity test = kinematicsAdaptiveTest();
         test.new WebAppInterface(0).getvalue("1");        // 9001 right
         test.findViewById(R.id.next_button).performClick();
         StubServer.Request irt = call("/irt", null);
@@ -354,16 +358,8 @@ public class ClassicTestsTest {
 
     @Test
     public void adaptiveTestGoesOnFromItsOwnQuestionsWhenTheIrtServerFails() throws Exception {
-        signIn("c5", true);
-        Activity host = host();
-        new GetQuestionsData(host, "Kinematics", "topic_live_lec_itr", "1701").execute();
-        call("/dashboard/advance", "live_lecture_test_detail_irt");
-        IrtModelTakeTestActivity test = open(IrtModelTakeTestActivity.class, shadowOf(host).getNextStartedActivity());
-        JSONObject attempts = server.data("papers").getJSONObject("attempts");
-        for (java.util.Iterator<String> it = attempts.keys(); it.hasNext(); ) { // closed on the server: the IRT answers fail
-            JSONObject a = attempts.getJSONObject(it.next());
-            if (a.getString("paper_id").equals("1701")) a.put("submitted", true);
-        }
+        IrtModelTakeTestActivity test = kinematicsAdaptiveTest();
+        TestServer.closeAttemptsOf("1701");   // the IRT answers fail
         test.new WebAppInterface(0).getvalue("1");
         TestServer.tap(test.findViewById(R.id.next_button));
         call("/irt", null);

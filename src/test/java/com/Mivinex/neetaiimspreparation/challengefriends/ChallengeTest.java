@@ -136,10 +136,9 @@ public class ChallengeTest {
             Activity activity = Robolectric.buildActivity(ChallengeFriendsActivity.class).setup().get();
             assertTrue(TestServer.await(() -> loggedIn("1001", "loginonline") && loggedIn("2002", "loginonline")));
             find(activity.getWindow().getDecorView(), R.id.btn_random_player, 0).performClick();
-            Intent[] started = new Intent[1];
-            assertTrue(TestServer.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null));
-            assertEquals(ChallengeActivity.class.getName(), started[0].getComponent().getClassName());
-            assertEquals("2002", ((FriendModel) started[0].getParcelableExtra(PPUConstants.FRIEND)).getId());
+            Intent started = nextStarted(activity);
+            assertEquals(ChallengeActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("2002", ((FriendModel) started.getParcelableExtra(PPUConstants.FRIEND)).getId());
         } finally {
             other.disconnect();
         }
@@ -169,11 +168,7 @@ public class ChallengeTest {
 
     @Test
     public void challengeIsSentAndPlayedLiveWithTheFriend() throws Exception {
-        Intent intent = new Intent(context, StartChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
-                .putExtra(PPUConstants.SUBJECT_TITLE, "Biology").putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles")
-                .putExtra(PPUConstants.CHAPTER_ID, "6101");
-        StartChallengeActivity activity = Robolectric.buildActivity(StartChallengeActivity.class, intent).setup().get();
-        assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
+        StartChallengeActivity activity = challengeMeera();
         StubServer.Request sent = server.lastCall("/api/v1.1/quizquestionlist", "send_challenge");
         assertEquals("2001", sent.param("friend_id"));
         JSONArray challenges = server.data("competition").getJSONArray("challenges");
@@ -211,11 +206,7 @@ public class ChallengeTest {
 
     @Test
     public void leavingAChallengeWithOneFriendMidQuestionAbortsItAndSubmitsOnReturn() throws Exception {
-        Intent intent = new Intent(context, StartChallengeActivity.class).putExtra(PPUConstants.FRIEND, meera())
-                .putExtra(PPUConstants.SUBJECT_TITLE, "Biology").putExtra(PPUConstants.CHAPTER_TITLE, "Cell Organelles")
-                .putExtra(PPUConstants.CHAPTER_ID, "6101");
-        StartChallengeActivity activity = Robolectric.buildActivity(StartChallengeActivity.class, intent).setup().get();
-        assertTrue(TestServer.await(() -> activity.findViewById(R.id.start).isEnabled()));
+        StartChallengeActivity activity = challengeMeera();
         activity.findViewById(R.id.start).performClick();
         leaveMidQuestionAndComeBack(activity, LoadChallengeQuizAssessment.class);
     }
@@ -235,9 +226,7 @@ public class ChallengeTest {
             assertTrue(TestServer.await(() -> !toFriend.isEmpty()));
             assertEquals("1", toFriend.get(0).getString("abort"));
             quiz.restart().start().resume();                                  // and comes back
-            Intent[] result = new Intent[1];
-            assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz.get()).getNextStartedActivity()) != null));
-            assertEquals("aborted", result[0].getStringExtra(PPUConstants.CHALLENGE_STATUS));
+            assertEquals("aborted", nextStarted(quiz.get()).getStringExtra(PPUConstants.CHALLENGE_STATUS));
         } finally {
             friend.disconnect();
         }
@@ -264,16 +253,12 @@ public class ChallengeTest {
     static void abortWhileTheServerFailsThenAgain(Activity start, Class<? extends Activity> quizScreen) throws Exception {
         Activity quiz = Robolectric.buildActivity(quizScreen, shadowOf(start).getNextStartedActivity()).setup().get();
         Object points = server.data("competition").remove("points_per_right_answer");     // the server fails the submit
-        quiz.onBackPressed();                                                              // the phone's Back
-        TestServer.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.abort, 0));
+        abortWithBack(quiz);
         assertTrue(TestServer.await(() -> LanguageConstants.something_went_wrong_text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(quiz).getNextStartedActivity());
         server.data("competition").put("points_per_right_answer", points);                 // and answers again
-        quiz.onBackPressed();
-        TestServer.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.abort, 0));
-        Intent[] result = new Intent[1];
-        assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz).getNextStartedActivity()) != null));
-        assertEquals("aborted", result[0].getStringExtra(PPUConstants.CHALLENGE_STATUS));
+        abortWithBack(quiz);
+        assertEquals("aborted", nextStarted(quiz).getStringExtra(PPUConstants.CHALLENGE_STATUS));
     }
 
     @Test
@@ -299,12 +284,10 @@ public class ChallengeTest {
         org.robolectric.android.controller.ActivityController<? extends Activity> quiz =
                 Robolectric.buildActivity(quizScreen, shadowOf(start).getNextStartedActivity()).setup();
         assertTrue(TestServer.await(() -> loggedIn("1001", "login")));
-        quiz.get().onBackPressed();                                                        // the phone's Back
-        TestServer.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.abort, 0));
-        Intent[] result = new Intent[1];
-        assertTrue(TestServer.await(() -> (result[0] = shadowOf(quiz.get()).getNextStartedActivity()) != null));
+        abortWithBack(quiz.get());
+        Intent result = nextStarted(quiz.get());
         quiz.pause().stop().destroy();
-        return result[0];
+        return result;
     }
 
     /** Meera, on her phone, aborts the challenge afterwards: no screen the user has left tells of it, or listens still. */
@@ -324,6 +307,19 @@ public class ChallengeTest {
         } finally {
             friend.disconnect();
         }
+    }
+
+    /** The phone's Back on the quiz, then Abort in the dialog that it shows. */
+    static void abortWithBack(Activity quiz) {
+        quiz.onBackPressed();
+        TestServer.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.abort, 0));
+    }
+
+    /** The next screen the activity starts, once it has. */
+    static Intent nextStarted(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(TestServer.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        return next[0];
     }
 
     static boolean loggedIn(String user, String event) {

@@ -88,14 +88,9 @@ public class VirtualClassroomTest {
 
     @Test
     public void longTermDashboardOpensHomeworkWhileTheDemoIsValid() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        PPUConstants.long_term_section_id = "4101";
-        PPUConstants.long_term_batch_id = "81";
-        PPUConstants.long_term_batch_enrol_state = "2";
-        PPUConstants.long_term_server_current_time = today;
-        PPUConstants.long_term_batch_validation = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 5 * 86400000L));
-        VirtualClassroomDashboardActivity activity = Robolectric.buildActivity(VirtualClassroomDashboardActivity.class,
-                new Intent(context, VirtualClassroomDashboardActivity.class).putExtra("IsFromOldDashboard", true)).setup().get();
+        inTheDemo();
+        String today = PPUConstants.long_term_server_current_time;
+        VirtualClassroomDashboardActivity activity = dashboard();
         TextView homework = activity.findViewById(R.id.txt_homework);
         // One homework of this batch, not submitted; one live class.
         assertTrue(TestServer.await(() -> homework.getText().toString().startsWith("1 ") && homework.getText().toString().contains("0 ")));
@@ -125,8 +120,7 @@ public class VirtualClassroomTest {
         long startsIn = weekly.getLong("starts_in_sec");
         weekly.put("starts_in_sec", -600);
         try {
-            VirtualClassroomDashboardActivity activity = Robolectric.buildActivity(VirtualClassroomDashboardActivity.class,
-                    new Intent(context, VirtualClassroomDashboardActivity.class).putExtra("IsFromOldDashboard", true)).setup().get();
+            VirtualClassroomDashboardActivity activity = dashboard();
             TextView leftToJoin = activity.findViewById(R.id.txt_left_to_join);
             assertTrue(TestServer.await(() -> LanguageConstants.left_to_join_txt.equals(leftToJoin.getText().toString())));
             long remain = ((CountdownView) activity.findViewById(R.id.left_test_countdown)).getRemainTime();
@@ -139,11 +133,7 @@ public class VirtualClassroomTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void aRecordedSubjectOpensOnItsOwnTab() throws Exception {
-        PPUConstants.long_term_section_id = "4101";
-        PPUConstants.long_term_batch_id = "81";
-        PPUConstants.long_term_batch_enrol_state = "2";
-        PPUConstants.long_term_server_current_time = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        PPUConstants.long_term_batch_validation = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 5 * 86400000L));
+        inTheDemo();
         JSONArray subjects = server.data("courses").getJSONArray("subjects"), videos = server.data("courses").getJSONArray("videos");
         int seeded = videos.length();
         // Physics and Chemistry are recorded in this batch too: three subject tiles.
@@ -165,6 +155,15 @@ public class VirtualClassroomTest {
             while (videos.length() > seeded) videos.remove(seeded);
             if (subjects.length() > 3) subjects.remove(3);
         }
+    }
+
+    /** The long-term batch 81 (section 4101), enrolled for its demo, which runs five days more. */
+    private static void inTheDemo() {
+        PPUConstants.long_term_section_id = "4101";
+        PPUConstants.long_term_batch_id = "81";
+        PPUConstants.long_term_batch_enrol_state = "2";
+        PPUConstants.long_term_server_current_time = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        PPUConstants.long_term_batch_validation = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 5 * 86400000L));
     }
 
     private VirtualClassroomDashboardActivity dashboard() {
