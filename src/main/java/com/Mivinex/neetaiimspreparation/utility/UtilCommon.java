@@ -264,8 +264,7 @@ public class UtilCommon {
     }
 
     public static void addReminderInCalendar(OnlineClasses classes, long timeInMillis) {
-        // The duplicate check matches calendar 1 and the title only, so two sessions with the same
-        // title get a single calendar event.
+        // The duplicate check matches calendar 1, the title and the start time, as the removal does.
         boolean isRemdAdded = checkEventAlreadyAdded(classes);
         if (isRemdAdded) {
             return;
@@ -345,7 +344,7 @@ public class UtilCommon {
         };
         Uri l_calendars = Uri.parse(getCalendarUriBase(true) + "events");
         ContentResolver cr = FacebookSdk.getApplicationContext().getContentResolver();
-        Cursor l_managedCursor = cr.query(l_calendars, l_projection, "calendar_id=? and title=? ", new String[]{"1", classes.getTitle()}, null);
+        Cursor l_managedCursor = cr.query(l_calendars, l_projection, "calendar_id=? and title=? and dtstart=? ", new String[]{"1", classes.getTitle(), String.valueOf(getStartMillis(classes))}, null);
         if (l_managedCursor != null && l_managedCursor.moveToFirst()) {
             return true;
         } else {
