@@ -596,7 +596,7 @@ public class BaseNavigationAndMethodsDashboard {
             if (IsSubscribedPlan != null) {
                 if (IsSubscribedPlan.equalsIgnoreCase("1")) {
                     try {
-                        String expiryDateText = LanguageConstants.unlimited_access + " " + Device_info.convertSecondsToHMmSs(SubscriptionEndeInMillis);
+                        String expiryDateText = LanguageConstants.unlimited_access + " " + Device_info.convertMillisToDays(SubscriptionEndeInMillis);
                         txtValidity.setText(expiryDateText);
 
                     } catch (NumberFormatException e) {
@@ -608,10 +608,10 @@ public class BaseNavigationAndMethodsDashboard {
                     // duration, free_trail_is_active instead of your, duration, of,
                     // free_trail_is_active.
                     if (!"1".equals(PPUConstants.LANGUAGE_ID_VALUE) && !"01".equals(PPUConstants.LANGUAGE_ID_VALUE)) {
-                        String expiryDateText = LanguageConstants.your + " " + Device_info.convertSecondsToHMmSs(SubscriptionEndeInMillis) + " " + LanguageConstants.of + " " + LanguageConstants.free_trail_is_active;
+                        String expiryDateText = LanguageConstants.your + " " + Device_info.convertMillisToDays(SubscriptionEndeInMillis) + " " + LanguageConstants.of + " " + LanguageConstants.free_trail_is_active;
                         txtValidity.setText(expiryDateText);
                     } else {
-                        String expiryDateText = LanguageConstants.your + " " + Device_info.convertSecondsToHMmSs(SubscriptionEndeInMillis) + " " + LanguageConstants.free_trail_is_active;
+                        String expiryDateText = LanguageConstants.your + " " + Device_info.convertMillisToDays(SubscriptionEndeInMillis) + " " + LanguageConstants.free_trail_is_active;
                         txtValidity.setText(expiryDateText);
                     }
                 } else if (IsFreePlan.equalsIgnoreCase("3")) {

@@ -35,15 +35,15 @@ public class Device_info {
                     + "(" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25}" + ")+"
     );
 
-    public static String convertSecondsToHMmSs(long totalSeconds) {
+    public static String convertMillisToDays(long totalMillis) {
         long days = 0, itemDays = 0;
         long hours;
         long minutes;
         long seconds;
 
-        seconds = totalSeconds % 60;
-        minutes = (totalSeconds / 60) % 60;
-        itemDays = TimeUnit.MILLISECONDS.toDays(totalSeconds);
+        seconds = totalMillis % 60;
+        minutes = (totalMillis / 60) % 60;
+        itemDays = TimeUnit.MILLISECONDS.toDays(totalMillis);
         if (itemDays > 0) {
             if (itemDays == 1) {
                 return itemDays > 0 ? (String.format("%d", itemDays) + " " + LanguageConstants.day_txt) : (String.format("%d", days).substring(0, 1) + " " + LanguageConstants.day_txt);
@@ -52,7 +52,7 @@ public class Device_info {
             }
         } else {
 
-            long i = totalSeconds % (24 * 60 * 60 * 1000);
+            long i = totalMillis % (24 * 60 * 60 * 1000);
             if (i > (60 * 60 * 1000))
                 hours = i / (60 * 60 * 1000);
             else

@@ -489,8 +489,8 @@ class BaseNavigationAndMethodsDashboardnew {
             if (valueDate == null || valueDate.equalsIgnoreCase("null") || TextUtils.isEmpty(valueDate) || valueServerDate_SharePref == null || valueServerDate_SharePref.equalsIgnoreCase("null") || TextUtils.isEmpty(valueServerDate_SharePref)) {
                 txtValidity.setText( LanguageConstants.pack_active );
             } else {
-                // Remaining seconds are validity time minus server time, e.g. 1000000 - 913600 =
-                // 86400, which is passed to convertSecondsToHMmSs.
+                // Remaining milliseconds are validity time minus server time, e.g. 1000000 - 913600 =
+                // 86400, which is passed to convertMillisToDays.
                 valueServerDate = Long.parseLong(valueDate) - Long.parseLong(valueServerDate_SharePref);
 
             }
@@ -500,7 +500,7 @@ class BaseNavigationAndMethodsDashboardnew {
             // earlier text.
             if (packStatus_activeornot.equalsIgnoreCase("1")) {
                 try {
-                    String valuev = LanguageConstants.unlimited_access + " " + Device_info.convertSecondsToHMmSs(valueServerDate);
+                    String valuev = LanguageConstants.unlimited_access + " " + Device_info.convertMillisToDays(valueServerDate);
                     txtValidity.setText(valuev);
 
                 } catch (NumberFormatException e) {
@@ -513,10 +513,10 @@ class BaseNavigationAndMethodsDashboardnew {
             } else if (packStatus_activeornot_for_FREE_PACK.equalsIgnoreCase("1")) {
                 // For language ids "1" and "01" the sentence has no "of" word.
                 if ("1".equals(PPUConstants.LANGUAGE_ID_VALUE) || "01".equals(PPUConstants.LANGUAGE_ID_VALUE)) {
-                    String v = LanguageConstants.your + " " + Device_info.convertSecondsToHMmSs(valueServerDate) + " " +  LanguageConstants.free_trail_is_active;
+                    String v = LanguageConstants.your + " " + Device_info.convertMillisToDays(valueServerDate) + " " +  LanguageConstants.free_trail_is_active;
                     txtValidity.setText(v);
                 } else {
-                    String v = LanguageConstants.your + " " + Device_info.convertSecondsToHMmSs(valueServerDate) + " " + LanguageConstants.of + " " + LanguageConstants.free_trail_is_active;
+                    String v = LanguageConstants.your + " " + Device_info.convertMillisToDays(valueServerDate) + " " + LanguageConstants.of + " " + LanguageConstants.free_trail_is_active;
                     txtValidity.setText(v);
                 }
 
