@@ -1882,7 +1882,6 @@ public class TakeTestActivity extends BaseActivity
                 questionAnswers.put(i, questionAnswersObject);
             }
 
-            // The total is in seconds even though stringForTime names its parameter timeMs.
             jsonObject.put("time_taken", stringForTime(timeTakeAll));
             jsonObject.put("question_answer", questionAnswers);
         } catch (Exception e) {
@@ -1896,11 +1895,11 @@ public class TakeTestActivity extends BaseActivity
      * "1:02:05" and 125 → "02:05". It uses the default locale, so the digit characters follow that
      * locale.
      */
-    private String stringForTime(long timeMs) {
+    private String stringForTime(long timeSeconds) {
         StringBuilder mFormatBuilder;
         Formatter mFormatter;
 
-        int totalSeconds = (int) (timeMs);
+        int totalSeconds = (int) (timeSeconds);
 
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
